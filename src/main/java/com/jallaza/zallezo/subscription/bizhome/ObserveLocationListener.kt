@@ -1,0 +1,97 @@
+package com.jallaza.zallezo.subscription.bizhome
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.BDLocation
+import com.zallezo.subscription.common.second.data.CityDataBean
+import com.zallezo.subscription.common.second.data.StoreCityRequest
+import com.zallezo.subscription.common.second.livedata.AppLiveData
+import com.zallezo.subscription.common.second.utils.BLocationManager
+import com.zallezo.subscription.common.second.utils.CityUtil
+import com.zallezo.utils.SpUtil
+import com.zallezo.utils.ktx.safeLaunch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles a single location fix and turns it into the home city shown on the fragment.
+ */
+class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLocationListener() {
+    override fun onReceiveLocation(bdLocation: BDLocation?) {
+        // Updates are stopped first so later fixes do not start another city-list request.
+        BLocationManager.getInstance()
+            .stopLocation(fragment)
+        // "未知" marks a missing location or address; the request is then sent without coordinates.
+        var cityName: String = bdLocation?.address?.address ?: "未知"
+        val params = StoreCityRequest()
+        // Only a real address sets the coordinates, clears the denied flag and hides the location
+        // prompt.
+        if (cityName != "未知") {
+            params.longitude = bdLocation?.longitude.toString()
+            params.latitude = bdLocation?.latitude.toString()
+            SpUtil.encode("REQUEST_LOCATION_DENIED", false)
+            fragment.homeLocation.visibility = View.GONE
+        }
+        // Observed on the fragment's lifecycle; a null or empty list leaves the current cache
+        // untouched.
+        fragment.homeVM.getCityList(params).observe(fragment) { cityList ->
+            if (cityList.isNullOrEmpty()) return@observe
+            // Cleared before refilling so entries from an earlier result cannot win the checks
+            // below.
+            fragment.cityCachedDataMap.clear()
+            fragment.homeVM.viewModelScope.safeLaunch {
+                block = {
+                    withContext(Dispatchers.IO) {
+                        // Runs on IO; the map is read only after this returns, back on Main.
+                        updateCityCache(cityList, fragment)
+                    }
+                    withContext(Dispatchers.Main) {
+                        // Keys 0, 1 and 2 are tried in that order and the first present one is
+                        // used; with none, nothing changes. A null city falls back to "杭州".
+                        when {
+                            fragment.cityCachedDataMap[0] != null -> {
+                                cityName =
+                                    (fragment.cityCachedDataMap[0] as CityDataBean?)?.city
+                                        ?: "杭州"
+                                fragment.tvLocationCity.text = cityName
+                                CityUtil.handleCityData(fragment.cityCachedDataMap[0] as CityDataBean?)
+                                AppLiveData.notifyCityData.postValue(
+                                    fragment.cityCachedDataMap[0] as CityDataBean?
+                                )
+                            }
+                            // Key 1 is the only case that also posts the city tip.
+                            fragment.cityCachedDataMap[1] != null -> {
+                                cityName =
+                                    (fragment.cityCachedDataMap[1] as CityDataBean?)?.city
+                                        ?: "杭州"
+                                fragment.tvLocationCity.text = cityName
+                                CityUtil.handleCityData(fragment.cityCachedDataMap[1] as CityDataBean?)
+                                AppLiveData.notifyCityData.postValue(
+                                    fragment.cityCachedDataMap[1] as CityDataBean?
+                                )
+
+                                // 如果没有展示过则记录，并展示提示语
+                                val showNotOpen = SpUtil.decodeInt("SHOW_CITY_TIP", 0)
+                                // The flag is written only the first time, but the tip is posted
+                                // every time key 1 matches.
+                                if (showNotOpen == 0) {
+                                    SpUtil.encode("SHOW_CITY_TIP", 1)
+                                }
+                                AppLiveData.showCityTipsData.postValue(true)
+                            }
+                            fragment.cityCachedDataMap[2] != null -> {
+                                cityName =
+                                    (fragment.cityCachedDataMap[2] as CityDataBean?)?.city ?: "杭州"
+                                fragment.tvLocationCity.text = cityName
+                                CityUtil.handleCityData(fragment.cityCachedDataMap[2] as CityDataBean?)
+                                AppLiveData.notifyCityData.postValue(fragment.cityCachedDataMap[2] as CityDataBean?)
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

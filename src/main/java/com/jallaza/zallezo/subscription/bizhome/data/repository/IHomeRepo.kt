@@ -1,0 +1,22 @@
+package com.jallaza.zallezo.subscription.bizhome.data.repository
+
+import com.jallaza.zallezo.subscription.bizhome.data.bean.BannerRequestBean
+import com.jallaza.zallezo.subscription.bizhome.data.bean.CardBean
+import com.zallezo.subscription.common.second.data.BannerBean
+import com.zallezo.subscription.common.second.data.CityDataBean
+import com.zallezo.subscription.common.second.data.RecordsBean
+import com.zallezo.subscription.common.second.data.StoreCityRequest
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import e8.b
+
+/**
+ * Home data source; every call returns b typed over a SubsResponseBean payload.
+ */
+interface IHomeRepo {
+    fun getBanner(bannerRequestBean: BannerRequestBean): b<SubsResponseBean<List<BannerBean>>>
+    /**
+     * News arrives as a RecordsBean of CardBean items, chosen by page and size.
+     */
+    fun getNews(page: Int, size: Int): b<SubsResponseBean<RecordsBean<CardBean>>>
+    fun getCityList(storeCityRequest: StoreCityRequest): b<SubsResponseBean<List<CityDataBean>>>
+}

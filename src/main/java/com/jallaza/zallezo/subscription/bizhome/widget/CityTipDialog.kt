@@ -1,0 +1,39 @@
+package com.jallaza.zallezo.subscription.bizhome.widget
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogCityTipsBinding
+import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.utils.SizeUtils
+import com.zallezo.utils.ktx.click
+
+/**
+ * block runs only when tvRight is tapped, and before dismiss. Closing the dialog any other way
+ * never calls it.
+ */
+class CityTipDialog(
+    private val block: () -> Unit
+) : BaseVBDialogFragment<HomeDialogCityTipsBinding>() {
+    override fun initView() {
+        binding.tvRight.click {
+            block.invoke()
+            dismiss()
+        }
+    }
+
+    override fun initViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = HomeDialogCityTipsBinding.inflate(inflater, container, false)
+
+    override fun getGravity() = Gravity.CENTER
+
+    /**
+     * A fixed 275 x 203 dp box, converted to pixels for the current screen density.
+     */
+    override fun getWidth() = SizeUtils.dp2px(275f)
+    override fun getHeight() = SizeUtils.dp2px(203f)
+}

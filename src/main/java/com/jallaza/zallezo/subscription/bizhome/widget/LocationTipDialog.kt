@@ -1,0 +1,50 @@
+package com.jallaza.zallezo.subscription.bizhome.widget
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogLocationTipsBinding
+import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.utils.SizeUtils
+import com.zallezo.utils.ktx.click
+
+/**
+ * Hosts the location tip. The block runs when the right button is tapped and again when the dialog
+ * is destroyed.
+ */
+class LocationTipDialog(private val block: () -> Unit) :
+    BaseVBDialogFragment<HomeDialogLocationTipsBinding>() {
+
+    override fun getHeight(): Int = SizeUtils.dp2px(203f)
+
+    override fun getWidth(): Int = SizeUtils.dp2px(275f)
+
+    override fun getGravity(): Int = Gravity.CENTER
+
+    override fun getCancelable(): Boolean = true
+
+    override fun initView() {
+        binding.tvRight.click {
+            block.invoke()
+            dismiss()
+        }
+    }
+
+    /**
+     * The block also runs here, so a back press or outside touch still reaches it; getCancelable
+     * allows both.
+     */
+    override fun onDestroy() {
+        block.invoke()
+        super.onDestroy()
+    }
+
+    override fun initViewBinding(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): HomeDialogLocationTipsBinding {
+        return HomeDialogLocationTipsBinding.inflate(
+            inflater, container, false
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.jallaza.zallezo.subscription.bizmessage.data.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Unlike the other beans here, this is not Parcelable, and useCouponList cannot be null.
+ */
+@Keep
+data class CouponBean(var useCouponList:MutableList<CouponInfo>)

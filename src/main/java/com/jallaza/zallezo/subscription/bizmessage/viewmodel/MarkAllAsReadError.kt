@@ -1,0 +1,14 @@
+package com.jallaza.zallezo.subscription.bizmessage.viewmodel
+
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+
+/**
+ * Only the message is rewrapped, so handleError never sees the original exception type.
+ */
+fun markAsReadError(it: Throwable, base: SubsViewModel, showError: Boolean){
+    LogUtils.d(it.toString())
+    if (showError) {
+        base.handleError(Throwable(it.message))
+    }
+}

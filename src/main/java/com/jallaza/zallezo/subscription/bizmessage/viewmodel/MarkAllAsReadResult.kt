@@ -1,0 +1,40 @@
+package com.jallaza.zallezo.subscription.bizmessage.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+suspend fun markAsReadResult(
+    it: SubsResponseBean<Any>,
+    base: SubsViewModel,
+    errorBlock: (BaseException) -> Unit,
+    showError: Boolean,
+    errorView: Boolean,
+    liveDataScope: LiveDataScope<Any?>
+) {
+    try {
+        // COMPLETED is posted first so loading ends for success and error codes alike.
+        base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
+        // Code "0" means success; any other code must parse as an Int, or toInt throws and the
+        // catch ends handling silently.
+        if (it.code == "0") {
+            base.getCompleterLiveDate().postValue(true)
+            liveDataScope.emit(it.body)
+        } else {
+            val exception = BaseException(it.code.toInt(), it.msg)
+            // errorBlock runs on every error code, whether or not showError is set.
+            errorBlock.invoke(exception)
+            if (showError) {
+                base.handleError(BaseException(it.code.toInt(), it.msg))
+            }
+            if (errorView) {
+                base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))
+            }
+        }
+    } catch (e: Exception) {
+        // Failures while handling the response are ignored.
+    }
+}

@@ -1,0 +1,85 @@
+package com.jallaza.zallezo.subscription.bizmessage.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+import e8.b
+import e8.d
+import e8.g
+import e8.u
+
+/**
+ * Collects flow and mirrors its progress into model's LiveData; only a response whose code is "0"
+ * emits its body to this LiveData.
+ */
+private suspend fun LiveDataScope<Any>.markAsReadRequest(
+    flow: b<SubsResponseBean<Any>>,
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: SubsViewModel,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean,
+    errorBlock: (throwable: Throwable) -> Unit
+) {
+    flow.u {
+        // The loading state is posted only when both flags hold, so later reloads update without a
+        // loading screen.
+        if (isShowLoadingOnStart) {
+            if (isFirstTimeLoad) {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        viewStateType = ViewState.STATE_LOADING
+                    )
+                )
+                model.loadingLiveDate.postValue(true)
+            }
+        }
+    }
+        .d { error ->
+            LogUtils.d(error.toString())
+            if (isShowErrorToast) {
+                model.handleError(Throwable(error.message))
+            }
+        }.g {
+            // Completion is posted before the code check, so loading ends on success and on
+            // failure alike.
+            try {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        viewStateType = ViewState.STATE_COMPLETED
+                    )
+                )
+
+                if (it.code == "0") {
+                    model.completerLiveDate.postValue(true)
+                    emit(it.body)
+                } else {
+                    // errorBlock runs for every code other than "0", whatever isShowErrorToast
+                    // says; the code string must parse as an Int.
+                    errorBlock(BaseException(it.code.toInt(), it.msg))
+                    if (isShowErrorToast) {
+                        model.handleError(
+                            throwable = BaseException(
+                                it.code.toInt(),
+                                it.msg
+                            )
+                        )
+                    }
+                    // The error view appears only on request; otherwise the screen stays in the
+                    // completed state.
+                    if (isShowErrorView) {
+                        model._viewState.postValue(
+                            ViewStateWithMsg(
+                                viewStateType = ViewState.STATE_ERROR
+                            )
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+}

@@ -1,0 +1,41 @@
+package com.jallaza.zallezo.subscription.bizmessage.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.request.MessageOrNotifyByPageResponse
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal suspend fun queryMessageOrNotifyCollect(
+    loD: LiveDataScope<MessageOrNotifyByPageResponse>,
+    bean: SubsResponseBean<MessageOrNotifyByPageResponse>,
+    model: SubsViewModel,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean,
+) {
+    try {
+        // Completed is posted first so loading ends on every outcome. A later error state posted
+        // below replaces it.
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        // A code of "0" marks a successful response.
+        if (bean.code == "0") {
+            model.completerLiveDate.postValue(true)
+            loD.emit(bean.body)
+        } else {
+            // toInt throws for a non-numeric code. The catch below swallows that, so neither the
+            // toast nor the error view appears.
+            val baseException = BaseException(bean.code.toInt(), bean.msg)
+            if (isShowErrorToast) {
+                model.handleError(baseException)
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
+        }
+    } catch (e: Exception) {
+        // Failures while handling the response are ignored.
+    }
+}

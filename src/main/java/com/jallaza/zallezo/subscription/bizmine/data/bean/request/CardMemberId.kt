@@ -1,0 +1,10 @@
+package com.jallaza.zallezo.subscription.bizmine.data.bean.request
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class CardMemberId(var  memberId:String = "") : Parcelable

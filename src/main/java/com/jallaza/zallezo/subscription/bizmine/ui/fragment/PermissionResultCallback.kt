@@ -1,0 +1,22 @@
+package com.jallaza.zallezo.subscription.bizmine.ui.fragment
+
+import com.zallezo.utils.ktx.Otherwise
+import com.zallezo.utils.ktx.WithData
+
+class PermissionResultCallback(private val fragment: SettingFragment) :
+    (Boolean) -> Unit {
+    override fun invoke(boolean: Boolean) {
+        onPermissionResult(boolean)
+    }
+
+    private fun onPermissionResult(boolean: Boolean) {
+        if (boolean) {
+            // Non-null only because the avatar click creates takePhotoDialog before requesting
+            // permission.
+            fragment.takePhoto(fragment.takePhotoDialog!!)
+            WithData(Unit)
+        } else {
+            Otherwise
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+suspend fun LiveDataScope<Any?>.deleteReceiptLiveData(
+    flow: Flow<SubsResponseBean<Any>>,
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: SubsViewModel,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean
+) = flow
+        //请求开始前
+        .onStart {
+            //显示加载动画
+            if (isShowLoadingOnStart) {
+                // Loading needs both flags true.
+                if (isFirstTimeLoad) {
+                    //第一次加载显示Loading状态页
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                    model.loadingLiveDate.postValue(true)
+                }
+            }
+        }
+        //请求时发生了错误
+        .catch { e ->
+            LogUtils.d(e.toString())
+            // Upstream failures only log and maybe toast; view state stays as onStart left it.
+            if (isShowErrorToast) {
+                model.handleError(Throwable(e.message))
+            }
+        }
+        .collectLatest { response ->
+            try {
+                // Posted for any response, replacing the loading page set in onStart.
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                // Only code "0" succeeds; its body, possibly null, is emitted. A non-numeric
+                // failure code makes toInt() throw into the empty catch, so no toast or error view
+                // appears.
+                if (response.code == "0") {
+                    model.completerLiveDate.postValue(true)
+                    val data = response.body
+                    emit(data)
+                } else {
+                    BaseException(
+                            response.code.toInt(), response.msg)
+                    if (isShowErrorToast) {
+                        model.handleError(BaseException(response.code.toInt(), response.msg))
+                    }
+                    if (isShowErrorView) {
+                        // 处理错误信息,逻辑与开启错误视图切换逻辑
+                        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                    }
+                }
+            } catch (e: Exception) {
+            }
+
+        }

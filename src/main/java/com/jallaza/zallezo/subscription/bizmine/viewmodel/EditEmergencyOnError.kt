@@ -1,0 +1,21 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+
+import e8.c_2
+
+class EditEmergencyOnError (
+    private val isShowErrorToast:Boolean,
+    private val viewModel: SubsViewModel
+){
+    suspend operator fun invoke(flowCollector: c_2<SubsResponseBean<Any?>>,e:Throwable) {
+        LogUtils.d(e.toString())
+        if (isShowErrorToast){
+            // Only the message is passed on, so handleError receives a new plain Throwable without
+            // the original type or stack.
+            viewModel.handleError(Throwable(e.message))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.jallaza.zallezo.subscription.bizmine.data.bean.ResponseOrderId
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal class GetBySubscriptionNoCollect(
+    private val viewModel: SubsViewModel,
+    private val scope: LiveDataScope<ResponseOrderId>,
+    private val isShowErrorToast: Boolean,
+    private val isShowErrorView: Boolean
+) : suspend (SubsResponseBean<ResponseOrderId>) -> Unit {
+
+    /**
+     * COMPLETED is posted before the code check, so an error view posted below replaces it.
+     */
+    override suspend fun invoke(it: SubsResponseBean<ResponseOrderId>) {
+        try {
+            viewModel.get_viewState().postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            // Code "0" is success and the only path that emits the body. Other codes go through
+            // toInt(), so they must be numeric strings.
+            if (it.code == "0") {
+                viewModel.getCompleterLiveDate().postValue(true)
+                scope.emit(it.body)
+            } else {
+                val exception = BaseException(it.code.toInt(), it.msg)
+                if (isShowErrorToast) {
+                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                }
+                // With isShowErrorView false, the page stays COMPLETED after an error code.
+                if (isShowErrorView) {
+                    viewModel.get_viewState()
+                        .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal class GetCaptchaCollect(
+    private val viewModel: SubsViewModel,
+    private val subsBlock: (SubsResponseBean<Any>) -> Unit,
+    private val scope: LiveDataScope<Any>,
+    private val isShowErrorToast: Boolean,
+    private val isShowErrorView: Boolean
+) : suspend (SubsResponseBean<Any>) -> Unit {
+
+    override suspend fun invoke(it: SubsResponseBean<Any>) {
+        try {
+            viewModel.get_viewState().postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            // subsBlock gets every response before the code check, including error codes.
+            subsBlock(it)
+            // Only code "0" emits the body; other codes go through toInt(), so they must be
+            // numeric strings.
+            if (it.code == "0") {
+                viewModel.getCompleterLiveDate().postValue(true)
+                scope.emit(it.body)
+            } else {
+                val exception = BaseException(it.code.toInt(), it.msg)
+                if (isShowErrorToast) {
+                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                }
+                // When isShowErrorView is false, the COMPLETED state posted above stays in place.
+                if (isShowErrorView) {
+                    viewModel.get_viewState()
+                        .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

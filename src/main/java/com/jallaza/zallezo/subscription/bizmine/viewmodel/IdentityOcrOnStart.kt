@@ -1,0 +1,18 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal suspend fun SubsViewModel.identityOcrOnStart(
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean
+) {
+    // Loading is posted only when both flags are true; otherwise this does nothing.
+    if (!isShowLoadingOnStart) return
+
+    if (isFirstTimeLoad) {
+        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        loadingLiveDate.postValue(true)
+    }
+}

@@ -1,0 +1,26 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import com.jallaza.zallezo.subscription.bizmine.data.bean.JumpEContractsList
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+
+import e8.FlowCollector
+
+/**
+ * Always logs a flow exception, and forwards it to handleError only when isShowErrorToast is set.
+ */
+internal class JumpEContractsErrorCollector(
+    private val isShowErrorToast: Boolean,
+    private val viewModel: SubsViewModel
+) :
+    suspend (FlowCollector<SubsResponseBean<JumpEContractsList>>, Throwable) -> Unit {
+    override suspend fun invoke(it: FlowCollector<SubsResponseBean<JumpEContractsList>>, e: Throwable) {
+        LogUtils.d(e.toString())
+        if (isShowErrorToast) {
+            // Only the message is passed on, not the original exception type or stack trace.
+            viewModel.handleError(Throwable(e.message))
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+fun SubsViewModel.queryCardListOnStart(
+    isShowLoadingOnStart: Boolean, isFirstTimeLoad: Boolean
+) {
+    // Loading is posted only when both flags are true, so later refreshes show no spinner.
+    if (isShowLoadingOnStart) {
+        if (isFirstTimeLoad) {
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            loadingLiveDate.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jallaza.zallezo.subscription.bizmine.viewmodel
+
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+fun commonQuestionForH5OnStart(
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: SubsViewModel
+) {
+    // Loading is posted only when both flags are true; otherwise start posts nothing.
+    if (!isShowLoadingOnStart) return
+    if (isFirstTimeLoad) {
+        model._viewState
+            .postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        model.loadingLiveDate.postValue(true)
+    }
+}

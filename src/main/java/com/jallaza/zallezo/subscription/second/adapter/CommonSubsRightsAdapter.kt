@@ -1,0 +1,27 @@
+package com.jallaza.zallezo.subscription.second.adapter
+
+import android.widget.ImageView
+import com.adapter.library.adapter.base.BaseQuickAdapter
+import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.jallaza.zallezo.subscription.second.R
+import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
+import request.ImageOptions
+import transform.ImageTransformation
+import transform.RemittancePayChannel
+
+/**
+ * The layout is fixed here, so subclasses share the grid item layout.
+ */
+open class CommonSubsRightsAdapter :
+    BaseQuickAdapter<RightsInfo, BaseViewHolder>(R.layout.subs_item_common_subs_rights_grid) {
+    override fun convert(holder: BaseViewHolder, item: RightsInfo) {
+        holder.setText(R.id.tv_title, item.name)
+        holder.setText(R.id.tv_desc, item.briefIntroduce)
+        val ivImg = holder.getView<ImageView>(R.id.iv_img)
+        // introduceImage is loaded with both transformations, in the order listed.
+        Glide.with(context).load(item.introduceImage).apply(ImageOptions().transform(ImageTransformation(),
+            RemittancePayChannel(15)))
+            .into(ivImg)
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallaza.zallezo.subscription.second.data.repository
+
+import com.jallaza.zallezo.subscription.second.data.bean.CarColorInfo
+import com.jallaza.zallezo.subscription.second.data.bean.QueryConfigList
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+
+/**
+ * Same input type as VersionListQuery; only the endpoint and the list element type differ.
+ */
+class ColorListQuery(private val repo: SubsRepo,
+                     private val list: QueryConfigList
+) {
+    suspend operator fun invoke(): SubsResponseBean<List<CarColorInfo>> {
+        return repo.apiService.queryColorList(list)
+    }
+}

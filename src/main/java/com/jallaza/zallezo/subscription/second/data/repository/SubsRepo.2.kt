@@ -1,0 +1,209 @@
+package com.jallaza.zallezo.subscription.second.data.repository
+
+import b8.y0_2
+import com.jallaza.zallezo.subscription.second.data.bean.CarConfigInfo
+import com.jallaza.zallezo.subscription.second.data.bean.ChooseTime
+import com.jallaza.zallezo.subscription.second.data.bean.ElectorContract
+import com.jallaza.zallezo.subscription.second.data.bean.GenerateOrder
+import com.jallaza.zallezo.subscription.second.data.bean.NewsInfo
+import com.jallaza.zallezo.subscription.second.data.bean.OrderListResponse
+import com.jallaza.zallezo.subscription.second.data.bean.PayInfo
+import com.jallaza.zallezo.subscription.second.data.bean.QueryElectronicContracts
+import com.jallaza.zallezo.subscription.second.data.bean.QueryOrderList
+import com.jallaza.zallezo.subscription.second.data.bean.QueryRefundDetailResponse
+import com.jallaza.zallezo.subscription.second.data.bean.QueryVersionBean
+import com.jallaza.zallezo.subscription.second.data.bean.StewardInfoRequest
+import com.zallezo.subscription.common.second.data.MonthBean
+import com.zallezo.subscription.common.second.data.RequestParam
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.net.subsCall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Every method here returns a cold Flow. Nothing is requested until it is collected, and each
+ * collection sends the request again and emits exactly one value, the result of subsCall. flowOn
+ * moves only the flow block, and so the request, into the context from y0_2.b(); the collector
+ * keeps its own context.
+ */
+class SubsRepo {
+
+    //全量车型列表
+    fun getTypeList(requestParam: RequestParam<QueryVersionCarTypeBean>) =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().queryVersionByCarType(requestParam))
+        }) }.flowOn(y0_2.b())
+
+    //车型列表(前n)
+    fun getFrontTypeList(requestParam: RequestParam<QueryFromCarTypeBean>) =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().queryVersionFromCarType(requestParam))
+        }) }.flowOn(y0_2.b())
+
+    //详情
+    fun getModelDetail(requestParam: RequestParam<QueryVersionBean>) = flow { emit(subsCall {
+        call(SubsApiManager.getApiService().queryCarTypeVetter(requestParam))
+    }) }.flowOn(y0_2.b())
+
+    //电子合约列表
+    fun electronicContractsList(requestBean: QueryElectronicContracts): Flow<SubsResponseBean<List<ElectorContract>>> =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().queryElectronicContracts(requestBean))
+        }) }.flowOn(y0_2.b())
+
+    //生成订单
+    fun generateOrder(generateOrder: GenerateOrder): Flow<SubsResponseBean<PayInfo>> =
+        flow { emit(subsCall {
+            // Each collection of this flow sends a new order request, so collecting it twice asks
+            // for two orders.
+            call(SubsApiManager.getApiService().generateOrder(generateOrder))
+        }) }.flowOn(y0_2.b())
+
+    //电池和电机配置列表
+    fun getBatteryAndMotorList(requestBean: RequestParam<QueryVersionBean>): Flow<SubsResponseBean<CarConfigInfo>> =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().queryBatteryAndMotorList(requestBean))
+        }) }.flowOn(y0_2.b())
+
+    //日历
+    fun getCalendar(id: Int, type: Int): Flow<SubsResponseBean<List<MonthBean>>> =
+        flow { emit(subsCall {
+            // id and type go to the service unchecked; any range rules are left to the server.
+            call(SubsApiManager.getApiService().queryCalendar(id, type))
+        }) }.flowOn(y0_2.b())
+
+    //提车日期
+    fun getChooseTime(id: Int): Flow<SubsResponseBean<ChooseTime>> =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().chooseTimeList(id))
+        }) }.flowOn(y0_2.b())
+
+    //新闻页面
+    fun getNewsInfo(newsId: String): Flow<SubsResponseBean<NewsInfo>> =
+        flow { emit(subsCall {
+            call(SubsApiManager.getApiService().queryNewsInfo(newsId))
+        }) }.flowOn(y0_2.b())
+
+    //订单列表
+    fun getOrderList(requestBean: QueryOrderList): Flow<SubsResponseBean<OrderListResponse>> = flow { emit(subsCall {
+        // The request goes through wrapBody before it is sent; requestBean is not handed to the
+        // service as passed.
+        call(SubsApiManager.getApiService().queryOrderList(wrapBody(requestBean)))
+    }) }.flowOn(y0_2.b())
+
+    //退款进程详情
+    fun getRefundDetail(id: String): Flow<SubsResponseBean<QueryRefundDetailResponse>> =
+        flow {
+            emit(subsCall {
+                call(SubsApiManager.getApiService().queryRefundDetail(id))
+            })
+        }.flowOn(y0_2.b())
+
+    //管家信息
+    fun getStewardInfo(requestParam: RequestParam<StewardInfoRequest>): Flow<SubsResponseBean<Any>> =
+        flow {
+            emit(subsCall {
+                call(SubsApiManager.getApiService().queryStewardInfo(requestParam))
+            })
+        }.flowOn(y0_2.b())
+
+    //根据城市和版本获取新能源车型列表
+    fun getNewCarConfigList(requestParam: RequestParam<QueryNewCarVersionInfo>) =
+        flow {
+            emit(
+                subsCall {
+                    // wrapBody is applied here, as for the order list, new-car detail and colour
+                    // list. All other calls pass their request object unchanged, so moving an
+                    // endpoint from one form to the other changes what is sent.
+                    call(SubsApiManager.getApiService().queryNewCarConfigList(wrapBody(requestParam)))
+                }
+            )
+        }.flowOn(y0_2.b())
+
+    //新车行程中详情
+    fun getNewCarDetail(requestParam: RequestParam<QueryNewCarDetailRequest>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().queryNewCarDetail(wrapBody(requestParam)))
+        })
+    }.flowOn(y0_2.b())
+
+    //从测试列表获取城市的提车日期
+    fun getTestChooseTime(id: Int) =
+        flow {
+            emit(subsCall {
+                call(SubsApiManager.getApiService().testChooseTimeList(id))
+            })
+        }.flowOn(y0_2.b())
+
+    //试驾-城市
+    fun getTestCityList(requestParam: RequestParam<CityRequest>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().getTestCityList(requestParam))
+        })
+    }.flowOn(y0_2.b())
+
+    //试驾-门店
+    fun getTestStoreList(requestParam: RequestParam<CityRequest>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().getTestStoreList(requestParam))
+        })
+    }.flowOn(y0_2.b())
+
+    //试驾-车型
+    fun getTestCarList(requestParam: RequestParam<TestCarTypeRequest>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().getTestCarList(requestParam))
+        })
+    }.flowOn(y0_2.b())
+
+    //试驾-门店-车型
+    fun getTestStoreCarList(requestParam: RequestParam<CityRequest>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().getTestStoreCarList(requestParam))
+        })
+    }.flowOn(y0_2.b())
+
+    //提交测试
+    fun submitTestOrder(requestParam: RequestParam<SubmitTestRequest>) = flow {
+        emit(subsCall {
+            // Collecting this flow again repeats the submission, since nothing here prevents a
+            // second call.
+            call(SubsApiManager.getApiService().submitTestOrder(requestParam))
+        })
+    }.flowOn(y0_2.b())
+
+    //获取车的颜色列表
+    fun getColorList(requestParam: RequestParam<QueryNewCarVersionInfo>) = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().getColorList(wrapBody(requestParam)))
+        })
+    }.flowOn(y0_2.b())
+
+    //获取预约车品牌列表
+    fun getGoTestCarBrandList() =
+        flow {
+            emit(subsCall {
+                // Takes no arguments, so every collection repeats the identical request.
+                call(SubsApiManager.getApiService().queryIntentionCarType())
+            })
+        }.flowOn(y0_2.b())
+
+    //领劵中心列表
+    fun getGetCouponCenterList() = flow {
+        emit(subsCall {
+            call(SubsApiManager.getApiService().queryGetCouponCenterList())
+        })
+    }.flowOn(y0_2.b())
+
+    //立即领取
+    fun getCouponsNow(requestParam: RequestParam<String>) =
+        flow {
+            emit(
+                subsCall {
+                    // Each collection sends another claim request for the same requestParam.
+                    call(SubsApiManager.getApiService().queryGetCouponsNow(requestParam))
+                })
+        }.flowOn(y0_2.b())
+
+}

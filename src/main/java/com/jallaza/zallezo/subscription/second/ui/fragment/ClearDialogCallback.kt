@@ -1,0 +1,10 @@
+package com.jallaza.zallezo.subscription.second.ui.fragment
+
+/**
+ * Invoked by the dialog; clears the fragment's reference to it.
+ */
+class ClearDialogCallback(private val s: SubsCustomerIntervalFragment) : () -> Unit {
+    override fun invoke() {
+        s.calendarDialogFragment = null
+    }
+}

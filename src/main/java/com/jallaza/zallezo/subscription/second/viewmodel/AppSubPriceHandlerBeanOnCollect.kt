@@ -1,0 +1,39 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+
+import com.jallaza.zallezo.subscription.second.data.bean.PriceInfo
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal suspend fun LiveDataScope<PriceInfo>.collectPriceInfo(
+    bean: SubsResponseBean<PriceInfo>,
+    model: SubsViewModel,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean,
+) {
+    try {
+        // Completion is posted before the code check, so loading ends on success and failure
+        // alike.
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        if (bean.code == "0") {
+            model.completerLiveDate.postValue(true)
+            emit(bean.body)
+        } else {
+            // A non-numeric code throws here and is swallowed below, so neither toast nor error
+            // view appears.
+            val exception = BaseException(bean.code.toInt(), bean.msg)
+            if (isShowErrorToast) {
+                model.handleError(exception)
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
+        }
+    } catch (e: Exception) {
+        // Failures while handling the response are ignored.
+    }
+}

@@ -1,0 +1,18 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+internal fun showPriceLoading(
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: SubsViewModel,
+) {
+    // Loading is posted only when both flags are true; otherwise the view state is left unchanged.
+    if (!isShowLoadingOnStart) return
+    if (isFirstTimeLoad) {
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveDate.postValue(true)
+    }
+}

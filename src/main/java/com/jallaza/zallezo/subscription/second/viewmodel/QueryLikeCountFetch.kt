@@ -1,0 +1,63 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.jallaza.zallezo.subscription.second.data.bean.LikeCount
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+import e8.b
+import e8.d_2
+
+suspend inline fun SubsViewModel.queryLikeCountFetch(
+    flow: b<SubsResponseBean<LikeCount>>,
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean,
+    scope: LiveDataScope<LikeCount>,
+) {
+    d_2.g(
+        d_2.d(
+            d_2.u(flow) {
+                // Loading is posted only when both flags are true.
+                if (isShowLoadingOnStart) {
+                    if (isFirstTimeLoad) {
+                        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                        loadingLiveDate.postValue(true)
+                    }
+                }
+            }
+        ) {
+            // Logged even without a toast; handleError gets only the message, not the original
+            // type.
+            LogUtils.d(it.toString())
+            if (isShowErrorToast) {
+                handleError(Throwable(it.message))
+            }
+        }
+    ) {
+        try {
+            // Posted for every response before the code check; an error view may replace it.
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            if (it.code == "0") {
+                completerLiveDate.postValue(true)
+                scope.emit(it.body)
+            } else {
+                // A non-numeric code makes toInt() throw; the catch absorbs it, so no toast or
+                // error view appears.
+                BaseException(it.code.toInt(), it.msg)
+                if (isShowErrorToast) {
+                    handleError(BaseException(it.code.toInt(), it.msg))
+                }
+                if (isShowErrorView) {
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
+            }
+        } catch (e: Exception) {
+            // failures while handling the response are ignored
+        }
+    }
+}

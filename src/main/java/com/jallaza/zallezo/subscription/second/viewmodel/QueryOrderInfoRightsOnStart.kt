@@ -1,0 +1,30 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import e8.FlowCollector
+
+/**
+ * Start action for the rights query, written as a class implementing the receiver function type so
+ * it can be passed to onStart.
+ */
+internal class QueryOrderInfoRightsOnStart(
+    private val isShowLoadingOnStart: Boolean,
+    private val isFirstTimeLoad: Boolean,
+    private val viewModel: SubsViewModel
+) : suspend FlowCollector<SubsResponseBean<List<RightsInfo>>>.() -> Unit {
+
+    override suspend fun invoke(flowCollector: FlowCollector<SubsResponseBean<List<RightsInfo>>>) {
+        if (!isShowLoadingOnStart) {
+            return
+        }
+        // Only the first load posts loading state.
+        if (isFirstTimeLoad) {
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            viewModel.loadingLiveDate.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.jallaza.zallezo.subscription.second.data.bean.ValueAddInfo
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+
+/**
+ * Turns one value-add response into view state, then either emits its list or reports its error
+ * code.
+ */
+internal class QueryValueAddCollector(
+    private val viewModel: SubsViewModel,
+    private val scope: LiveDataScope<List<ValueAddInfo>>,
+    private val isShowErrorToast: Boolean,
+    private val isShowErrorView: Boolean,
+) {
+    suspend operator fun invoke(bean: SubsResponseBean<List<ValueAddInfo>>) {
+
+        try {
+            // Posted before the code check, so loading ends whatever the result.
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            // Only the string "0" counts as success.
+            if (bean.code.equals("0")) {
+                viewModel.completerLiveDate.postValue(true)
+                scope.emit(bean.body)
+            } else {
+                BaseException(
+                    bean.code.toInt(),
+                    bean.msg
+                )
+                // A code that is not a number throws in toInt() and lands in the catch, so neither
+                // the toast nor the error view is shown.
+                if (isShowErrorToast) {
+                    viewModel.handleError(
+                        BaseException(
+                            bean.code.toInt(),
+                            bean.msg
+                        )
+                    )
+                }
+                if (isShowErrorView) {
+                    // Posted after STATE_COMPLETED. If both arrive before the main thread runs,
+                    // postValue delivers only this one.
+                    viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
+
+            }
+        } catch (e: Exception) {
+            // failures while handling a response are ignored
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.jallaza.zallezo.subscription.second.data.bean.ValueAddInfo
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Runs the value-add query into a LiveDataScope, with loading, error and result handling each
+ * split into its own class.
+ */
+internal class QueryValueAddLiveData(
+    private val flow: Flow<SubsResponseBean<List<ValueAddInfo>>>,
+    private val isShowLoadingOnStart: Boolean,
+    private val isFirstTimeLoad: Boolean,
+    private val viewModel: SubsViewModel,
+    private val isShowErrorToast: Boolean,
+    private val isShowErrorView: Boolean,
+) {
+    suspend operator fun invoke(scope: LiveDataScope<List<ValueAddInfo>>) {
+        // Runs before the upstream flow starts, so loading shows before the request.
+        flow.onStart {
+            QueryValueAddOnStart(
+                isShowLoadingOnStart,
+                isFirstTimeLoad,
+                viewModel
+            ).invoke(this)
+        }.catch {
+            // Sees only failures from onStart and the upstream flow, not from collect. No value is
+            // emitted on failure.
+            QueryValueAddOnError(
+                isShowErrorToast,
+                viewModel
+            ).invoke(this, it)
+        }.collect {
+            QueryValueAddCollector(
+                viewModel,
+                scope,
+                isShowErrorToast,
+                isShowErrorView
+            ).invoke(it)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Runs one request flow and reports it through the model's LiveData. Only successful bodies are
+ * emitted to this scope.
+ */
+internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeCancel(
+    flow: Flow<SubsResponseBean<Any>>,
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: SubsViewModel,
+    isShowErrorToast: Boolean,
+    subsBlock: (SubsResponseBean<Any>) -> Unit,
+    isShowErrorView: Boolean,
+) {
+    flow
+        .onStart {
+            if (isShowLoadingOnStart) {
+                if (isFirstTimeLoad) {
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                    model.loadingLiveDate.postValue(true)
+                }
+            }
+        }
+        .catch {
+            LogUtils.d(it.toString())
+            if (isShowErrorToast) {
+                // Only the message of an upstream failure reaches handleError, as a plain
+                // Throwable.
+                model.handleError(Throwable(it.message))
+            }
+        }.collectLatest {
+            try {
+                // Posted for every response before the code is checked, so a failed response may
+                // move to STATE_ERROR afterwards.
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                // Called for both successful and failed responses.
+                subsBlock.invoke(it)
+                if (it.code == "0") {
+                    model.completerLiveDate.postValue(true)
+                    emit(it.body)
+                } else {
+                    // A non-numeric code throws here and is swallowed below, so no toast or error
+                    // view appears.
+                    val errorCode = it.code.toInt()
+                    val exception = BaseException(errorCode, it.msg)
+                    if (isShowErrorToast) {
+                        model.handleError(exception)
+                    }
+                    if (isShowErrorView) {
+                        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                    }
+                }
+            } catch (e: Exception) {
+                // failures while handling the response are ignored
+            }
+        }
+}

@@ -1,0 +1,22 @@
+package com.jallaza.zallezo.subscription.second.viewmodel
+
+import com.jallaza.zallezo.subscription.second.data.bean.AddValueServiceData
+import com.zallezo.subscription.common.second.data.SubsResponseBean
+import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Errors are logged every time, but only shown to the user when isShowErrorToast is set.
+ */
+suspend fun logAndHandleAddValueError(
+    collector: FlowCollector<SubsResponseBean<List<AddValueServiceData>>>, e: Throwable,
+    isShowErrorToast: Boolean,
+    viewModel: SubsViewModel
+) {
+    LogUtils.d(e.toString())
+    if (isShowErrorToast)
+        // Only the message is passed on, in a new Throwable, so handleError never sees the
+        // original exception type.
+        viewModel.handleError(Throwable(e.message))
+}

@@ -1,0 +1,90 @@
+package com.jallaza.zallezo.subscription.second.widget
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
+import com.jallaza.zallezo.subscription.second.databinding.SubsDialogSubsRightBinding
+import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.utils.SizeUtils
+import com.zallezo.utils.ktx.click
+import imageoptions.ImageLoadOptions
+import imagetransform.CornerRadiusTransformation
+
+/**
+ * Shows one RightsInfo with its image, name and description. Call setData before showing it.
+ */
+class SubsRightDialog : BaseVBDialogFragment<SubsDialogSubsRightBinding>() {
+    private var listener: OnListener? = null
+    /**
+     * Must be assigned by setData before initView reads it, or reading it throws. It is lost when
+     * the system recreates the fragment, because nothing saves it.
+     */
+    private lateinit var rightsInfo: RightsInfo
+
+    override fun initView() {
+        with(binding) {
+            // requireActivity throws when the fragment is not attached at this point.
+            Glide.with(requireActivity()).load(rightsInfo.introduceImage)
+                .apply(
+                    ImageLoadOptions()
+                        .transform(
+                            CornerRadiusTransformation(
+                                SizeUtils.dp2px(4f).toFloat(),
+                                SizeUtils.dp2px(4f).toFloat(),
+                                0f,
+                                0f
+                            )
+                        )
+                ).into(ivImg)
+            tvTitle.text = rightsInfo.name
+            tvDesc.text = rightsInfo.detailIntroduce
+            ivClose.click {
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Every destruction calls the listener, whether the dialog closed through ivClose, by another
+     * dismissal or through a recreation.
+     */
+    override fun onDestroy() {
+        listener?.onClick()
+        super.onDestroy()
+    }
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun initViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): SubsDialogSubsRightBinding {
+        return SubsDialogSubsRightBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * Returns this so the call can be chained before showing the dialog.
+     */
+    fun setData(
+        rightsInfo: RightsInfo,
+        listener: OnListener?
+    ) : SubsRightDialog {
+        this.rightsInfo = rightsInfo
+        this.listener = listener
+        return this
+    }
+
+    interface OnListener {
+        fun onClick()
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrotor.gpaysdk.common
+
+import androidx.annotation.Keep
+
+@Keep
+class CommApiParam {
+}

@@ -1,0 +1,172 @@
+package com.zallezo.lib.ui.widget.video
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.Animation
+import androidx.appcompat.widget.AppCompatImageView
+import com.zallezo.lib.ui.R
+import com.zallezo.lib.ui.databinding.UiLayoutSimpleVideoControllerBinding
+import com.zallezo.utils.LogUtils
+import com.zallezo.utils.blankj.ToastUtils
+import com.zallezo.utils.ktx.click
+import com.zallezo.utils.ktx.gone
+import com.zallezo.utils.ktx.visible
+import g9.c_2
+import xyz.doikki.videoplayer.controller.BaseVideoController
+
+class SimpleVideoController @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : BaseVideoController(context, attrs, defStyleAttr) {
+  /**
+   * 点击事件监听器
+   */
+  interface OnPlayClickListener {
+    fun onClick(view: ZallezoVideoView?, position: Int)
+  }
+
+  private val TAG = "SimpleVideoController"
+  private var mCurPlayState = 0
+  private var mErrMsg: String = ""
+
+  private lateinit var binding: UiLayoutSimpleVideoControllerBinding
+
+  override fun getLayoutId(): Int {
+    return R.layout.ui_layout_simple_video_controller
+  }
+
+  override fun initView() {
+    super.initView()
+    binding = UiLayoutSimpleVideoControllerBinding.bind(this)
+    val ivPlay: AppCompatImageView = binding.ivPlay
+    ivPlay.click { clickPlay() }
+  }
+
+  /**
+   * In the error state (-1) and the completed state (5) a tap restarts playback through replay(),
+   * with a different flag for each. Any other state just toggles play and pause.
+   */
+  private fun clickPlay() {
+    // -1: error, 5: playback completed
+    if (mCurPlayState == -1) {
+      mControlWrapper?.replay(false)
+    } else if (mCurPlayState == 5) {
+      mControlWrapper?.replay(true)
+    } else {
+      togglePlay()
+    }
+  }
+
+  val ivThumb: AppCompatImageView
+    get() = binding.ivThumb
+
+  /**
+   * The label shows the time left, not the time elapsed. For example, duration 60000 and position
+   * 15000 pass 45000 to the formatter.
+   */
+  override fun setProgress(duration: Int, position: Int) {
+    val remain = duration - position
+    binding.tvTime.text = c_2.l(remain)
+  }
+
+  override fun onPlayStateChanged(playState: Int) {
+    super.onPlayStateChanged(playState)
+    when (playState) {
+      0 -> {
+        LogUtils.dTag(TAG, "STATE_IDLE ${hashCode()}")
+        binding.ivThumb.visible()
+        binding.ivPlay.visible()
+        binding.pbLoading.gone()
+      }
+
+      3 -> {
+        LogUtils.e(TAG, "STATE_PLAYING ${hashCode()}")
+        // The fade starts only from full opacity, so a later playing callback cannot restart it.
+        // Completion fades the thumbnail back to 1, which lets the next play fade it again.
+        if (binding.ivThumb.alpha == 1f) {
+          binding.ivThumb.animate().setDuration(1500).alpha(0f)
+        }
+        binding.ivPlay.gone()
+        mControlWrapper.startProgress()
+      }
+
+      4 -> {
+        LogUtils.e(TAG, "STATE_PAUSED ${hashCode()}")
+        binding.ivThumb.gone()
+        binding.ivPlay.visible()
+      }
+
+      1 -> {
+        LogUtils.dTag(TAG, "STATE_PREPARING ${hashCode()}")
+        binding.pbLoading.visible()
+        binding.ivPlay.gone()
+      }
+
+      2 -> {
+        LogUtils.dTag(TAG, "STATE_PREPARED ${hashCode()}")
+        binding.pbLoading.gone()
+      }
+
+      -1 -> {
+        LogUtils.dTag(TAG, "STATE_ERROR ${hashCode()}")
+        binding.pbLoading.gone()
+        binding.ivPlay.visible()
+        // A toast appears only when an error message has been set.
+        if (mErrMsg.isNotBlank()) {
+          ToastUtils.showShort(mErrMsg)
+        }
+      }
+
+      6 -> {
+        LogUtils.dTag(TAG, "STATE_BUFFERING ${hashCode()}")
+        // Progress updates pause while buffering and resume in the buffered state.
+        mControlWrapper.stopProgress()
+        binding.pbLoading.visible()
+      }
+
+      7 -> {
+        LogUtils.dTag(TAG, "STATE_BUFFERED ${hashCode()}")
+        mControlWrapper.startProgress()
+        binding.pbLoading.gone()
+        // Once buffering ends, the play button's selected state follows whether the player is
+        // actually playing.
+        binding.ivPlay.isSelected = mControlWrapper.isPlaying
+      }
+
+      8 -> {
+        LogUtils.dTag(TAG, "STATE_START_ABORT ${hashCode()}")
+        binding.pbLoading.gone()
+        binding.ivPlay.visible()
+      }
+
+      // playback completed
+      5 -> {
+        binding.ivThumb.visible()
+        binding.ivPlay.visible()
+        binding.ivThumb.animate().setDuration(1500).alpha(1f)
+      }
+    }
+  }
+
+  override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {
+    super.onVisibilityChanged(isVisible, anim)
+
+  }
+
+  override fun setPlayState(playState: Int) {
+    super.setPlayState(playState)
+    // This keeps a copy of the latest state so that clickPlay and isInPlaybackState can read it.
+    mCurPlayState = playState
+  }
+
+  // Not in error, idle, preparing, prepared, start-abort or completed state
+  private val isInPlaybackState: Boolean
+    get() = (mControlWrapper != null
+      && mCurPlayState != -1
+      && mCurPlayState != 0
+      && mCurPlayState != 1
+      && mCurPlayState != 2
+      && mCurPlayState != 8
+      && mCurPlayState != 5)
+}

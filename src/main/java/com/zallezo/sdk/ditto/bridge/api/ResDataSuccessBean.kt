@@ -1,0 +1,8 @@
+package com.zallezo.sdk.ditto.bridge.api
+
+import androidx.annotation.Keep
+
+@Keep
+data class ResDataSuccessBean(
+        var data: MutableList<String>?
+)

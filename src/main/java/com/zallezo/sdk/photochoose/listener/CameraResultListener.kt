@@ -1,0 +1,7 @@
+package com.zallezo.sdk.photochoose.listener
+
+import java.io.File
+
+interface CameraResultListener {
+    fun onCameraResult(file: File)
+}

@@ -1,0 +1,8 @@
+package com.zallezo.subscription.common.second.inter
+
+import androidx.annotation.Keep
+
+@Keep
+interface FragmentBackInterface {
+    fun handleBack()
+}

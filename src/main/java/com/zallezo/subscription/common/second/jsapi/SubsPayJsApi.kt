@@ -1,0 +1,48 @@
+package com.zallezo.subscription.common.second.jsapi
+
+import android.webkit.JavascriptInterface
+
+import androidx.annotation.Keep
+
+import com.zallezo.sdk.ditto.annotations.jsbridge.JsBridgeObject
+import com.zallezo.sdk.ditto.base.model.JsResponseBean
+import com.zallezo.sdk.ditto.core.BaseJsObject
+import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.subscription.common.second.data.H5PayInfo
+import com.zallezo.subscription.common.second.utils.H5PayUtil
+import com.zallezo.subscription.common.second.utils.UserUtil
+import com.zallezo.utils.GsonUtils
+import com.zallezo.utils.LogUtils
+
+import eventbus.PermissionUtils
+
+@Keep
+@JsBridgeObject
+class SubsPayJsApi : BaseJsObject() {
+    @JavascriptInterface
+    fun startPayCenter(data: Any?, handler: CompletionHandler<Any?>) {
+        LogUtils.d("kai------>startPayCenter" + data)
+        if (UserUtil.isLogin()) {
+            //如果已经登录
+            val h5PayInfo = GsonUtils.fromJson(data.toString(), H5PayInfo::class.java)
+            // requireActivity throws if the fragment is not attached to an activity.
+            H5PayUtil.payOrder(getFragment().requireActivity(), h5PayInfo) {
+                // payState 3: payment succeeded
+                if (it.payState == 3) {
+                    // Posts true on the "eventRefresh" channel so listeners can refresh after a
+                    // successful payment.
+                    PermissionUtils.get("eventRefresh", Boolean::class.java).post(true)
+                    handler.complete(GsonUtils.toJson(JsResponseBean<Any>(1000, "", "")))
+                } else {
+                    // Any state other than 3 gets code 1004 with a failure message.
+                    handler.complete(GsonUtils.toJson(JsResponseBean<Any>(1004,"","支付失败")))
+                }
+            }
+        }
+    }
+
+    override fun getNameSpace(): String {
+        // JS calls reach this object under this namespace.
+        return "subscription"
+    }
+}

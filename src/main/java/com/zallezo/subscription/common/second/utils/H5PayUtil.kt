@@ -1,0 +1,62 @@
+package com.zallezo.subscription.common.second.utils
+
+import android.app.Activity
+import com.lanrotor.gpaysdk.common.GPayReq
+import com.lanrotor.gpaysdk.common.PayStyle
+import com.lanrotor.gpaysdk.service.models.PayResult
+import com.lanrotor.gpaysdk.utils.GPaySdkUtil
+import com.lanrotor.gpaysdk.utils.IGPayCallback
+import com.zallezo.subscription.common.second.data.H5PayInfo
+import com.zallezo.subscription.common.second.data.H5PayResultState
+import org.json.JSONException
+
+object H5PayUtil {
+    fun payOrder(mContext: Activity, payInfo: H5PayInfo, payCallBack: (H5PayResultState) -> Unit = {}) {
+        try {
+            GPaySdkUtil.init(EnvUtil.getPayEnvironment())
+            GPaySdkUtil.startPay(
+                mContext,
+                // pay id, cashier token, dark style
+                GPayReq.a()
+                    .n(payInfo.payId)
+                    .q(payInfo.cashierToken)
+                    .o(PayStyle.DARK)
+                    .a(),
+                object : IGPayCallback {
+                    override fun onPayCanceled(payResult: PayResult) {
+                        payCallBack(
+                            H5PayResultState(
+                                2,
+                            payResult.desc)
+                        )
+                    }
+
+                    override fun onPayFailed(payResult: PayResult) {
+                        payCallBack(H5PayResultState(
+                            4,
+                            payResult.desc)
+                        )
+                    }
+
+                    override fun onPayFinished(payResult: PayResult) {
+                        try {
+                            payCallBack(H5PayResultState(
+                                1,
+                                payResult.desc)
+                            )
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    override fun onPaySucceed(payResult: PayResult) {
+                        payCallBack(H5PayResultState(
+                            3,
+                            payResult.desc)
+                        )
+                    }
+                })
+        } catch (ignored: Exception) {
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.zallezo.subscription.common.second.widget
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.subscription.common.second.databinding.CommonDialogRemindBinding
+import com.zallezo.utils.SizeUtils
+import com.zallezo.utils.ktx.click
+
+class RemindDialog : BaseVBDialogFragment<CommonDialogRemindBinding>() {
+
+    private var listener: OnListener? = null
+
+    override fun initViewBinding(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): CommonDialogRemindBinding = CommonDialogRemindBinding.inflate(inflater, container, false)
+
+    override fun initView() {
+        // Confirm calls the listener before dismissing. With no listener set, it only dismisses.
+        binding.tvRight.click {
+            listener?.onClick()
+            dismiss()
+        }
+
+        // Cancel closes the dialog without notifying the listener.
+        binding.tvLeft.click {
+            dismiss()
+        }
+    }
+
+    /**
+     * Returns this for chaining and must be called before the user taps.
+     */
+    fun setListener(listener: OnListener?): RemindDialog {
+        this.listener = listener
+        return this
+    }
+
+
+    override fun getWidth(): Int {
+        return SizeUtils.dp2px(275f)
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    interface OnListener {
+        fun onClick()
+    }
+}
