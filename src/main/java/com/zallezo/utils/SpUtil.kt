@@ -15,12 +15,12 @@ object SpUtil {
      */
     var mmkv: MMKV? = null
     fun initialize(context:Context){
-        MMKV.B(context)
-        mmkv = MMKV.o()
+        MMKV.initialize(context)
+        mmkv = MMKV.defaultMMKV()
     }
     fun initialize(rootDir:String){
-        MMKV.D(rootDir)
-        mmkv = MMKV.o()
+        MMKV.initialize(rootDir)
+        mmkv = MMKV.defaultMMKV()
     }
 
     /**
@@ -30,13 +30,13 @@ object SpUtil {
     fun encode(key: String, value: Any?){
         LogUtils.d("mmkv-encode-key==",key);
         when(value){
-            is String -> { mmkv?.x(key, value) }
-            is Float ->  { mmkv?.t(key, value) }
-            is Boolean ->   { mmkv?.z(key, value) }
-            is Int ->   {  mmkv?.u(key, value) }
-            is Long ->  {  mmkv?.v(key, value) }
-            is Double ->   {  mmkv?.s(key, value) }
-            is ByteArray ->  {   mmkv?.A(key, value) }
+            is String -> { mmkv?.encode(key, value) }
+            is Float ->  { mmkv?.encode(key, value) }
+            is Boolean ->   { mmkv?.encode(key, value) }
+            is Int ->   {  mmkv?.encode(key, value) }
+            is Long ->  {  mmkv?.encode(key, value) }
+            is Double ->   {  mmkv?.encode(key, value) }
+            is ByteArray ->  {   mmkv?.encode(key, value) }
             is Void -> { }
             else -> {  }
         }
@@ -44,11 +44,11 @@ object SpUtil {
     fun <T: Parcelable> encode(key: String,parcelable: T?){
         // A null value writes nothing, so the value already under the key is kept.
         parcelable?:return
-        mmkv?.w(key,parcelable)
+        mmkv?.encode(key,parcelable)
     }
     fun encode(key: String, set: Set<String>?){
         set?:return
-        mmkv?.y(key,set)
+        mmkv?.encode(key,set)
 
     }
 
@@ -58,33 +58,33 @@ object SpUtil {
     @JvmOverloads
     fun decodeString(key: String,defvalue: String="") : String? {
         LogUtils.d("mmkv-decodeString-key==",key);
-        return mmkv?.l(key, defvalue)
+        return mmkv?.decodeString(key, defvalue)
     }
 
     @JvmOverloads
     fun decodeInt(key: String,defvalue: Int = 0) : Int? {
-        return mmkv?.h(key,defvalue)
+        return mmkv?.decodeInt(key,defvalue)
     }
 
     @JvmOverloads
     fun decodeLong(key: String, defvalue: Long = 0L): Long?{
-        return mmkv?.i(key, defvalue)
+        return mmkv?.decodeLong(key, defvalue)
     }
     @JvmOverloads
     fun decodeDouble(key: String, defvalue: Double = 0.0): Double? {
-        return mmkv?.f(key, defvalue)
+        return mmkv?.decodeDouble(key, defvalue)
     }
     @JvmOverloads
     fun decodeFloat(key: String, defvalue: Float = 0f): Float?{
-        return mmkv?.g(key, defvalue)
+        return mmkv?.decodeFloat(key, defvalue)
     }
     @JvmOverloads
     fun decodeBoolean(key: String, defvalue: Boolean= false): Boolean?  {
-        return   mmkv?.c(key, defvalue)
+        return   mmkv?.decodeBool(key, defvalue)
     }
 
     fun removeKey(key: String){
-        mmkv?.H(key)
+        mmkv?.removeValueForKey(key)
     }
 
     fun clearAll(){
@@ -93,21 +93,21 @@ object SpUtil {
 
     @JvmOverloads
     fun decodeByteArray(key: String,defvalue: ByteArray? = null): ByteArray? {
-        return mmkv?.d(key, defvalue)
+        return mmkv?.decodeBytes(key, defvalue)
     }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>,defaultValue:T): T? {
-        return  mmkv?.k(key, tClass, defaultValue)
+        return  mmkv?.decodeParcelable(key, tClass, defaultValue)
     }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
-        return mmkv?.j(key, tClass)
+        return mmkv?.decodeParcelable(key, tClass)
     }
     /**
      * A missing key gives an empty set, but null is returned while uninitialized.
      */
     fun decodeStringSet(key: String): Set<String>? {
-        return mmkv?.m(key, Collections.emptySet())
+        return mmkv?.decodeStringSet(key, Collections.emptySet())
     }
 
 }

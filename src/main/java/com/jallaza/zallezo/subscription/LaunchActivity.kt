@@ -4,13 +4,13 @@ import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.widget.ImageView
-import b8.l1_2
-import b8.y0_2
 import com.gyf.immersionbar.ImmersionBar
 import com.zallezo.core.base.BaseViewModel
 import com.zallezo.core.base.BaseVmActivity
 import com.zallezo.utils.SpUtil
 import com.zallezo.utils.ktx.safeLaunch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.withContext
 
 class LaunchActivity : BaseVmActivity<BaseViewModel>()  {
@@ -26,12 +26,12 @@ class LaunchActivity : BaseVmActivity<BaseViewModel>()  {
         animationDrawable.start()
 
         // Wait two seconds in the background, then open the guide on first launch or the main screen otherwise
-        safeLaunch(l1_2.a) {
+        GlobalScope.safeLaunch {
             block = {
-                withContext(y0_2.b()) {
+                withContext(Dispatchers.IO) {
                     Thread.sleep(2000)
                 }
-                withContext(y0_2.c()){
+                withContext(Dispatchers.Main){
 
                     // A missing key or a null result counts as a first launch, so a fresh install
                     // always shows the guide.

@@ -37,8 +37,8 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 import kotlin.system.exitProcess
 
 /**
@@ -117,10 +117,10 @@ class MainActivity : BaseVmActivity<BaseViewModel>() {
 
         val commonDialogBuilder =
             CommonDialogBuilder(this).setContentTxt(txtSpanned)
-        commonDialogBuilder.setDoubleLeftButtonTxt("访客模式")
-        commonDialogBuilder.setDoubleRightButtonTxt("同意")
+        commonDialogBuilder.doubleLeftButtonTxt = "访客模式"
+        commonDialogBuilder.doubleRightButtonTxt = "同意"
 
-        commonDialogBuilder.setDialogTitle("温馨提示")
+        commonDialogBuilder.dialogTitle = "温馨提示"
         CommonDoubleTxtDialog().setData(
             commonDialogBuilder,
             DEFAULT_VALUE,
@@ -194,10 +194,10 @@ class MainActivity : BaseVmActivity<BaseViewModel>() {
 
             val commonDialogBuilder =
                 CommonDialogBuilder(this).setContentTxt(txtSpanned)
-            commonDialogBuilder.setDoubleLeftButtonTxt("不同意")
-            commonDialogBuilder.setDoubleRightButtonTxt("同意")
+            commonDialogBuilder.doubleLeftButtonTxt = "不同意"
+            commonDialogBuilder.doubleRightButtonTxt = "同意"
 
-            commonDialogBuilder.setDialogTitle("隐私保护指引")
+            commonDialogBuilder.dialogTitle = "隐私保护指引"
             CommonDoubleTxtDialog().setData(
                 commonDialogBuilder,
                 DEFAULT_VALUE,
@@ -371,9 +371,9 @@ class MainActivity : BaseVmActivity<BaseViewModel>() {
         // Set to true on every launch.
         SpUtil.encode("CitySelector_is_first", true)
         // Analytics is tied to the user only when a user id is stored.
-        if (UserUtil.userInfo.id.isNotEmpty()) {
+        if (UserUtil.user.id.isNotEmpty()) {
             SensorsDataAPI.sharedInstance()
-                .loginWithKey(StringUtils.getString(R.string.common_604), UserUtil.userInfo.id)
+                .loginWithKey(StringUtils.getString(R.string.common_604), UserUtil.user.id)
         }
     }
 

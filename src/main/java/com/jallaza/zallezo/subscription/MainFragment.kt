@@ -13,8 +13,8 @@ import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.DeepLinkUtils
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 
 class MainFragment : SubsBaseVmFragment<FragmentMainBinding>() {
     /**

@@ -13,8 +13,8 @@ import com.zallezo.subscription.common.second.CommonApp
 import com.zallezo.subscription.common.second.utils.CommonThirdSdkInitUtil
 import com.zallezo.utils.SpUtil
 import com.zallezo.utils.Utils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 
 class SubscriptionApp : CommonApp() {
 
@@ -29,18 +29,18 @@ class SubscriptionApp : CommonApp() {
     }
 
     private fun initRefresh() {
-        ClassicsFooter.B = getString(R.string.refresh_001)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.refresh_001)
         // These default creators apply process-wide to every SmartRefreshLayout created
         // afterwards, so they are registered during application startup.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             ClassicsHeader(context).apply {
-                l(12f)
+                setTextSizeTitle(12f)
             }
         }
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(context).apply {
-                l(12f)
+                setTextSizeTitle(12f)
             }
         }
     }

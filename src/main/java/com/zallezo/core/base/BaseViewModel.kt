@@ -89,7 +89,7 @@ open class BaseViewModel : ViewModel() {
                 when (it) {
                     is ZallezoResponse.Success -> {
                         completerLiveDate.postValue(true)
-                        block.invoke(it.data)
+                        block.invoke(it.data as T)
                         emit(it.data)
                     }
 
@@ -128,7 +128,7 @@ open class BaseViewModel : ViewModel() {
                 Log.i("OkHttp >>>", it.toString())
                 when (it) {
                     is ZallezoResponse.Success -> {
-                        block.invoke(it.data)
+                        block.invoke(it.data as T)
                         emit(it.data)
                     }
 

@@ -62,10 +62,10 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
 
     private fun initWrapDelegate(view: View): View {
         layoutDelegateImpl = WrapLayoutDelegate(
-                fragment = this,
-                view = view,
-                listener = ViewStateCallback(), layoutConfig = layoutConfig)
-        return layoutDelegateImpl!!.setupRootView()
+                mFragment = this,
+                childView = view,
+                mOnViewStateListener = ViewStateCallback(), layoutConfig = layoutConfig)
+        return layoutDelegateImpl!!.setupRootView()!!
     }
 
     private fun injectARoute(){
@@ -81,7 +81,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
     open fun clickNavIcon() {
         // At the graph's start destination, or with no current destination, navigateUp has nowhere
         // to go, so the activity is finished instead.
-        if (nav().currentDestination != null && nav().currentDestination!!.id != nav().graph.startDestination) {
+        if (nav().currentDestination != null && nav().currentDestination!!.id != nav().graph.startDestinationId) {
             nav().navigateUp()
         } else if (!mActivity.isDestroyed) {
             mActivity.finish()

@@ -29,7 +29,7 @@ import com.zallezo.core.page.ViewState.STATE_NETWORK_ERROR
 import com.zallezo.core.page.ViewState.STATE_SHOW_LOADING_DIALOG
 import com.zallezo.core.page.iface.OnViewStateListener
 import com.zallezo.core.widget.LoadingDialog
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * View wrapper.
@@ -365,7 +365,7 @@ class WrapLayoutDelegate(
                 }
             }
             mCustomView = inflateViewStub(R.id.stub_custom)
-            mOnViewStateListener?.onLoadCustomLayout(mCustomView)
+            mCustomView?.let { mOnViewStateListener?.onLoadCustomLayout(it) }
         }
     }
 

@@ -33,5 +33,5 @@ fun closeApp() {
  * Throws if no application has been set.
  */
 fun @receiver:ColorRes Int.getColor(): Int {
-    return ContextCompat.getColor(AppUtil.getApplication()!!, this)
+    return ContextCompat.getColor(AppUtil.application!!, this)
 }

@@ -46,7 +46,7 @@ fun NavController.navigate(
             // The caller's popUpTo target, its inclusive flag and single-top are copied into the
             // rebuilt options.
             navOptions?.let {
-                setPopUpTo(it.popUpTo, it.isPopUpToInclusive)
+                setPopUpTo(it.popUpToId, it.isPopUpToInclusive())
                 setLaunchSingleTop(it.shouldLaunchSingleTop())
             }
         }.build()

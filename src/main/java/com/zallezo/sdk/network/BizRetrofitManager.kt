@@ -1,6 +1,6 @@
 package com.zallezo.sdk.network
 
-import k8.a0_2
+import okhttp3.OkHttpClient
 
 /**
  * 功能描述：按照业务分类管理 {@link RetrofitManager} 对象
@@ -75,7 +75,7 @@ object BizRetrofitManager {
      */
     @JvmStatic
     @Synchronized
-    fun createBizRetrofitMangager(bizName: String, httpOptions: HttpOptions, okHttpClient: a0_2?) {
+    fun createBizRetrofitMangager(bizName: String, httpOptions: HttpOptions, okHttpClient: OkHttpClient?) {
         httpOptionsMap[bizName] = httpOptions
         // The client is set before generateRetrofitBuilder is called, so the builder is generated
         // after the client is in place.

@@ -7,7 +7,7 @@ import com.zallezo.sdk.network.model.Response
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -16,7 +16,7 @@ import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import org.json.JSONException
 import retrofit2.HttpException
-import http2.n_2
+import okhttp3.internal.http2.StreamResetException
 
 /**
  * 功能描述：扩展函数
@@ -47,7 +47,7 @@ suspend fun <T> apiCall(function: suspend () -> Response<T>): Response<T>? {
  * @param response 接口返回结果
  */
 @Throws(BaseException::class)
-suspend fun <T> apiEmit(collector: c_2<T>, response: ZallezoResponse<T>) {
+suspend fun <T> apiEmit(collector: FlowCollector<T>, response: ZallezoResponse<T>) {
     when (response) {
         is ZallezoResponse.Success -> {
             // The cast is unchecked, so a null data field is emitted as is.
@@ -98,7 +98,7 @@ suspend inline fun <T> httpCall(logTag: Boolean = true, function: suspend () -> 
             // A fresh exception is built; a null message becomes "".
             ZallezoResponse.Failure(BaseException(e.code, e.message ?: ""))
         } else if (e is HttpException || e is ConnectException || e is UnknownHostException
-            || e is n_2 || e is SocketException
+            || e is StreamResetException || e is SocketException
         ) {
             //网络异常
             val networkError = StringUtils.getString(R.string.network_error)

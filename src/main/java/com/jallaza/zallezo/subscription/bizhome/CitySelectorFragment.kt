@@ -29,7 +29,7 @@ import com.zallezo.subscription.common.second.utils.BaiduLocationListener
 import com.zallezo.subscription.common.second.utils.CityUtil
 import com.zallezo.utils.SpUtil
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.safeLaunch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow

@@ -56,7 +56,7 @@ import com.zallezo.subscription.common.second.utils.FastClickData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 import x3.e

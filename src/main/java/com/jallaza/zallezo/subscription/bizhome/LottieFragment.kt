@@ -3,7 +3,7 @@ package com.jallaza.zallezo.subscription.bizhome
 import android.os.Bundle
 import com.jallaza.zallezo.subscription.bizhome.databinding.HomeLottieFragmentBinding
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -45,7 +45,7 @@ import com.zallezo.subscription.common.second.utils.DeepLinkUtils
 import com.zallezo.subscription.common.second.utils.FastClickData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.subscription.common.second.widget.RemindDialog
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 import o0.k_2

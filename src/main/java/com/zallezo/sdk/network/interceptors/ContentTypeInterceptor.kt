@@ -33,12 +33,13 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         this.bizName = name
     }
     private val jsonType = "application/json; charset=utf-8".toMediaTypeOrNull()
-    private val gson = GsonBuilder().c().create()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val info = BizRetrofitManager.findBizHttpOptions(bizName)
-        val commonParamsMap: Map<String, String> = info?.commonParams ?: LinkedHashMap()
+        @Suppress("UNCHECKED_CAST")
+        val commonParamsMap: Map<String, String> = info?.commonParams as Map<String, String>? ?: LinkedHashMap()
         val request = chain.request()
         //非post,put,delete请求直接在url上添加公共参数即可
         if (request.method != "POST" && request.method != "PUT" && request.method != "DELETE") {
@@ -68,7 +69,7 @@ class ContentTypeInterceptor(name: String) : Interceptor {
             }
             // Common params overwrite form fields that have the same name.
             commonParamsMap.forEach { (s, u) -> totalUrlParamsMap[s] = u }
-            return chain.proceed(request.newBuilder().f(gson.toJson(totalUrlParamsMap).toRequestBody(jsonType)).build())
+            return chain.proceed(request.newBuilder().post(gson.toJson(totalUrlParamsMap).toRequestBody(jsonType)).build())
         } else if (requestBody is MultipartBody) {
             return chain.proceed(buildWithMultipartBody(request, requestBody, commonParamsMap))
         }else if(requestBody?.contentType().toString().contains("multipart")){

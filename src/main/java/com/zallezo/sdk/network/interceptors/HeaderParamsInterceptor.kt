@@ -19,7 +19,8 @@ class HeaderParamsInterceptor(name: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Options are looked up on every request, so changes to them apply to later calls.
         val info = BizRetrofitManager.findBizHttpOptions(bizName)
-        val headerMaps: Map<String, String> = info?.headerParams ?: LinkedHashMap()
+        @Suppress("UNCHECKED_CAST")
+        val headerMaps: Map<String, String> = info?.headerParams as Map<String, String>? ?: LinkedHashMap()
         val originalRequest = chain.request()
         val builder = originalRequest.newBuilder()
         // header() replaces any header of the same name already on the request. With no options or

@@ -21,7 +21,7 @@ class HttpLogInterceptor : Interceptor {
         val request = chain.request()
         val startTime = System.currentTimeMillis()
         LogUtils.d("----------Start----------------")
-        LogUtils.d("Headers:" + request.headers.e())
+        LogUtils.d("Headers:" + request.headers.toMultimap())
 
         // 请求的方式
         val method = request.method

@@ -1,15 +1,15 @@
 package com.zallezo.sdk.network.interceptors
 
-import k8.e0_2
-import k8.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class NetStateInterceptor() : x_2 {
+class NetStateInterceptor() : Interceptor {
 
     /**
      * Passes the chain's own request on unmodified and returns its result.
      */
-    override fun intercept(chain: x_2.a): e0_2 {
-        return chain.a(chain.request())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request())
     }
 
 }

@@ -40,7 +40,7 @@ class SignInterceptor(private val bizName: String) : Interceptor {
         val dateFormat = SimpleDateFormat(HMAC_DATE_FORMAT, Locale.ENGLISH)
         val date = dateFormat.format(Date())
         val sb = StringBuffer()
-        val queryString = request.url.p()
+        val queryString = request.url.query
         // No query gives an empty line in the signed text.
         val query = if (queryString != null) sortMap2JsonStr(getUrlParams(queryString)) else ""
 
@@ -48,23 +48,23 @@ class SignInterceptor(private val bizName: String) : Interceptor {
         // key (empty if null), date. For example "GET\n/a/b\nx=1&y=2\nKEY\nDATE\n". Any change to
         // the order or separators changes every signature.
         sb.append(request.method).append("\n")
-            .append(getPathString(request.url.m())).append("\n")
+            .append(getPathString(request.url.encodedPathSegments)).append("\n")
             .append(query).append("\n")
             .append(options.accessKey ?: "").append("\n")
             .append(date).append("\n")
 
-        hmacRequest.c("X-HMAC-ALGORITHM", "hmac-sha256")
+        hmacRequest.header("X-HMAC-ALGORITHM", "hmac-sha256")
 
         // The same date string is signed here and used below, so the two always match.
         val sign = SignUtil.HMAC_SHA256_base64(sb.toString(), options.accessSecret)
-        hmacRequest.c("X-HMAC-SIGNATURE", sign)
-        hmacRequest.c("X-HMAC-ACCESS-KEY", options.accessKey ?: "")
+        hmacRequest.header("X-HMAC-SIGNATURE", sign)
+        hmacRequest.header("X-HMAC-ACCESS-KEY", options.accessKey ?: "")
         // The body digest is an HMAC keyed with the same secret. A request with no body digests
         // the empty string.
         val bodyContent = getBodyString(request);
         val bodyDigest = SignUtil.HMAC_SHA256_base64(bodyContent,options.accessSecret)
-        hmacRequest.c("X-HMAC-DIGEST",bodyDigest)
-        hmacRequest.c("X-DATE", date)
+        hmacRequest.header("X-HMAC-DIGEST",bodyDigest)
+        hmacRequest.header("X-DATE", date)
 
         return chain.proceed(hmacRequest.build())
     }

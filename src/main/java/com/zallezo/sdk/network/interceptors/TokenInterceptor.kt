@@ -24,7 +24,7 @@ class TokenInterceptor(private val bizName: String) : Interceptor {
 
         return chain.proceed(
             request.newBuilder()
-                .c(header.tokenKey, header.token ?: "")
+                .header(header.tokenKey, header.token ?: "")
                 .build()
         )
     }

@@ -5,9 +5,9 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.jallaza.zallezo.subscription.bizhome.R
 import com.jallaza.zallezo.subscription.bizhome.data.bean.CardBean
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
-class CardImgUpProvider : a<CardBean>() {
+class CardImgUpProvider : BaseItemProvider<CardBean>() {
     override fun getLayoutId(): Int {
         return R.layout.home_item_card_pic_up
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogCityTipsBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * block runs only when tvRight is tapped, and before dismiss. Closing the dialog any other way

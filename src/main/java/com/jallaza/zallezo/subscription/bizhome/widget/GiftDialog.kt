@@ -10,7 +10,7 @@ import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogGiftBindin
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.subscription.common.second.adapter.CouponAdapter
 import com.zallezo.subscription.common.second.data.MineCardInfo
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * setData must be called before the dialog is shown. initView reads the lateinit list and throws

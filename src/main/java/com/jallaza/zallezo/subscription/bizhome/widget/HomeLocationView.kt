@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.jallaza.zallezo.subscription.bizhome.R
 import com.jallaza.zallezo.subscription.bizhome.databinding.HomeLocationViewBinding
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class HomeLocationView : LinearLayout {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogLocationTipsBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Hosts the location tip. The block runs when the right button is tapped and again when the dialog

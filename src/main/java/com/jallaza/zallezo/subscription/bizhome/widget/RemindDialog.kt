@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.jallaza.zallezo.subscription.bizhome.databinding.HomeDialogRemindBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Two-button confirm dialog, 275dp wide, with height following its content.

@@ -38,7 +38,7 @@ import com.zallezo.sdk.network.RetrofitManager
 import com.zallezo.subscription.common.second.utils.BrowserUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream

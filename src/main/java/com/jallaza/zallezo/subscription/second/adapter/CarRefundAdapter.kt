@@ -6,7 +6,7 @@ import com.adapter.library.adapter.base.BaseQuickAdapter
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CarRefundListReponse
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * The callback receives the row's adapter position when its detail link is tapped.

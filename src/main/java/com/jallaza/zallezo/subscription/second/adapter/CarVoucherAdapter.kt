@@ -10,7 +10,7 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.VoucherListResponse
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class CarVoucherAdapter(resId: Int, private var receiptNo: (carVoucher: String) -> Unit) :
     BaseQuickAdapter<VoucherListResponse, BaseViewHolder>(resId) {

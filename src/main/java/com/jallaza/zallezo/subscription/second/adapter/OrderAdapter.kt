@@ -14,7 +14,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.OrderInfo
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.StringUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallaza.zallezo.subscription.second.databinding.SubsRvItemPhotoBinding
 import com.jallaza.zallezo.subscription.second.databinding.SubsRvItemTakephotoBinding
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import o0.i_2
 import util.PathUtils
 

@@ -10,7 +10,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.CheckServiceResponseBod
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogCarNecessaryDestroyBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class CarNecessaryDestroyDialog : BaseVBDialogFragment<SubsDialogCarNecessaryDestroyBinding>() {
 

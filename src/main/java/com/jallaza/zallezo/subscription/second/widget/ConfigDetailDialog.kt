@@ -14,7 +14,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarConfigDetails
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogConfigDetailBinding
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
 import com.zallezo.core.widget.BaseVBDialogFragment
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 
 class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>() {

@@ -10,7 +10,7 @@ import com.jallaza.zallezo.subscription.second.adapter.MoreOperationAdapter
 import com.jallaza.zallezo.subscription.second.data.bean.MoreOperationBean
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogMoreOperationBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Bottom sheet of operation icons in a four-column grid. Taps report each item's operationType to

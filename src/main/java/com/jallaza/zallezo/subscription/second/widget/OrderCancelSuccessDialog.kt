@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogOrderCancelSuccessBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Centered dialog 275 dp wide whose height wraps its content.

@@ -15,7 +15,7 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsDialogPriceBindin
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.ColorUtil
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import java.math.BigDecimal
 

@@ -11,7 +11,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.RefundReasonBean
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogRefundReasonsBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class RefundReasonDialog : BaseVBDialogFragment<SubsDialogRefundReasonsBinding>() {
     private var refundReasonBean: RefundReasonBean? = null

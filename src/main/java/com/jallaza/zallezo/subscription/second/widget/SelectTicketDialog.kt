@@ -29,7 +29,7 @@ import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.utils.CityUtil
 import com.zallezo.subscription.common.second.utils.CouponUtil
 import com.zallezo.subscription.common.second.utils.UserUtil
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.comparisons.compareValues

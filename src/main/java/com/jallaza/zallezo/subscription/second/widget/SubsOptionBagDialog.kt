@@ -9,7 +9,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogSubsOptionBagBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import imageoptions.ImageLoadOptions
 import imagetransform.CornerRadiusTransformation
 

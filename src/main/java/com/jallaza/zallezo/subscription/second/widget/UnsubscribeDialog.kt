@@ -8,7 +8,7 @@ import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.databinding.SubsDialogUnsubscribeBinding
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class UnsubscribeDialog : BaseVBDialogFragment<SubsDialogUnsubscribeBinding>() {
     private var listener: OnListener? = null

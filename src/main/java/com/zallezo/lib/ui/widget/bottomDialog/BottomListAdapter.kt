@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.lib.ui.databinding.UiRvItemBottomListBinding
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class BottomListAdapter(context: Context) :
     RecyclerView.Adapter<BottomListAdapter.ViewHolder>() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.widget.DividerLayoutDecoration
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.dp2px
 
 /**

@@ -18,8 +18,7 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
     val isShowing: Boolean
         get() = alertDialog?.isShowing ?: false
 
-    open val contentTv: TextView?
-        get() = null
+    open fun getContentTv(): TextView? = null
 
     /**
      * Fades the whole view in over 260 ms and scales content_view, if present, from 90% to full
@@ -38,8 +37,8 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
 
     abstract fun getContentView(): View
 
-    open val alertDialogBuilder: AlertDialog.Builder
-        get() = AlertDialog.Builder(commonDialogBuilder.context, R.style.ui_common_dialog_style)
+    open fun getAlertDialogBuilder(): AlertDialog.Builder =
+        AlertDialog.Builder(commonDialogBuilder.context, R.style.ui_common_dialog_style)
 
     open fun horizontalSpacing(): Int {
         return commonDialogBuilder.horizontalSpacing
@@ -52,7 +51,7 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
      * dialog is created but not shown.
      */
     fun show(shouldShowDialog: Boolean = true): AlertDialog? {
-        val builder = alertDialogBuilder
+        val builder = getAlertDialogBuilder()
         val contentView = getContentView()
         initView(contentView)
         builder.setView(contentView)

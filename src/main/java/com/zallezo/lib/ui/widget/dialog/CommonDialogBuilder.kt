@@ -19,7 +19,7 @@ class CommonDialogBuilder(var context: Context, @DialogStyleConfig.Val var dialo
      * dialog, so a handler can dismiss or inspect the dialog without holding a reference to it.
      */
     interface OnClickListener {
-        fun onClick(dialogInterface: View, alertDialog: AlertDialog)
+        fun onClick(dialogInterface: View?, alertDialog: AlertDialog?)
     }
 
     interface OnDismissListener {

@@ -26,7 +26,7 @@ class CommonTextDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
     private var visibleGroup: Group? = null
 
     override fun getContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(commonDialogBuilder.context)
             .inflate(R.layout.ui_dialog_common_txt_double, null)
     }
 
@@ -43,16 +43,16 @@ class CommonTextDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
             rightBtnTv = view.findViewById(R.id.tv_right);
         }
 
-        if (TextUtils.isEmpty(commonDialogBuilder.getDialogTitle())) {
+        if (TextUtils.isEmpty(commonDialogBuilder.dialogTitle)) {
             titleTv?.visibility = View.GONE
         } else {
             titleTv?.visibility = View.VISIBLE
-            titleTv?.text = commonDialogBuilder.getDialogTitle()
+            titleTv?.text = commonDialogBuilder.dialogTitle
         }
 
         contentTv?.apply {
-            text = commonDialogBuilder.getDialogContentTxt()
-            gravity = commonDialogBuilder.getDialogContentTxtGravity()
+            text = commonDialogBuilder.dialogContentTxt
+            gravity = commonDialogBuilder.dialogContentTxtGravity
             movementMethod = ScrollingMovementMethod.getInstance()
             movementMethod = LinkMovementMethod.getInstance()
             isScrollbarFadingEnabled = false
@@ -60,70 +60,70 @@ class CommonTextDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
 
         // Zero means "not set", so the layout's own background or color stays. The color setting
         // is a resource id resolved here.
-        if (commonDialogBuilder.getDoubleLeftButtonBg() != 0) {
-            leftBtnTv?.setBackgroundResource(commonDialogBuilder.getDoubleLeftButtonBg())
+        if (commonDialogBuilder.doubleLeftButtonBg != 0) {
+            leftBtnTv?.setBackgroundResource(commonDialogBuilder.doubleLeftButtonBg)
         }
 
-        if (commonDialogBuilder.getDoubleLeftButtonTxtColor() != 0) {
+        if (commonDialogBuilder.doubleLeftButtonTxtColor != 0) {
             leftBtnTv?.setTextColor(
-                commonDialogBuilder.getContext().resources
-                    .getColor(commonDialogBuilder.getDoubleLeftButtonTxtColor())
+                commonDialogBuilder.context.resources
+                    .getColor(commonDialogBuilder.doubleLeftButtonTxtColor)
             )
         }
 
         leftBtnTv?.apply {
             // The group is hidden only when both left-button texts are empty. One non-empty text
             // is enough to show it.
-            if (TextUtils.isEmpty(commonDialogBuilder.getDoubleLeftButtonTxt()) &&
-                TextUtils.isEmpty(commonDialogBuilder.getNegativeButtonTxt())
+            if (TextUtils.isEmpty(commonDialogBuilder.doubleLeftButtonTxt) &&
+                TextUtils.isEmpty(commonDialogBuilder.negativeButtonTxt)
             ) {
                 visibleGroup?.visibility = View.GONE
             } else {
                 visibleGroup?.visibility = View.VISIBLE
             }
             // Negative-button text wins over the double-left text when both are set.
-            if (!TextUtils.isEmpty(commonDialogBuilder.getNegativeButtonTxt())) {
-                text = commonDialogBuilder.getNegativeButtonTxt()
+            if (!TextUtils.isEmpty(commonDialogBuilder.negativeButtonTxt)) {
+                text = commonDialogBuilder.negativeButtonTxt
             } else {
-                text = commonDialogBuilder.getDoubleLeftButtonTxt()
+                text = commonDialogBuilder.doubleLeftButtonTxt
             }
             // Both listeners fire, double-left first, before the optional dismiss, so each still
             // sees an open dialog. Tracking runs last.
             setOnClickListener {
-                commonDialogBuilder.getOnDoubleLeftButtonClickListener()?.onClick(it, alertDialog)
-                commonDialogBuilder.getOnNegativeButtonClickListener()
+                commonDialogBuilder.onDoubleLeftButtonClickListener?.onClick(it, alertDialog)
+                commonDialogBuilder.onNegativeButtonClickListener
                     ?.onClick(it, alertDialog)
-                if (commonDialogBuilder.getDismissOnBtnClick()) {
+                if (commonDialogBuilder.dismissOnBtnClick) {
                     alertDialog?.dismiss()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
 
-        if (commonDialogBuilder.getDoubleRightButtonBg() != 0) {
-            rightBtnTv?.setBackgroundResource(commonDialogBuilder.getDoubleRightButtonBg())
+        if (commonDialogBuilder.doubleRightButtonBg != 0) {
+            rightBtnTv?.setBackgroundResource(commonDialogBuilder.doubleRightButtonBg)
         }
-        if (commonDialogBuilder.getDoubleRightButtonTxtColor() != 0) {
+        if (commonDialogBuilder.doubleRightButtonTxtColor != 0) {
             rightBtnTv?.setTextColor(
-                commonDialogBuilder.getContext().resources
-                    .getColor(commonDialogBuilder.getDoubleRightButtonTxtColor())
+                commonDialogBuilder.context.resources
+                    .getColor(commonDialogBuilder.doubleRightButtonTxtColor)
             )
         }
 
         rightBtnTv?.apply {
             // Positive-button text wins over the double-right text when both are set.
-            if (!TextUtils.isEmpty(commonDialogBuilder.getPositiveButtonTxt())) {
-                text = commonDialogBuilder.getPositiveButtonTxt()
+            if (!TextUtils.isEmpty(commonDialogBuilder.positiveButtonTxt)) {
+                text = commonDialogBuilder.positiveButtonTxt
             } else {
-                text = commonDialogBuilder.getDoubleRightButtonTxt()
+                text = commonDialogBuilder.doubleRightButtonTxt
             }
             // Same order as the left button: double-right listener, positive listener, dismiss,
             // then tracking.
             setOnClickListener {
-                commonDialogBuilder.getOnDoubleRightButtonClickListener()
+                commonDialogBuilder.onDoubleRightButtonClickListener
                     ?.onClick(it, alertDialog)
-                commonDialogBuilder.getOnPositiveButtonClickListener()?.onClick(it, alertDialog)
-                if (commonDialogBuilder.getDismissOnBtnClick()) {
+                commonDialogBuilder.onPositiveButtonClickListener?.onClick(it, alertDialog)
+                if (commonDialogBuilder.dismissOnBtnClick) {
                     alertDialog?.dismiss()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -18,7 +18,7 @@ class CommonTextSingleDialog(commonDialogBuilder: CommonDialogBuilder) :
     private var bottomBtn: TextView? = null
 
     override fun getContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(commonDialogBuilder.context)
             .inflate(R.layout.ui_dialog_common_txt_single, null)
     }
 
@@ -32,35 +32,35 @@ class CommonTextSingleDialog(commonDialogBuilder: CommonDialogBuilder) :
             bottomBtn = view.findViewById(R.id.tv_bottom);
         }
 
-        if (TextUtils.isEmpty(commonDialogBuilder.getDialogTitle())) {
+        if (TextUtils.isEmpty(commonDialogBuilder.dialogTitle)) {
             titleTv?.visibility = View.GONE
         } else {
             titleTv?.visibility = View.VISIBLE
-            titleTv?.text = commonDialogBuilder.getDialogTitle()
+            titleTv?.text = commonDialogBuilder.dialogTitle
         }
         contentTv?.apply {
             // Empty content hides the text view entirely.
             visibility =
-                if (TextUtils.isEmpty(commonDialogBuilder.getDialogContentTxt())) View.GONE else View.VISIBLE
-            text = commonDialogBuilder.getDialogContentTxt()
-            gravity = commonDialogBuilder.getDialogContentTxtGravity()
+                if (TextUtils.isEmpty(commonDialogBuilder.dialogContentTxt)) View.GONE else View.VISIBLE
+            text = commonDialogBuilder.dialogContentTxt
+            gravity = commonDialogBuilder.dialogContentTxtGravity
             movementMethod = ScrollingMovementMethod.getInstance()
             movementMethod = LinkMovementMethod.getInstance()
             isScrollbarFadingEnabled = false
-            bottomBtn?.text = commonDialogBuilder.getNegativeButtonTxt()
+            bottomBtn?.text = commonDialogBuilder.negativeButtonTxt
             // Zero means no color was set. The value is a color resource id resolved here.
-            if (commonDialogBuilder.getNegativeButtonTxtColor() != 0) {
+            if (commonDialogBuilder.negativeButtonTxtColor != 0) {
                 bottomBtn?.setTextColor(
-                    commonDialogBuilder.getContext().resources
-                        .getColor(commonDialogBuilder.getNegativeButtonTxtColor())
+                    commonDialogBuilder.context.resources
+                        .getColor(commonDialogBuilder.negativeButtonTxtColor)
                 )
             }
         }
         // The optional dismiss comes after the listener, so the listener still gets an open
         // dialog. Tracking runs last.
         bottomBtn?.setOnClickListener {
-            commonDialogBuilder.getOnNegativeButtonClickListener()?.onClick(it, alertDialog)
-            if (commonDialogBuilder.getDismissOnBtnClick()) {
+            commonDialogBuilder.onNegativeButtonClickListener?.onClick(it, alertDialog)
+            if (commonDialogBuilder.dismissOnBtnClick) {
                 alertDialog?.dismiss()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

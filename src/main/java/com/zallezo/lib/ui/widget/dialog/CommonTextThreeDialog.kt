@@ -24,7 +24,7 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
     private var bottomBtnTv: TextView? = null
 
     override fun getContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(commonDialogBuilder.context)
             .inflate(R.layout.ui_dialog_common_txt_three, null)
     }
 
@@ -37,17 +37,17 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
             bottomBtnTv = view.findViewById(R.id.tv_bottom)
         }
 
-        if (TextUtils.isEmpty(commonDialogBuilder.getDialogTitle())) {
+        if (TextUtils.isEmpty(commonDialogBuilder.dialogTitle)) {
             titleTv?.visibility = View.GONE
         } else {
             titleTv?.visibility = View.VISIBLE
-            titleTv?.text = commonDialogBuilder.getDialogTitle()
+            titleTv?.text = commonDialogBuilder.dialogTitle
         }
 
         // Unlike the single-button dialog, empty content leaves this view visible.
         contentTv?.apply {
-            text = commonDialogBuilder.getDialogContentTxt()
-            gravity = commonDialogBuilder.getDialogContentTxtGravity()
+            text = commonDialogBuilder.dialogContentTxt
+            gravity = commonDialogBuilder.dialogContentTxtGravity
             movementMethod = ScrollingMovementMethod.getInstance()
             movementMethod = LinkMovementMethod.getInstance()
             isScrollbarFadingEnabled = false
@@ -56,56 +56,56 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
         // A zero background or color keeps the layout default. The color value is a resource id
         // resolved here.
         topBtnTv?.apply {
-            if (commonDialogBuilder.getThreeTopButtonBg() != 0) {
-                setBackgroundResource(commonDialogBuilder.getThreeTopButtonBg())
+            if (commonDialogBuilder.threeTopButtonBg != 0) {
+                setBackgroundResource(commonDialogBuilder.threeTopButtonBg)
             }
-            if (commonDialogBuilder.getThreeTopButtonTxtColor() != 0) {
+            if (commonDialogBuilder.threeTopButtonTxtColor != 0) {
                 setTextColor(
-                    commonDialogBuilder.getContext().resources
-                        .getColor(commonDialogBuilder.getThreeTopButtonTxtColor())
+                    commonDialogBuilder.context.resources
+                        .getColor(commonDialogBuilder.threeTopButtonTxtColor)
                 )
             }
-            text = commonDialogBuilder.getThreeTopButtonTxt()
+            text = commonDialogBuilder.threeTopButtonTxt
             // These buttons never dismiss the dialog, whatever getDismissOnBtnClick returns. The
             // listener receives alertDialog and must close it itself.
             setOnClickListener {
-                commonDialogBuilder.getOnThreeTopButtonClickListener()?.onClick(it, alertDialog)
+                commonDialogBuilder.onThreeTopButtonClickListener?.onClick(it, alertDialog)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
 
         // Same rules as the top button: zero values are skipped, and a click does not dismiss.
         midBtnTv?.apply {
-            if (commonDialogBuilder.getThreeMiddleButtonBg() != 0) {
-                setBackgroundResource(commonDialogBuilder.getThreeMiddleButtonBg())
+            if (commonDialogBuilder.threeMiddleButtonBg != 0) {
+                setBackgroundResource(commonDialogBuilder.threeMiddleButtonBg)
             }
-            if (commonDialogBuilder.getThreeMiddleButtonTxtColor() != 0) {
+            if (commonDialogBuilder.threeMiddleButtonTxtColor != 0) {
                 setTextColor(
-                    commonDialogBuilder.getContext().resources
-                        .getColor(commonDialogBuilder.getThreeMiddleButtonTxtColor())
+                    commonDialogBuilder.context.resources
+                        .getColor(commonDialogBuilder.threeMiddleButtonTxtColor)
                 )
             }
-            text = commonDialogBuilder.getThreeMiddleButtonTxt()
+            text = commonDialogBuilder.threeMiddleButtonTxt
             setOnClickListener {
-                commonDialogBuilder.getOnThreeMiddleButtonClickListener()?.onClick(it, alertDialog)
+                commonDialogBuilder.onThreeMiddleButtonClickListener?.onClick(it, alertDialog)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
 
         // Same rules as the top button: zero values are skipped, and a click does not dismiss.
         bottomBtnTv?.apply {
-            if (commonDialogBuilder.getThreeBottomButtonBg() != 0) {
-                setBackgroundResource(commonDialogBuilder.getThreeBottomButtonBg())
+            if (commonDialogBuilder.threeBottomButtonBg != 0) {
+                setBackgroundResource(commonDialogBuilder.threeBottomButtonBg)
             }
-            if (commonDialogBuilder.getThreeBottomButtonTxtColor() != 0) {
+            if (commonDialogBuilder.threeBottomButtonTxtColor != 0) {
                 setTextColor(
-                    commonDialogBuilder.getContext().resources
-                        .getColor(commonDialogBuilder.getThreeBottomButtonTxtColor())
+                    commonDialogBuilder.context.resources
+                        .getColor(commonDialogBuilder.threeBottomButtonTxtColor)
                 )
             }
-            text = commonDialogBuilder.getThreeBottomButtonTxt()
+            text = commonDialogBuilder.threeBottomButtonTxt
             setOnClickListener {
-                commonDialogBuilder.getOnThreeBottomButtonClickListener()?.onClick(it, alertDialog)
+                commonDialogBuilder.onThreeBottomButtonClickListener?.onClick(it, alertDialog)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

@@ -18,29 +18,29 @@ class LoadingDialog(commonDialogBuilder: CommonDialogBuilder) :
      */
     override fun getAlertDialogBuilder(): AlertDialog.Builder {
         return AlertDialog.Builder(
-            commonDialogBuilder.getContext(),
+            commonDialogBuilder.context,
             R.style.ui_transparent_dialog_style
         )
     }
 
     override fun getContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(commonDialogBuilder.context)
             .inflate(R.layout.ui_dialog_common_loading, null)
     }
 
     override fun initView(view: View?) {
         val loadingTipsTv = view?.findViewById<TextView>(R.id.tv_loading_tips)
         // The dialog title serves as the loading tip. An empty title hides the tip.
-        if (!TextUtils.isEmpty(commonDialogBuilder.getDialogTitle())) {
+        if (!TextUtils.isEmpty(commonDialogBuilder.dialogTitle)) {
             // BOTTOM content gravity moves the tip to the bottom view, and any other gravity uses
             // the top one. The bottom view is made visible only in this branch.
-            if (commonDialogBuilder.getDialogContentTxtGravity() == Gravity.BOTTOM) {
+            if (commonDialogBuilder.dialogContentTxtGravity == Gravity.BOTTOM) {
                 val loadingTipsTvBottom = view?.findViewById<TextView>(R.id.tv_loading_tips_bottom)
-                loadingTipsTvBottom?.setText(commonDialogBuilder.getDialogTitle())
+                loadingTipsTvBottom?.setText(commonDialogBuilder.dialogTitle)
                 loadingTipsTv?.visibility = View.GONE
                 loadingTipsTvBottom?.visibility = View.VISIBLE
             } else {
-                loadingTipsTv?.setText(commonDialogBuilder.getDialogTitle())
+                loadingTipsTv?.setText(commonDialogBuilder.dialogTitle)
             }
         } else {
             loadingTipsTv?.visibility = View.GONE

@@ -16,13 +16,13 @@ class LoadingOnlyIconDialog(commonDialogBuilder: CommonDialogBuilder) :
 
     override fun getAlertDialogBuilder(): AlertDialog.Builder {
         return AlertDialog.Builder(
-            commonDialogBuilder.getContext(),
+            commonDialogBuilder.context,
             R.style.ui_transparent_dialog_style
         )
     }
 
     override fun getContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(commonDialogBuilder.context)
             .inflate(R.layout.ui_dialog_common_loading_only_icon, null)
     }
 

@@ -74,7 +74,7 @@ class ZallezoStyleDialog(commonDialogBuilder: CommonDialogBuilder) : BaseCommonD
 
         // 左/或居中按钮
         negativeBtnTv?.run {
-            setTurnSensor(false)
+            turnSensor = false
             // Hidden only when both label fields are empty. When both are set, negativeButtonTxt
             // wins the label below.
             visibility = if (TextUtils.isEmpty(commonDialogBuilder.doubleLeftButtonTxt)

@@ -11,7 +11,7 @@ import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Bottom sheet with a 10-column key grid for a plate number. Key presses and the confirm tap are

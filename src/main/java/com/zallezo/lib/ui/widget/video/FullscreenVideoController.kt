@@ -12,11 +12,11 @@ import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.databinding.UiLayoutFullscreenVideoControllerBinding
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
-import com.zallezo.utils.ktx.otherwise
+import com.lanrotor.gpaysdk.utils.otherwise
 import com.zallezo.utils.ktx.visible
-import com.zallezo.utils.ktx.yes
+import com.lanrotor.gpaysdk.utils.yes
 
 import util.TimeFormatter
 

@@ -8,7 +8,7 @@ import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.databinding.UiLayoutSimpleVideoControllerBinding
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 import g9.c_2

@@ -32,7 +32,7 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.BarUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class AppBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

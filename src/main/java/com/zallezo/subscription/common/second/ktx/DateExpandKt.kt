@@ -172,9 +172,9 @@ fun Fragment.guestModeDialog() {
     )
     val builder = CommonDialogBuilder(requireContext())
         .setContentTxt(spannedTxt)
-    builder.setDoubleLeftButtonTxt("访客模式")
-    builder.setDoubleRightButtonTxt("同意")
-    builder.setDialogTitle("温馨提示")
+    builder.doubleLeftButtonTxt = "访客模式"
+    builder.doubleRightButtonTxt = "同意"
+    builder.dialogTitle = "温馨提示"
     CommonDoubleTxtDialog().setData(builder, 0, listener = object : CommonDoubleTxtDialog.OnListener {
         override fun onClickLeft() {
             // Choosing guest mode only sets the flag. It records no consent and starts no SDK.
@@ -418,7 +418,7 @@ fun Fragment.jumpRules(
                 val navigateData = WebJumpData().also {
                     // newsId is appended straight after informationEnv and then "&mode=dark", so
                     // informationEnv must already end in a query that takes the id.
-                    it.jumpUrl = EnvUtil.informationEnv + bannerBean.newsId + "&mode=dark"
+                    it.jumpUrl = EnvUtil.getInformationEnv() + bannerBean.newsId + "&mode=dark"
                     it.canShare = true
                     it.newsTitle = bannerBean.newsTitle
                     it.newsSubTitle = bannerBean.newsSubTitle
@@ -456,9 +456,9 @@ fun Fragment.showCameraDialog(block: (Boolean) -> Unit) {
     if (!hasPermissions) {  //没有相机权限
         val builder = CommonDialogBuilder(requireContext())
         builder.setContentTxt("授权获取您的相机，便于您使用上传、修改个人头像、进行实名认证等相机相关的服务")
-        builder.setDoubleLeftButtonTxt("取消")
-        builder.setDoubleRightButtonTxt("去允许")
-        builder.setDialogTitle("权限提示")
+        builder.doubleLeftButtonTxt = "取消"
+        builder.doubleRightButtonTxt = "去允许"
+        builder.dialogTitle = "权限提示"
         CommonDoubleTxtDialog().setData(
             builder,
             0,
@@ -503,9 +503,9 @@ fun Fragment.showLocationDialog(block: (Boolean) -> Unit) {
     // make the actual request.
     val builder = CommonDialogBuilder(requireContext())
     builder.setContentTxt("授权获取您的位置信息，便于您使用“订阅车辆”、“网点取还车”、“上门取送车”等位置相关的服务")
-    builder.setDoubleLeftButtonTxt("取消")
-    builder.setDoubleRightButtonTxt("去允许")
-    builder.setDialogTitle("权限提示")
+    builder.doubleLeftButtonTxt = "取消"
+    builder.doubleRightButtonTxt = "去允许"
+    builder.dialogTitle = "权限提示"
 
     CommonDoubleTxtDialog().setData(builder, 0,
         listener = object : CommonDoubleTxtDialog.OnListener {
@@ -539,9 +539,9 @@ fun Fragment.showMediaImageDialog(block: (Boolean) -> Unit) {
 
         val builder = CommonDialogBuilder(requireContext())
         builder.setContentTxt("授权获取您的相机相册，便于您使用上传、修改个人头像、进行实名认证等相机相册相关的服务")
-        builder.setDoubleLeftButtonTxt("取消")
-        builder.setDoubleRightButtonTxt("去允许")
-        builder.setDialogTitle("权限提示")
+        builder.doubleLeftButtonTxt = "取消"
+        builder.doubleRightButtonTxt = "去允许"
+        builder.dialogTitle = "权限提示"
         CommonDoubleTxtDialog().setData(
             builder,
             0,
@@ -582,9 +582,9 @@ fun Fragment.showMediaImageDialog(block: (Boolean) -> Unit) {
 fun Fragment.showPermissionDialog() {
     val builder = CommonDialogBuilder(requireContext())
     builder.setContentTxt("您没有开启外置存储读写权限，无法获取照片。请到系统设置中打开相应权限")
-    builder.setDoubleLeftButtonTxt("取消")
-    builder.setDoubleRightButtonTxt("去设置")
-    builder.setDialogTitle("权限提示")
+    builder.doubleLeftButtonTxt = "取消"
+    builder.doubleRightButtonTxt = "去设置"
+    builder.dialogTitle = "权限提示"
     CommonDoubleTxtDialog().setData(builder, 0, listener = object :
         CommonDoubleTxtDialog.OnListener {
 

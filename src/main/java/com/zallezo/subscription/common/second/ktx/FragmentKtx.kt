@@ -37,11 +37,11 @@ fun Fragment.navigateFixed(destinationId: Int) {
 }
 
 @SuppressLint("RestrictedApi")
-fun Fragment.navigateFixed(destinationId: Int, args: Bundle, navOptions: NavOptions = DeepLinkUtils.getNavOption()) {
+fun Fragment.navigateFixed(destinationId: Int, args: Bundle, navOptions: NavOptions = DeepLinkUtils.navOption) {
     val navController = NavHostFragment.findNavController(this)
     // With an empty back stack the error goes to Bugly as a caught exception and nothing is
     // navigated.
-    val currDestination = navController.backStack.lastOrNull()?.destination
+    val currDestination = navController.currentBackStackEntry?.destination
     if (currDestination == null) {
         val error = Throwable("${destinationId}当前堆栈为空")
         CrashReport.postCatchedException(error)

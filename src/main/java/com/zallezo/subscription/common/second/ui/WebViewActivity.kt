@@ -12,8 +12,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import b8.l1_2
-import b8.y0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.zallezo.core.base.BaseViewModel
@@ -25,7 +25,7 @@ import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.ktx.safeLaunch
 import com.zallezo.utils.ktx.visible
 import kotlinx.coroutines.withContext
-import x3.e
+import com.google.gson.Gson
 
 class WebViewActivity : BaseVmActivity<BaseViewModel>() {
 
@@ -116,9 +116,9 @@ class WebViewActivity : BaseVmActivity<BaseViewModel>() {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     // reveal the page a short moment after loading finished
-                    l1_2.a.safeLaunch {
+                    GlobalScope.safeLaunch {
                         block = {
-                            withContext(y0_2.b()) {
+                            withContext(Dispatchers.IO) {
                                 Thread.sleep(500)
                             }
                             runOnUiThread {
@@ -160,7 +160,7 @@ class WebViewActivity : BaseVmActivity<BaseViewModel>() {
         // printed, webJumpData stays null and an empty URL is loaded.
         contentKey = intent?.getStringExtra("data")
         try {
-            webJumpData = e().j(contentKey, WebJumpData::class.java)
+            webJumpData = Gson().fromJson(contentKey, WebJumpData::class.java)
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -3,8 +3,8 @@ package com.zallezo.subscription.common.second.utils
 import android.view.View
 import android.widget.TextView
 import com.zallezo.utils.blankj.TimeUtils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -73,13 +73,12 @@ class DeepLinkUtils private constructor(
          * Shared navigation animations. Enter slides in from the right, and pop reverses the
          * direction.
          */
-        fun getNavOption(): NavOptions {
-            return NavOptions.Builder()
+        val navOption: NavOptions
+            get() = NavOptions.Builder()
                 .setEnterAnim(R.anim.fragment_in_right)
                 .setExitAnim(R.anim.fragment_out_left)
                 .setPopEnterAnim(R.anim.fragment_in_left)
                 .setPopExitAnim(R.anim.fragment_out_right)
                 .build()
-        }
     }
 }

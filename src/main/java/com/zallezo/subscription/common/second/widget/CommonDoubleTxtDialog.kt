@@ -12,15 +12,15 @@ import androidx.annotation.DrawableRes
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.subscription.common.second.R
-import com.zallezo.subscription.common.second.databinding.CommonDialogDoubleTxtBinding
-import com.zallezo.utils.ktx.click
+import com.zallezo.subscription.common.second.databinding.CommonOrderDialogDoubleTxtBinding
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.visible
 
 /**
  * Two-button dialog built from a CommonDialogBuilder. setData must run before the dialog is shown,
  * because getCancelable and initView both read the lateinit builder.
  */
-class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonDialogDoubleTxtBinding>() {
+class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonOrderDialogDoubleTxtBinding>() {
 
     private lateinit var builder: CommonDialogBuilder
 
@@ -38,13 +38,13 @@ class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonDialogDoubleTxtBinding>
         return this
     }
 
-    override fun getCancelable() = builder.dialogCancelable
+    override val cancelable get() = builder.dialogCancelable
     override fun initViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): CommonDialogDoubleTxtBinding {
-        return CommonDialogDoubleTxtBinding.inflate(inflater, container, false)
+    ): CommonOrderDialogDoubleTxtBinding {
+        return CommonOrderDialogDoubleTxtBinding.inflate(inflater, container, false)
     }
 
     @SuppressLint("RtlHardcoded")

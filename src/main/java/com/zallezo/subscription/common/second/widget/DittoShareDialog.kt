@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.subscription.common.second.data.H5ShareData
 import com.zallezo.subscription.common.second.databinding.CommonDittoShareDialogBinding
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 
 /**

@@ -9,7 +9,7 @@ import com.zallezo.subscription.common.second.R
 import com.zallezo.subscription.common.second.databinding.CommonDialogEnvBinding
 import com.zallezo.utils.AppUtil
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Each button writes the same set of keys, then relaunches the app. The writes come before

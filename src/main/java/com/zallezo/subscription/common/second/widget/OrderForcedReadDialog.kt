@@ -14,7 +14,7 @@ import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.subscription.common.second.R
 import com.zallezo.subscription.common.second.databinding.CommonOrderDialogDoubleTxtBinding
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * 订单弹窗，支持带icon和不带icon样式

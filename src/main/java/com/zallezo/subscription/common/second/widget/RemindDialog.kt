@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.subscription.common.second.databinding.CommonDialogRemindBinding
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class RemindDialog : BaseVBDialogFragment<CommonDialogRemindBinding>() {
 

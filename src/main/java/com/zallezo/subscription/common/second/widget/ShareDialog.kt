@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.subscription.common.second.databinding.CommonShareDialogBinding
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class ShareDialog : BaseVBDialogFragment<CommonShareDialogBinding>() {
 

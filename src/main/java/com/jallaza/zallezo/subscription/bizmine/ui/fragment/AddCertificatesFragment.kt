@@ -9,7 +9,7 @@ import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 // 编辑证件
 class AddCertificatesFragment : SubsBaseVmFragment<MineAddIdcardFragmentBinding>(){

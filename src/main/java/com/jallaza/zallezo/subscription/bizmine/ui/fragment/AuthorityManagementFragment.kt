@@ -18,9 +18,9 @@ import com.zallezo.subscription.common.second.ktx.showLocationDialog
 import com.zallezo.subscription.common.second.ktx.showMediaImageDialog
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
+import com.lanrotor.gpaysdk.utils.click
 
 //权限管理
 class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFragmentBinding>(){

@@ -15,7 +15,7 @@ import com.zallezo.lib.ui.widget.DividerLayoutDecoration
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class CardHistoryFragment : SubsBaseVmFragment<MineHistoryCardFragmentBinding>(){
   private lateinit var cardAdapter: CardHistoryListAdapter

@@ -1,8 +1,8 @@
 package com.jallaza.zallezo.subscription.bizmine.ui.fragment
 
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 
 /**
  * Permission result for the licence back. It opens the picker with DRIVE_CARD_ID_BACK only when

@@ -21,7 +21,7 @@ import com.zallezo.core.utils.getColor
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragmentBinding>() {
 

@@ -1,8 +1,8 @@
 package com.jallaza.zallezo.subscription.bizmine.ui.fragment
 
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 
 /**
  * Permission result for the ID card front. It opens the picker with CARD_ID only when granted, and

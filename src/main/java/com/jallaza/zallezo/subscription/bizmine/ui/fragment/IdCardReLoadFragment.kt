@@ -25,9 +25,9 @@ import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
+import com.lanrotor.gpaysdk.utils.click
 import java.io.File
 
 class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>() {

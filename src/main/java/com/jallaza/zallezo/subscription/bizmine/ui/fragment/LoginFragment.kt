@@ -25,7 +25,7 @@ import com.zallezo.utils.PhoneNumUtil
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.DeviceUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -20,7 +20,7 @@ import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.blankj.EncryptUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class MineCardFragment : SubsBaseVmFragment<MineCardFragmentBinding>() {
     private lateinit var tv0: TextView

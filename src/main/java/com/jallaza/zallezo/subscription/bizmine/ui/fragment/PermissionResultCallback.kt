@@ -1,7 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.ui.fragment
 
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
 
 class PermissionResultCallback(private val fragment: SettingFragment) :
     (Boolean) -> Unit {

@@ -18,7 +18,7 @@ import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class ReceiptCreateFragment :
     SubsBaseVmFragment<com.jallaza.zallezo.subscription.bizmine.databinding.MineReceiptCreateFragmentBinding>() {

@@ -18,7 +18,7 @@ import com.zallezo.core.utils.getColor
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBinding>() {
 

@@ -29,7 +29,7 @@ import com.zallezo.subscription.common.second.ktx.showMediaImageDialog
 import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.AppUtil
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import java.io.File
 
 import o0.k_2

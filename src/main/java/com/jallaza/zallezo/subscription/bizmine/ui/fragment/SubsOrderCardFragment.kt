@@ -22,7 +22,7 @@ import com.zallezo.subscription.common.second.utils.H5PayUtil
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 
 class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {

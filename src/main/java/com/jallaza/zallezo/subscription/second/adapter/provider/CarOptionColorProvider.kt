@@ -9,13 +9,13 @@ import com.jallaza.zallezo.subscription.second.data.bean.ExteriorConfig
 import com.zallezo.subscription.common.second.widget.itemDecoration.GridItemDecoration
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.ToastUtils
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 class CarOptionColorProvider(
     val callBack: (position: Int, id: String, type: Int) -> Unit = { _: Int, _: String, _: Int ->
 
     }
-) : a<ExteriorConfig>() {
+) : BaseItemProvider<ExteriorConfig>() {
     override val itemViewType: Int
         get() = 0
     override val layoutId: Int

@@ -9,7 +9,7 @@ import com.jallaza.zallezo.subscription.second.adapter.CarConfigWheelAdapter
 import com.jallaza.zallezo.subscription.second.data.bean.ExteriorConfig
 import com.zallezo.subscription.common.second.widget.itemDecoration.GridItemDecoration
 import com.zallezo.utils.SizeUtils
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds an ExteriorConfig row as a four-column grid of wheel options; callBack reports the option
@@ -17,7 +17,7 @@ import n.a
  */
 class CarOptionWheelProvider(
     val callBack: (imgPosition: Int, imgUrl: String, type: Int) -> Unit = { _, _, _ -> },
-) : a<ExteriorConfig>() {
+) : BaseItemProvider<ExteriorConfig>() {
 
     private lateinit var carConfigImgAdapter: CarConfigWheelAdapter
 

@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CheckCarInfoResponseBodies
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a part row that has one status text; its view type is 0.
  */
-class CarPartProvider(val type: Int) : a<CheckCarInfoResponseBodies>() {
+class CarPartProvider(val type: Int) : BaseItemProvider<CheckCarInfoResponseBodies>() {
 
     override fun getLayoutId(): Int {
         return R.layout.subs_item_part_one

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CheckCarInfoResponseBodies
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a part row that has both a delivery status and a pick-up status.

@@ -12,7 +12,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.DepartImages
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a part row with delivery and pick-up statuses, each with its own image list.

@@ -12,12 +12,12 @@ import com.jallaza.zallezo.subscription.second.data.bean.DepartImages
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import n.a
+import com.adapter.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a part row with the delivery status and its image list; pick-up data is not shown.
  */
-class CarTopImageProvider(val type: Int) : a<CheckCarInfoResponseBodies>() {
+class CarTopImageProvider(val type: Int) : BaseItemProvider<CheckCarInfoResponseBodies>() {
     private lateinit var checkChildImageListAdapter: CheckChildImageListAdapter
 
     override fun getLayoutId(): Int {

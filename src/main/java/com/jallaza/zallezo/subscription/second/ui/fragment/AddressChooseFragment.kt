@@ -37,7 +37,7 @@ import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.StringUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.safeLaunch
 
 /**

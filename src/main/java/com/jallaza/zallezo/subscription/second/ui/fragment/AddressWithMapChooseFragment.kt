@@ -63,9 +63,9 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Lets the user pick an address from map POI results, either nearby or by keyword. The chosen item

@@ -21,7 +21,7 @@ import com.zallezo.subscription.common.second.utils.RentDateUtil
 import com.zallezo.subscription.common.second.view.DateSelectListener
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.TimeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import eventbus.MessageBus
 import wheel.StringWheelAdapter
 import java.util.Calendar

@@ -11,7 +11,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
 import com.jallaza.zallezo.subscription.second.databinding.SubsCarOptionalBagFragmentBinding
 import com.jallaza.zallezo.subscription.second.widget.SubsOptionBagDialog
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class CarOptionalBagFragment : SubsBaseVmFragment<SubsCarOptionalBagFragmentBinding>() {
     private var data: OptionalPackageDetail? = null

@@ -39,7 +39,7 @@ import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.BarUtils
 import com.zallezo.utils.blankj.TimeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 

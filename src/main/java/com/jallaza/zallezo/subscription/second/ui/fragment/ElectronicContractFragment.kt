@@ -21,7 +21,7 @@ import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import x3.e as JsonParser
 
 /// 电子合同列表
@@ -144,7 +144,7 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
                 .setFragmentName("WebViewFragment?data=").setContent(data).build()
         )
         val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
-        nav().navigate(request, DeepLinkUtils.getNavOption())
+        nav().navigate(request, DeepLinkUtils.navOption)
     }
 
     private fun startWeb(url: String) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.databinding.SubsOrderlogFragmentBinding
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class OrderLogInfoFragment : SubsBaseVmFragment<SubsOrderlogFragmentBinding>() {
 

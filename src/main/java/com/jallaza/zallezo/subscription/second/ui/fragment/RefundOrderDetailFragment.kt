@@ -17,7 +17,7 @@ import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class RefundOrderDetailFragment : SubsBaseVmFragment<SubsRefundOrderDetailFragmentBinding>() {
     private lateinit var subsVM: SubsVM

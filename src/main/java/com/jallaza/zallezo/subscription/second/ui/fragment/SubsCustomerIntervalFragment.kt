@@ -19,7 +19,7 @@ import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.TimeUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import java.util.Calendar
 
 /**

@@ -35,7 +35,7 @@ import com.zallezo.subscription.common.second.widget.GridSpaceLayoutDecoration
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
 

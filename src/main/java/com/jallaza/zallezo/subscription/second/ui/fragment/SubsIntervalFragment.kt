@@ -17,10 +17,10 @@ import com.zallezo.subscription.common.second.data.TimeDataInfo
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.blankj.TimeUtils
-import com.zallezo.utils.ktx.BooleanExt
-import com.zallezo.utils.ktx.Otherwise
-import com.zallezo.utils.ktx.WithData
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.BooleanExt
+import com.lanrotor.gpaysdk.utils.Otherwise
+import com.lanrotor.gpaysdk.utils.WithData
+import com.lanrotor.gpaysdk.utils.click
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsSecondFragmentBin
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.subscription.common.second.ktx.isLogin
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 class SubscriptionSecondFragment : SubsBaseVmFragment<SubsSecondFragmentBinding>() {
     private var totalScrollY: Int = 0

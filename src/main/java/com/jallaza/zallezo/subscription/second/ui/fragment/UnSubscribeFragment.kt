@@ -36,7 +36,7 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.visible
 import java.io.File
 

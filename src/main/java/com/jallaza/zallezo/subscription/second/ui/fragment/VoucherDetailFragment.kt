@@ -22,7 +22,7 @@ import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Shows one voucher's detail by voucherId, lists its receipt orders, and lets an unpaid voucher be

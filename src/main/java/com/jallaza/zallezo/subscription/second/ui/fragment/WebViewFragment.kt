@@ -28,7 +28,7 @@ import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.subscription.common.second.widget.ShareDialog
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ktx.click
+import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.safeLaunch
 import com.zallezo.utils.ktx.visible
 import java.net.URLDecoder

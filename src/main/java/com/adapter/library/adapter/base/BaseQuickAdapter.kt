@@ -1,0 +1,140 @@
+package com.adapter.library.adapter.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.adapter.library.adapter.base.listener.OnItemChildClickListener
+import com.adapter.library.adapter.base.listener.OnItemClickListener
+import com.adapter.library.adapter.base.util.getItemView
+import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * A RecyclerView adapter over [data] with one item layout: subclasses fill a row in [convert].
+ * With an empty view set and no data, the list shows that view as its only row.
+ */
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
+    @LayoutRes private val layoutResId: Int,
+    data: MutableList<T>? = null
+) : RecyclerView.Adapter<VH>() {
+
+    var data: MutableList<T> = data ?: arrayListOf()
+        internal set
+
+    lateinit var context: Context
+        private set
+
+    lateinit var recyclerView: RecyclerView
+        private set
+
+    private var onItemClickListener: OnItemClickListener? = null
+    private var onItemChildClickListener: OnItemChildClickListener? = null
+    private val childClickViewIds = LinkedHashSet<Int>()
+    private var emptyLayout: FrameLayout? = null
+
+    protected abstract fun convert(holder: VH, item: T)
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+        context = recyclerView.context
+    }
+
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else data.size
+
+    override fun getItemViewType(position: Int): Int =
+        if (hasEmptyView()) EMPTY_VIEW else getDefItemViewType(position)
+
+    protected open fun getDefItemViewType(position: Int): Int = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        if (viewType == EMPTY_VIEW) {
+            (emptyLayout!!.parent as? ViewGroup)?.removeView(emptyLayout)
+            return createBaseViewHolder(emptyLayout!!)
+        }
+        return onCreateDefViewHolder(parent, viewType).also { bindViewClickListener(it) }
+    }
+
+    protected open fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH =
+        createBaseViewHolder(parent.getItemView(layoutResId))
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun createBaseViewHolder(view: View): VH = BaseViewHolder(view) as VH
+
+    private fun bindViewClickListener(holder: VH) {
+        onItemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { v ->
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(this, v, position)
+            }
+        }
+        onItemChildClickListener?.let { listener ->
+            childClickViewIds.forEach { id ->
+                holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) listener.onItemChildClick(this, v, position)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        if (holder.itemViewType == EMPTY_VIEW) return
+        convert(holder, getItem(position))
+    }
+
+    fun getItem(position: Int): T = data[position]
+
+    /** Shows [list] itself (not a copy); null shows an empty list. */
+    @SuppressLint("NotifyDataSetChanged")
+    open fun setNewInstance(list: MutableList<T>?) {
+        data = list ?: arrayListOf()
+        notifyDataSetChanged()
+    }
+
+    /** Appends [newData] at the end. */
+    @SuppressLint("NotifyDataSetChanged")
+    open fun addData(newData: Collection<T>) {
+        val wasEmptyView = hasEmptyView()
+        data.addAll(newData)
+        if (wasEmptyView) notifyDataSetChanged() else notifyItemRangeInserted(data.size - newData.size, newData.size)
+    }
+
+    fun setEmptyView(emptyView: View) {
+        val layout = emptyLayout ?: FrameLayout(emptyView.context).also {
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
+            emptyLayout = it
+        }
+        layout.removeAllViews()
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
+        layout.addView(emptyView)
+        notifyDataSetChanged()
+    }
+
+    fun setEmptyView(@LayoutRes layoutResId: Int) {
+        setEmptyView(recyclerView.getItemView(layoutResId))
+    }
+
+    private fun hasEmptyView(): Boolean = emptyLayout != null && data.isEmpty()
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
+        onItemChildClickListener = listener
+    }
+
+    /** The child views whose clicks go to the [OnItemChildClickListener]. */
+    fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
+        viewIds.forEach { childClickViewIds += it }
+    }
+
+    companion object {
+        const val EMPTY_VIEW = 0x10000555
+    }
+}

@@ -1,0 +1,10 @@
+package com.zallezo.utils
+
+import android.app.Application
+
+/**
+ * The application, set by [Utils.init]; null before that.
+ */
+object AppUtil {
+    var application: Application? = null
+}

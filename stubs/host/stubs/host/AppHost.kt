@@ -1,0 +1,259 @@
+// Stand-in for a phone's launcher and window system: runs the app under Robolectric outside
+// `mvn test`, with the subscription backend stand-in, and drives it with commands a line at a
+// time (standard input, or a file given as the first argument), printing the screen after each.
+package stubs.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.SubsServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * Starts the backend stand-in (port `-Dsubs.port`, default a free one), then the app.
+ * `-Dhost.state=<dir>` keeps the app's storage between starts (default host-state/, as a phone
+ * keeps an installed app's data); `-Dhost.fresh=true` starts from empty storage.
+ */
+object AppHost {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val server = SubsServer(requestedPort = System.getProperty("subs.port")?.toIntOrNull() ?: 0).start()
+        println("backend stand-in at ${server.baseUrl}")
+        System.setProperty("host.baseUrl", server.baseUrl)
+        args.firstOrNull()?.let { System.setProperty("host.commands", it) }
+        val result = JUnitCore().run(Request.method(HostRun::class.java, "run"))
+        result.failures.forEach { System.err.println("HOST FAILURE: ${it.message}\n${it.trace}") }
+        server.stop()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HostRun {
+    private val packageName = "com.jallaza.zallezo.subscription"
+    private val main get() = shadowOf(Looper.getMainLooper())
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val top: Activity? get() = stack.lastOrNull()?.get()
+    private lateinit var dataDir: File
+    private val stateDir = File(System.getProperty("host.state", "host-state")).absoluteFile
+
+    @Test
+    fun run() {
+        restoreStorage()
+        val app = RuntimeEnvironment.getApplication()
+        launch(Intent(app, Class.forName("$packageName.LaunchActivity")))
+        println("ready ${top?.javaClass?.simpleName}")
+        screen()
+        val input = System.getProperty("host.commands")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
+        try {
+            while (true) {
+                print("> "); System.out.flush()
+                val line = input.readLine()?.trim() ?: break
+                if (line.isEmpty() || line.startsWith("#")) continue
+                println(line)
+                val cmd = line.substringBefore(' ')
+                val arg = line.substringAfter(' ', "")
+                if (cmd == "quit") break
+                try {
+                    when (cmd) {
+                        "screen" -> {}
+                        "tap" -> tap(arg)
+                        "type" -> type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                        "back" -> back()
+                        "wait" -> waitFor(arg.toLong())
+                        "shot" -> shot(arg)
+                        else -> println("error: unknown command $cmd (screen, tap, type, back, wait, shot, quit)")
+                    }
+                    settle()
+                    screen()
+                } catch (e: Throwable) {
+                    println("error: $e"); e.printStackTrace(System.out)
+                }
+            }
+        } finally {
+            saveStorage()
+        }
+    }
+
+    /**
+     * The app's data folder is filled from the state folder before the app is created, and the
+     * backend's address is stored under ZkBaseUrl, the setting the app reads it from.
+     */
+    private fun restoreStorage() {
+        dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$packageName-dataDir").toFile()
+        if (System.getProperty("host.fresh") == "true") stateDir.deleteRecursively()
+        if (stateDir.isDirectory) stateDir.copyRecursively(dataDir, overwrite = true)
+        MMKV.initialize("${dataDir.absolutePath}/files/mmkv/$packageName")
+        MMKV.defaultMMKV().encode("ZkBaseUrl", System.getProperty("host.baseUrl"))
+    }
+
+    private fun saveStorage() {
+        stateDir.deleteRecursively()
+        File(dataDir, "files").takeIf { it.isDirectory }?.copyRecursively(File(stateDir, "files"), overwrite = true)
+    }
+
+    private fun launch(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /**
+     * The system's part after each command: runs what the main thread has queued, starts the
+     * activities the app asked for, and destroys finished ones, resuming the one below.
+     */
+    private fun settle() {
+        repeat(20) {
+            main.idle()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (started != null) { launch(started); return@repeat }
+            val finished = stack.filter { it.get().isFinishing }
+            if (finished.isEmpty()) return
+            finished.forEach { c ->
+                val wasTop = c === stack.last()
+                c.pause().stop().destroy(); stack -= c
+                if (wasTop) stack.lastOrNull()?.restart()?.resume()
+            }
+            if (stack.isEmpty()) { println("app closed"); return }
+        }
+    }
+
+    /** Real time passes for work on background threads, and the main looper's clock with it. */
+    private fun waitFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            main.idleFor(Duration.ofMillis(20))
+            settle()
+        }
+    }
+
+    /** The top activity's window and the dialogs and popups above it, bottom to top. */
+    private fun windows(): List<View> {
+        val others = stack.dropLast(1).map { it.get().window.decorView }.toSet()
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it !in others }
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
+
+    private fun screen() {
+        println("activity: ${top?.javaClass?.simpleName ?: "none"}")
+        windows().forEachIndexed { i, root ->
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            println("window $i: ${lp?.title} ${root.width}x${root.height}")
+            fun walk(v: View, depth: Int) {
+                if (v.visibility != View.VISIBLE) return
+                val id = idName(v)
+                val text = (v as? TextView)?.text?.toString()
+                if (id != null || !text.isNullOrEmpty() || v.isClickable) {
+                    val loc = IntArray(2).also { v.getLocationOnScreen(it) }
+                    println("  ".repeat(depth) + v.javaClass.simpleName + (if (id != null) " #$id" else "") +
+                        (if (!text.isNullOrEmpty()) " \"$text\"" else "") + " [${loc[0]},${loc[1]} ${v.width}x${v.height}]" +
+                        (if (v.isClickable) " clickable" else ""))
+                }
+                if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c), depth + 1)
+            }
+            walk(root, 1)
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: \"$it\"") }
+    }
+
+    private fun find(key: String): View? {
+        for (root in windows().asReversed()) {
+            val all = mutableListOf<View>()
+            fun collect(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                all += v
+                if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
+            }
+            collect(root)
+            all.firstOrNull { idName(it) == key }?.let { return it }
+            all.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, true) == true }?.let { return it }
+            all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, true) == true }?.let { return it }
+        }
+        return null
+    }
+
+    private fun tap(key: String) {
+        val v = find(key) ?: return println("error: no view '$key'")
+        var target: View = v
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        if (!target.isClickable) target = v
+        // a tap on a link inside a text goes to the link under that text, as a touch there would
+        val spanned = (v as? TextView)?.text as? android.text.Spanned
+        val at = spanned?.indexOf(key) ?: -1
+        val link = if (at < 0) null else spanned!!.getSpans(at, at + key.length, android.text.style.ClickableSpan::class.java).firstOrNull()
+        if (link != null) link.onClick(v) else target.performClick()
+        println("ok tapped ${target.javaClass.simpleName}${idName(target)?.let { " #$it" } ?: ""}")
+    }
+
+    private fun type(key: String, text: String) {
+        val v = find(key) as? TextView ?: return println("error: no text view '$key'")
+        v.text = text
+        println("ok")
+    }
+
+    private fun back() {
+        val rootTop = windows().lastOrNull()
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === rootTop }
+        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+        println("ok back -> ${if (dialog != null) "dialog" else "activity"}")
+    }
+
+    /** A picture of the screen: the windows drawn at their places, dialogs over a dimmed screen. */
+    private fun shot(path: String) {
+        val roots = windows()
+        val base = roots.first()
+        val bmp = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        canvas.drawColor(Color.WHITE)
+        for (root in roots) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val pos = Rect()
+            Gravity.apply(lp?.gravity ?: Gravity.CENTER, root.width, root.height,
+                Rect(0, 0, base.width, base.height), lp?.x ?: 0, lp?.y ?: 0, pos)
+            canvas.save(); canvas.translate(pos.left.toFloat(), pos.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val f = File(path).absoluteFile
+        f.parentFile?.mkdirs()
+        FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("ok shot $f ${bmp.width}x${bmp.height}")
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the subscription backend, which can't be had: the one table of the stand-in's
+// endpoints. A new endpoint is one handler function (in the file of its module) and one row here.
+package stubs.server
+
+/**
+ * Method, path (leading/trailing slash ignored, `{x}` = one path segment), whether a live token is
+ * required (else HTTP 401), and the handler. Rows are tried in order.
+ */
+val ROUTES: List<Route> = listOf(
+    // placeholder images that the seed data points at
+    Route("GET", "img/{name}", auth = false, ::image),
+
+    // home (bizhome HomeService; banners also bizmine LoginService.getBanner)
+    Route("POST", "phone/bannerDeploy/action/queryList", auth = false, ::bannerQueryList),
+    Route("POST", "phone/newsDeploy/action/queryByPage", auth = false, ::newsQueryByPage),
+
+    // subscription (second SubsService)
+    Route("POST", "phone/subscriptionIntroduction/action/querySubscriptionIntroduction", auth = false, ::subscriptionIntroduction),
+
+    // messages (bizmessage MsgsService)
+    Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),
+    Route("POST", "phone/messages/action/markAsRead", auth = true, ::messagesMarkAsRead),
+    Route("POST", "phone/messages/action/queryByPage", auth = true, ::messagesQueryByPage),
+
+    // vip (bizmine LoginService)
+    Route("POST", "phone/vip/getCaptcha", auth = false, ::vipGetCaptcha),
+    Route("POST", "phone/vip/login", auth = false, ::vipLogin),
+    Route("POST", "phone/vip/action/queryVipInfo", auth = true, ::vipQueryVipInfo),
+    Route("POST", "phone/v2/subscription/getProgressingSubscriptionOrder", auth = true, ::progressingSubscriptionOrders),
+    Route("GET", "phone/customerServiceHotlines/{id}", auth = false, ::customerServiceHotline),
+)
+
+/** GET img/<name>.png: a placeholder PNG shipped in stubs/server/img/. */
+fun image(c: Call): Reply {
+    val name = c.pathParams["name"].orEmpty()
+    if (!Regex("[A-Za-z0-9_-]+\\.png").matches(name)) return Reply.Status(404, "404", "图片不存在")
+    val bytes = c.server.image(name) ?: return Reply.Status(404, "404", "图片不存在")
+    return Reply.Raw(200, "image/png", bytes)
+}
