@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +50,7 @@ object AppHost {
         println("backend stand-in at ${server.baseUrl}")
         System.setProperty("host.baseUrl", server.baseUrl)
         args.firstOrNull()?.let { System.setProperty("host.commands", it) }
+        if (System.getProperty("host.commands").isNullOrBlank()) System.clearProperty("host.commands")
         val result = JUnitCore().run(Request.method(HostRun::class.java, "run"))
         result.failures.forEach { System.err.println("HOST FAILURE: ${it.message}\n${it.trace}") }
         server.stop()
@@ -58,6 +61,7 @@ object AppHost {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class HostRun {
     private val packageName = "com.jallaza.zallezo.subscription"
     private val main get() = shadowOf(Looper.getMainLooper())
@@ -88,10 +92,11 @@ class HostRun {
                         "screen" -> {}
                         "tap" -> tap(arg)
                         "type" -> type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                        "swipe" -> swipe(arg.substringBefore(' '), arg.substringAfter(' ', "left"))
                         "back" -> back()
                         "wait" -> waitFor(arg.toLong())
                         "shot" -> shot(arg)
-                        else -> println("error: unknown command $cmd (screen, tap, type, back, wait, shot, quit)")
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, quit)")
                     }
                     settle()
                     screen()
@@ -162,7 +167,9 @@ class HostRun {
     /** The top activity's window and the dialogs and popups above it, bottom to top. */
     private fun windows(): List<View> {
         val others = stack.dropLast(1).map { it.get().window.decorView }.toSet()
+        val activityWindow = top?.window?.decorView
         return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it !in others }
+            .sortedBy { if (it === activityWindow) 0 else 1 }
     }
 
     private fun idName(v: View): String? =
@@ -217,6 +224,32 @@ class HostRun {
         val link = if (at < 0) null else spanned!!.getSpans(at, at + key.length, android.text.style.ClickableSpan::class.java).firstOrNull()
         if (link != null) link.onClick(v) else target.performClick()
         println("ok tapped ${target.javaClass.simpleName}${idName(target)?.let { " #$it" } ?: ""}")
+    }
+
+    /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */
+    private fun swipe(key: String, direction: String) {
+        val v = find(key) ?: return println("error: no view '$key'")
+        val root = v.rootView
+        val lv = IntArray(2).also { v.getLocationOnScreen(it) }
+        val lr = IntArray(2).also { root.getLocationOnScreen(it) }
+        val cx = lv[0] - lr[0] + v.width / 2f
+        val cy = lv[1] - lr[1] + v.height / 2f
+        val (dx, dy) = when (direction) {
+            "right" -> v.width * 0.35f to 0f
+            "up" -> 0f to -v.height * 0.35f
+            "down" -> 0f to v.height * 0.35f
+            else -> -v.width * 0.35f to 0f
+        }
+        val t = android.os.SystemClock.uptimeMillis()
+        val steps = 10
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx - dx, cy - dy, 0))
+        for (i in 1..steps) {
+            val f = -1f + 2f * i / steps
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, cx + dx * f, cy + dy * f, 0))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * steps + 10, MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
+        main.idleFor(Duration.ofMillis(600))
+        println("ok swiped ${v.javaClass.simpleName}${idName(v)?.let { " #$it" } ?: ""} $direction")
     }
 
     private fun type(key: String, text: String) {

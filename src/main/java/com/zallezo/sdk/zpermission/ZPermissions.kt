@@ -216,7 +216,7 @@ class ZPermissions private constructor(activity: Context?) {
         try {
             val currentTime = System.currentTimeMillis()
             val settings = activity.getSharedPreferences("PermissionPref", Context.MODE_PRIVATE)
-            val configTimeInterval: Long = PermissionConfig.getConfigTimeInterval() * 1000L
+            val configTimeInterval: Long = PermissionConfig.configTimeInterval * 1000L
             for (i in permissions.indices) {
                 val takeTime = settings.getLong(permissions[i], 0)
                 val interval = currentTime - takeTime

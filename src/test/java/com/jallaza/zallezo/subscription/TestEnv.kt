@@ -1,0 +1,48 @@
+package com.jallaza.zallezo.subscription
+
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test helpers: the app's storage before the (lazy) application exists, and waiting for work on
+ * background threads.
+ */
+object TestEnv {
+    const val PKG = "com.jallaza.zallezo.subscription"
+
+    /** Stores [values] where the app's SpUtil reads them; call before the application is created. */
+    fun preset(vararg values: Pair<String, Any>) {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PKG-dataDir").toFile()
+        MMKV.initialize("${dataDir.absolutePath}/files/mmkv/$PKG")
+        val kv = MMKV.defaultMMKV()
+        values.forEach { (k, v) ->
+            when (v) {
+                is String -> kv.encode(k, v)
+                is Boolean -> kv.encode(k, v)
+                else -> error("unsupported $v")
+            }
+        }
+    }
+
+    /** Lets [ms] of real time pass, running the main looper along. */
+    fun waitFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** Runs the main looper until [done] holds, or fails after [timeoutMs] of real time. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+}
