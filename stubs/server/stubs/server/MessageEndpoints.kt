@@ -2,6 +2,8 @@
 // and system notifications of the logged-in member, with per-member read state).
 package stubs.server
 
+import com.google.gson.JsonObject
+
 /** The message type a request asks for: queryType (or type) 1 notification, 2 order message; else null. */
 private fun requestedType(c: Call): Int? {
     val t = c.params.int("queryType", "type") ?: c.obj.int("queryType", "type")
@@ -48,10 +50,12 @@ fun messagesQueryLatest(c: Call): Reply {
 }
 
 /**
- * POST /phone/messages/action/markAsRead -> body null. MarkAsReadRequest {vipCode, id} marks that
- * message; {ids: [..]} marks those; MarkAsAllReadRequest {vipCode, messageId} marks that message
- * when messageId is set, and with no id at all marks every message of the member (only of
- * queryType/type 1 or 2 when given).
+ * POST /phone/messages/action/markAsRead -> MarkAsReadResponse {vipCode, id}: the member and the
+ * id(s) marked (comma-separated; empty when all were marked). The body is never null: MsgsVM
+ * emits only a body, and the app moves on (list row opened, overview re-queried) only then.
+ * MarkAsReadRequest {vipCode, id} marks that message; {ids: [..]} marks those;
+ * MarkAsAllReadRequest {vipCode, messageId} marks that message when messageId is set, and with no
+ * id at all marks every message of the member (only of queryType/type 1 or 2 when given).
  */
 fun messagesMarkAsRead(c: Call): Reply {
     val user = c.user
@@ -62,12 +66,18 @@ fun messagesMarkAsRead(c: Call): Reply {
     if (ids.isEmpty()) {
         val type = requestedType(c)
         c.state.messagesFor(user, type).forEach { user.readMessageIds += it.id }
-        return ok(null)
+        return ok(markAsReadOut(user, ""))
     }
     val unknown = ids.filter { it !in visible }
     if (unknown.isNotEmpty()) return refuse("消息不存在或已删除", "404")
     user.readMessageIds += ids
-    return ok(null)
+    return ok(markAsReadOut(user, ids.joinToString(",")))
+}
+
+/** bizmessage MarkAsReadResponse: {vipCode, id}. */
+private fun markAsReadOut(user: User, id: String) = JsonObject().apply {
+    addProperty("vipCode", user.vipCode)
+    addProperty("id", id)
 }
 
 /**

@@ -1,6 +1,8 @@
 package com.zallezo.utils
 
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Point
 
 /**
  * Unit conversions with the system display metrics, rounded to the nearest pixel.
@@ -15,4 +17,11 @@ object SizeUtils {
 
     @JvmStatic
     fun sp2px(spValue: Float): Int = (spValue * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
+
+    /** The screen of [context] in pixels: x its width, y its height. */
+    @JvmStatic
+    fun getScreenSize(context: Context): Point {
+        val metrics = context.resources.displayMetrics
+        return Point(metrics.widthPixels, metrics.heightPixels)
+    }
 }

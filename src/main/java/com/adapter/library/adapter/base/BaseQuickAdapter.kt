@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,8 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * A RecyclerView adapter over [data] with one item layout: subclasses fill a row in [convert].
- * With an empty view set and no data, the list shows that view as its only row.
+ * With an empty view set and no data, the list shows that view as its only row. Footer views
+ * (addFooterView) stand in one last row after the data.
  */
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     @LayoutRes private val layoutResId: Int,
@@ -35,6 +37,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var onItemChildClickListener: OnItemChildClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private var emptyLayout: FrameLayout? = null
+    private var footerLayout: LinearLayout? = null
 
     protected abstract fun convert(holder: VH, item: T)
 
@@ -44,10 +47,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         context = recyclerView.context
     }
 
-    override fun getItemCount(): Int = if (hasEmptyView()) 1 else data.size
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else data.size + footerLayoutCount()
 
-    override fun getItemViewType(position: Int): Int =
-        if (hasEmptyView()) EMPTY_VIEW else getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int = when {
+        hasEmptyView() -> EMPTY_VIEW
+        position >= data.size -> FOOTER_VIEW
+        else -> getDefItemViewType(position)
+    }
 
     protected open fun getDefItemViewType(position: Int): Int = 0
 
@@ -55,6 +61,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (viewType == EMPTY_VIEW) {
             (emptyLayout!!.parent as? ViewGroup)?.removeView(emptyLayout)
             return createBaseViewHolder(emptyLayout!!)
+        }
+        if (viewType == FOOTER_VIEW) {
+            (footerLayout!!.parent as? ViewGroup)?.removeView(footerLayout)
+            return createBaseViewHolder(footerLayout!!)
         }
         return onCreateDefViewHolder(parent, viewType).also { bindViewClickListener(it) }
     }
@@ -83,7 +93,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == EMPTY_VIEW) return
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == FOOTER_VIEW) return
         convert(holder, getItem(position))
     }
 
@@ -121,6 +131,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     private fun hasEmptyView(): Boolean = emptyLayout != null && data.isEmpty()
 
+    /**
+     * Adds [view] below the footer views already added; all of them form one row after the data.
+     */
+    fun addFooterView(view: View) {
+        val layout = footerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            footerLayout = it
+        }
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        if (layout.childCount == 1 && !hasEmptyView()) notifyItemInserted(data.size)
+    }
+
+    private fun footerLayoutCount(): Int = if (footerLayout != null) 1 else 0
+
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }
@@ -136,5 +162,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     companion object {
         const val EMPTY_VIEW = 0x10000555
+        const val FOOTER_VIEW = 0x10000333
     }
 }

@@ -34,7 +34,7 @@ class MsgsVM: SubsViewModel() {
                 // onStart runs before the repository flow is collected, so loading is posted
                 // before the request goes out. postValue is used because this may run off the main
                 // thread.
-                _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_LOADING))    //Loading页面
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))    //Loading页面
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
@@ -42,7 +42,7 @@ class MsgsVM: SubsViewModel() {
                 try {
                     // Posted before the code check, so every response, successful or not, moves
                     // the view state to completed.
-                    _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_COMPLETED))
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     // Only code "0" emits; any other code leaves the returned LiveData without a
                     // value, though the view state above is already completed.
                     if (response.code == "0") {
@@ -61,13 +61,13 @@ class MsgsVM: SubsViewModel() {
         // moved to completed.
         return liveData {
             flow.onStart {
-                _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_LOADING))    //Loading页面
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))    //Loading页面
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
             }.collectLatest { response ->
                 try {
-                    _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_COMPLETED))
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     if (response.code == "0") {
                         completerLiveDate.postValue(true)
                         emit(response.body)
@@ -82,13 +82,13 @@ class MsgsVM: SubsViewModel() {
         val flow = repo.markAsReadRequest(requestBean)
         return liveData {
             flow.onStart {
-                _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_LOADING))    //Loading页面
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))    //Loading页面
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
             }.collectLatest { response ->
                 try {
-                    _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_COMPLETED))
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     if (response.code == "0") {
                         completerLiveDate.postValue(true)
                         emit(response.body)
@@ -112,7 +112,7 @@ class MsgsVM: SubsViewModel() {
                 LogUtils.d(e.toString())
             }.collectLatest { response ->
                 try {
-                    _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_COMPLETED))
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     if (response.code == "0") {
                         completerLiveDate.postValue(true)
                         emit(response.body)
@@ -127,13 +127,13 @@ class MsgsVM: SubsViewModel() {
         val flow = repo.queryMessageOrNotifyByPage(requestBean)
         return liveData {
             flow.onStart {
-                _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_LOADING))    //Loading页面
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))    //Loading页面
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
             }.collectLatest { response ->
                 try {
-                    _viewState.postValue(ViewStateWithMsg(viewCode = ViewState.STATE_COMPLETED))
+                    _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     if (response.code == "0") {
                         completerLiveDate.postValue(true)
                         emit(response.body)

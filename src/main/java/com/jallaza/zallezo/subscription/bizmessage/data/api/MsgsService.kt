@@ -21,15 +21,15 @@ interface MsgsService {
     /********************************消息/通知********************************/
     //标记消息为已读
     @POST("/phone/messages/action/markAsRead")
-    suspend fun markAsReadRequest(@Body info: MarkAsReadRequest) : SubsResponseBean<Any?>
+    suspend fun markAsReadRequest(@Body info: MarkAsReadRequest) : SubsResponseBean<Any>
 
     //标记全部消息为已读
     @POST("/phone/messages/action/markAsRead")
-    suspend fun markAsAllReadRequest(@Body info: MarkAsAllReadRequest) : SubsResponseBean<Any?>
+    suspend fun markAsAllReadRequest(@Body info: MarkAsAllReadRequest) : SubsResponseBean<Any>
 
     //查询消息/通知列表最新数据
     @POST("/phone/messages/action/queryLatest")
-    suspend fun queryMessageOrNotifyLatestInfo(@Body info: MessageAndNotifyLatestInfoRequest) : SubsResponseBean<MutableList<MessageAndNotifyLatestInfo>>
+    suspend fun queryMessageOrNotifyLatestInfo(@Body info: MessageAndNotifyLatestInfoRequest) : SubsResponseBean<List<MessageAndNotifyLatestInfo>>
 
     //查询消息/通知列表
     @POST("/phone/messages/action/queryByPage")

@@ -1,6 +1,5 @@
 package com.jallaza.zallezo.subscription.bizmessage.data.repository
 
-import dispatch.ContextProvider
 import com.jallaza.zallezo.subscription.bizmessage.data.api.MsgsService
 import com.jallaza.zallezo.subscription.bizmessage.data.bean.request.MarkAsAllReadRequest
 import com.jallaza.zallezo.subscription.bizmessage.data.bean.request.MarkAsReadRequest
@@ -12,6 +11,7 @@ import com.jallaza.zallezo.subscription.bizmessage.data.bean.request.ResponseOrd
 import com.zallezo.sdk.network.BizRetrofitManager
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.net.subsCall
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 class MsgsRepo {
     // Falls back to the default host when no options are registered for the service
     private val apiService: MsgsService =
-        BizRetrofitManager.findBizRetrofitManager("Subscription")
+        BizRetrofitManager.findBizRetrofitManager("Subscription")!!
             .createService(
                 BizRetrofitManager.findBizHttpOptions("Subscription")?.baseUrl
                     ?: "https://subscription-api.example/",
@@ -43,7 +43,7 @@ class MsgsRepo {
                 apiService.markAsReadRequest(requestBean)
             }
         )
-    }.flowOn(ContextProvider.background())
+    }.flowOn(Dispatchers.IO)
 
 
     fun markAsAllReadRequest(requestBean: MarkAsAllReadRequest): Flow<SubsResponseBean<Any>> = flow {
@@ -52,7 +52,7 @@ class MsgsRepo {
                 apiService.markAsAllReadRequest(requestBean)
             }
         )
-    }.flowOn(ContextProvider.background())
+    }.flowOn(Dispatchers.IO)
 
     /**
      * The repo keeps no paging state, so callers must set the page in requestBean for each call.
@@ -65,7 +65,7 @@ class MsgsRepo {
                 }
             )
         }
-            .flowOn(ContextProvider.background())
+            .flowOn(Dispatchers.IO)
 
 
     fun queryMessageOrNotifyLatestInfo(requestBean: MessageAndNotifyLatestInfoRequest): Flow<SubsResponseBean<List<MessageAndNotifyLatestInfo>>> = flow {
@@ -74,7 +74,7 @@ class MsgsRepo {
                 apiService.queryMessageOrNotifyLatestInfo(requestBean)
             }
         )
-    }.flowOn(ContextProvider.background())
+    }.flowOn(Dispatchers.IO)
 
 
     /**
@@ -86,6 +86,6 @@ class MsgsRepo {
                 apiService.getBySubscriptionNo(subscriptionNo)
             }
         )
-    }.flowOn(ContextProvider.background())
+    }.flowOn(Dispatchers.IO)
 
 }

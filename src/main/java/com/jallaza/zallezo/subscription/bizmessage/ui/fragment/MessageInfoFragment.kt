@@ -26,7 +26,7 @@ import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.ktx.gone
-import x3.e
+import com.google.gson.Gson
 
 /**
  * @description 通知页面
@@ -68,19 +68,19 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
     private fun getMessageInfoData() {
         val msgRequest = MessageOrNotifyRequestParams(
             UserUtil.user.vipCode,
-            queryType = 2,
+            type = 2,
         )
         msgsVM.queryMessageOrNotifyByPage(
             MessageOrNotifyByPageRequest(
                 pageNum = pageNum,
-                requestParams = msgRequest
+                params = msgRequest
             )
         ).observe(this) {
             // Null or empty records change nothing, so the empty view shown in initView stays
             // until some record arrives.
             if (!it.records.isNullOrEmpty()) {
                 binding.icEmpty.root.gone()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // Page 1 replaces the list instead of appending, so a refresh does not duplicate
                 // rows.
                 if (pageNum == 1) {
@@ -94,17 +94,17 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                         // Cleared after the call so this first footer is added, and a later page-1
                         // reload does not add a second one.
                         isAddFootView = false
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     // Later pages are appended to the adapter, not to messageList.
                     if (it.records!!.size < 20) {
                         messageAdapter.addData(it.records!!)
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         addFooterView()
                     } else {
                         messageAdapter.addData(it.records!!)
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -122,18 +122,18 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
         binding.icEmpty.tvInfoDesc.text = getString(R.string.msgs_message_empty)
     }
 
-    override fun getLayoutId(): Int = R.layout.msg_message_info_fragment
+    override val layoutId: Int = R.layout.msg_message_info_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         val title = binding.titleBar
-        title.titleText = StringUtils.getString(R.string.msgs_message)
-        title.titleTextSize = 17
-        title.titleTextColor = ColorUtil.parseColor(R.color.white)
+        title.setTitleText(StringUtils.getString(R.string.msgs_message))
+        title.setTitleTextSize(17)
+        title.setTitleTextColor(ColorUtil.parseColor(R.color.white))
         title.setNavIconOnClickListener {
-            nav(this).navigateUp()
+            nav().navigateUp()
             LogUtils.d("back")
         }
-        title.navIcon = R.drawable.common_icon_arrow_back_white
+        title.setNavIcon(R.drawable.common_icon_arrow_back_white)
     }
 
     override fun initView() {
@@ -144,7 +144,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
         // Marks the message read first; navigation runs only in the callback, after the request
         // returns.
         messageAdapter.setOnItemClickListener { _, _, position ->
-            val request = MarkAsReadRequest(UserUtil.userInfo.vipCode, messageList[position].id)
+            val request = MarkAsReadRequest(UserUtil.getUserInfo()?.vipCode, messageList[position].id)
             //点击跳转之后调用接口，标记为已读
             msgsVM.markAsReadRequest(request).observe(this) {
                 // Tells the message page to refresh its data.
@@ -158,7 +158,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                     3 -> {
                         val jumpFragment = JumpVoucherFragment(messageList[position].subscriptionNo)
                         // The page argument travels as the content after "data=" in the deep link.
-                        val strJumpFragment = e().t(jumpFragment)
+                        val strJumpFragment = Gson().toJson(jumpFragment)
                         val uri = DeepLinkUtils.Builder()
                             .setModuleName("bizSubscriptionSecond/")
                             .setFragmentName("VoucherFragment?data=")
@@ -168,7 +168,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                             .fromUri(Uri.parse("zallezo://$uri"))
                             .build()
 
-                        nav(this).navigate(navDeepLinkRequest, DeepLinkUtils.navOption)
+                        nav().navigate(navDeepLinkRequest, DeepLinkUtils.navOption)
                     }
                     else -> {
                         //这里需要根据 订阅 id 查询订单
@@ -180,7 +180,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                                 responseOrderId = it
                                 val jumpFragment =
                                     JumpOrderInfoFragment(responseOrderId?.id, false)
-                                val strJumpFragment = e().t(jumpFragment)
+                                val strJumpFragment = Gson().toJson(jumpFragment)
                                 val uri = DeepLinkUtils.Builder()
                                     .setModuleName("bizSubscriptionSecond/")
                                     .setFragmentName("OrderInfoFragment?data=")
@@ -190,7 +190,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                                     .fromUri(Uri.parse("zallezo://$uri"))
                                     .build()
 
-                                nav(this@MessageInfoFragment).navigate(navDeepLinkRequest, DeepLinkUtils.navOption)
+                                this@MessageInfoFragment.nav().navigate(navDeepLinkRequest, DeepLinkUtils.navOption)
                             }
                     }
                 }
@@ -198,8 +198,8 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
         }
 
         val footer = ClassicsFooter(context)
-        footer.l(12f)
-        binding.refreshLayout.G(footer)
+        footer.setTextSizeTitle(12f)
+        binding.refreshLayout.setRefreshFooter(footer)
         // Shown up front and hidden only when a non-empty page arrives.
         showEmptyView()
     }
@@ -215,16 +215,16 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
 
     override fun observe() {
         super.observe()
-        binding.refreshLayout.B(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         //刷新
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before reloading so the reply takes the page-1 branch and replaces the list.
             pageNum = 1
             getMessageInfoData()
-            binding.refreshLayout.p(3000)
+            binding.refreshLayout.finishRefresh(3000)
         }
         //上拉加载更多
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Raised before the request, so the request asks for the next page.
             pageNum++
             getMessageInfoData()

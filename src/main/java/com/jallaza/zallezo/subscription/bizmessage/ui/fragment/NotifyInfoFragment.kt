@@ -62,8 +62,8 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
 
     private fun getNotifyInfoData() {
         val request = MessageOrNotifyRequestParams(
-            vipCode = UserUtil.getUser().vipCode,
-            needPageQuery = 1
+            vipCode = UserUtil.user.vipCode,
+            type = 1
         )
         msgsVM.queryMessageOrNotifyByPage(
             MessageOrNotifyByPageRequest(
@@ -75,7 +75,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
             // visible until some page returns records.
             if (!it.records.isNullOrEmpty()) {
                 binding.icEmpty.root.gone()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // The first page, from the initial load or a refresh, replaces the list; later
                 // pages are appended.
                 if (pageNum == 1) {
@@ -88,14 +88,14 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                         // Set after the footer is added so the tips are not added again by this
                         // first-page path.
                         isAddFootView = false
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     notifyAdpapter.addData(it.records!!)
                     if (it.records!!.size < PAGE_SIZE) {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         addFooterView()
-                    } else binding.refreshLayout.j()
+                    } else binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -110,9 +110,10 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.msg_notify_info_fragment
-    }
+    override val layoutId: Int
+        get() {
+            return R.layout.msg_notify_info_fragment
+        }
 
     override fun init(savedInstanceState: Bundle?) {
         binding.titleBar.apply {
@@ -120,7 +121,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
             setTitleTextSize(17)
             setTitleTextColor(ColorUtil.parseColor(R.color.white))
             setNavIconOnClickListener {
-                nav(this@NotifyInfoFragment).navigateUp()
+                this@NotifyInfoFragment.nav().navigateUp()
                 LogUtils.d("back")
             }
             setNavIcon(R.drawable.common_icon_arrow_back_white)
@@ -133,7 +134,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
         binding.recNotify.adapter = notifyAdpapter
         notifyAdpapter.setOnItemClickListener { adapter, _, position ->
             val readRequest = MarkAsReadRequest(
-                UserUtil.getUserInfo().vipCode,
+                UserUtil.getUserInfo()?.vipCode,
                 notifyInfoList[position].id
             )
             msgsVM.markAsReadRequest(readRequest).observe(
@@ -167,14 +168,14 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 val request: NavDeepLinkRequest =
                     NavDeepLinkRequest.Builder
                         .fromUri(uri).build()
-                nav(this@NotifyInfoFragment).navigate(
+                this@NotifyInfoFragment.nav().navigate(
                     request, DeepLinkUtils.navOption
                 )
             }
         }
         val classicsFooter = ClassicsFooter(context)
-        classicsFooter.l(12f)
-        binding.refreshLayout.G(classicsFooter)
+        classicsFooter.setTextSizeTitle(12f)
+        binding.refreshLayout.setRefreshFooter(classicsFooter)
 
         showEmptyView()
     }
@@ -191,19 +192,19 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
 
     override fun observe() {
         super.observe()
-        binding.refreshLayout.B(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // Load more
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNum++
             getNotifyInfoData()
         }
         // Refresh
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to the first page makes the response replace the list instead of appending
             // to it.
             pageNum = 1
             getNotifyInfoData()
-            binding.refreshLayout.p(3000)
+            binding.refreshLayout.finishRefresh(3000)
         }
         msgsVM.viewState.observe(this) {
             setState(it)
