@@ -1,5 +1,6 @@
 package com.zallezo.utils.blankj
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,4 +10,13 @@ object TimeUtils {
     @JvmStatic
     fun date2String(date: Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** Reads [time] written as "yyyy-MM-dd HH:mm:ss"; null when it is not in that form. */
+    @JvmStatic
+    fun string2Date(time: String): Date? =
+        try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time)
+        } catch (e: ParseException) {
+            null
+        }
 }

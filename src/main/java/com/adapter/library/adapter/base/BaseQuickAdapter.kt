@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,9 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * A RecyclerView adapter over [data] with one item layout: subclasses fill a row in [convert].
- * With an empty view set and no data, the list shows that view as its only row.
+ * With an empty view set and no data, the list shows that view as its only row. Header views
+ * added with [addHeaderView] share one row above the data, so data index i is adapter position
+ * i + [headerLayoutCount]; listeners and [getDefItemViewType] get data indexes.
  */
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     @LayoutRes private val layoutResId: Int,
@@ -35,6 +38,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var onItemChildClickListener: OnItemChildClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private var emptyLayout: FrameLayout? = null
+    private var headerLayout: LinearLayout? = null
+
+    /** 1 while a header view is shown above the data, else 0. */
+    val headerLayoutCount: Int
+        get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
 
     protected abstract fun convert(holder: VH, item: T)
 
@@ -44,10 +52,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         context = recyclerView.context
     }
 
-    override fun getItemCount(): Int = if (hasEmptyView()) 1 else data.size
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else headerLayoutCount + data.size
 
-    override fun getItemViewType(position: Int): Int =
-        if (hasEmptyView()) EMPTY_VIEW else getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int = when {
+        hasEmptyView() -> EMPTY_VIEW
+        position < headerLayoutCount -> HEADER_VIEW
+        else -> getDefItemViewType(position - headerLayoutCount)
+    }
 
     protected open fun getDefItemViewType(position: Int): Int = 0
 
@@ -55,6 +66,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (viewType == EMPTY_VIEW) {
             (emptyLayout!!.parent as? ViewGroup)?.removeView(emptyLayout)
             return createBaseViewHolder(emptyLayout!!)
+        }
+        if (viewType == HEADER_VIEW) {
+            (headerLayout!!.parent as? ViewGroup)?.removeView(headerLayout)
+            return createBaseViewHolder(headerLayout!!)
         }
         return onCreateDefViewHolder(parent, viewType).also { bindViewClickListener(it) }
     }
@@ -69,22 +84,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         onItemClickListener?.let { listener ->
             holder.itemView.setOnClickListener { v ->
                 val position = holder.bindingAdapterPosition
-                if (position != RecyclerView.NO_POSITION) listener.onItemClick(this, v, position)
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(this, v, position - headerLayoutCount)
             }
         }
         onItemChildClickListener?.let { listener ->
             childClickViewIds.forEach { id ->
                 holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                     val position = holder.bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) listener.onItemChildClick(this, v, position)
+                    if (position != RecyclerView.NO_POSITION) listener.onItemChildClick(this, v, position - headerLayoutCount)
                 }
             }
         }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == EMPTY_VIEW) return
-        convert(holder, getItem(position))
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == HEADER_VIEW) return
+        convert(holder, getItem(position - headerLayoutCount))
     }
 
     fun getItem(position: Int): T = data[position]
@@ -101,7 +116,24 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     open fun addData(newData: Collection<T>) {
         val wasEmptyView = hasEmptyView()
         data.addAll(newData)
-        if (wasEmptyView) notifyDataSetChanged() else notifyItemRangeInserted(data.size - newData.size, newData.size)
+        if (wasEmptyView) notifyDataSetChanged() else notifyItemRangeInserted(headerLayoutCount + data.size - newData.size, newData.size)
+    }
+
+    /**
+     * Adds [view] to the header row at [index] (the end when out of range) and returns where it
+     * went; the first header view inserts the header row at position 0.
+     */
+    @JvmOverloads
+    fun addHeaderView(view: View, index: Int = -1): Int {
+        val layout = headerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            headerLayout = it
+        }
+        val at = if (index < 0 || index > layout.childCount) layout.childCount else index
+        layout.addView(view, at)
+        if (layout.childCount == 1 && !hasEmptyView()) notifyItemInserted(0)
+        return at
     }
 
     fun setEmptyView(emptyView: View) {
@@ -136,5 +168,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     companion object {
         const val EMPTY_VIEW = 0x10000555
+        const val HEADER_VIEW = 0x10000111
     }
 }

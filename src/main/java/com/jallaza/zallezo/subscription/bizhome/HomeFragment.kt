@@ -38,6 +38,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.Banner
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.subscription.common.second.data.BannerBean
 import com.zallezo.subscription.common.second.data.CityDataBean
@@ -49,6 +50,7 @@ import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.subscription.common.second.ktx.showLocationDialog
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.BLocationManager
+import com.zallezo.subscription.common.second.utils.BaiduLocationListener
 import com.zallezo.subscription.common.second.utils.CityUtil
 import com.zallezo.subscription.common.second.utils.DeepLinkUtils
 import com.zallezo.subscription.common.second.utils.EnvUtil
@@ -59,7 +61,7 @@ import com.zallezo.utils.SpUtil
 import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import x3.e
+import com.google.gson.Gson
 
 class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandler {
     private lateinit var indicator: MDrawableIndicator
@@ -69,7 +71,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     private lateinit var imgApplets: ImageView
     private lateinit var headerView: ConstraintLayout
     internal lateinit var tvLocationCity: TextView
-    private var bannerDataList: MutableList<BannerBean> = mutableListOf()
+    private var bannerDataList: List<BannerBean> = mutableListOf()
     private var cityTipDialog: CityTipDialog? = null
     private var pageNum: Int = 1
     internal lateinit var homeLocation: HomeLocationView
@@ -82,7 +84,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     internal lateinit var homeVM: HomeVM
     private lateinit var homeCardMultiAdapter: HomeCardMultiAdapter
     internal val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
-    override fun getLayoutId(): Int? = R.layout.home_fragment
+    override val layoutId: Int? = R.layout.home_fragment
 
     @SuppressLint("InflateParams")
     override fun initView() {
@@ -113,7 +115,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
         binding.rvCms.layoutManager = linearLayoutManager
         homeCardMultiAdapter = HomeCardMultiAdapter()
         binding.rvCms.adapter = homeCardMultiAdapter
-        binding.refreshLayout.C(true)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
         binding.btnLottie.click {
             nav().navigate(NavigatorCompatUtils.toNavIdRes("LottieFragment"))
@@ -129,7 +131,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     }
 
     override fun initListener() {
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh = true
             // A pull-to-refresh restarts paging at 1 and reloads the banner alongside the news.
             pageNum = 1
@@ -158,7 +160,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                     ("zallezo://" + DeepLinkUtils.Builder()
                         .setModuleName("bizSubscriptionSecond/")
                         .setFragmentName("WebViewFragment?data=")
-                        .setContent(e().t(data))
+                        .setContent(Gson().toJson(data))
                         .build()
                             ).toUri()
                 )
@@ -207,8 +209,8 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
 
     override fun observe() {
         super.observe()
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.E {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener {
             // Each load-more asks for the next page. The response then resets pageNum to the page
             // actually returned.
             pageNum += 1
@@ -238,7 +240,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
             } else {
                 homeLocation.gone()
             }
-            binding.refreshLayout.D(false)
+            binding.refreshLayout.setNoMoreData(false)
             setTvLocationCity()
         }
         AppLiveData.notifyRequestByLocation.observe(this) {
@@ -246,9 +248,9 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 return@observe
             }
             BLocationManager.getInstance()
-                .startLocationOnce(this@HomeFragment, true, 10000, true, false, 10000) {
+                .startLocationOnce(this@HomeFragment, true, 10000, true, false, 10000, BaiduLocationListener {
                     setTvLocationCity()
-                }
+                })
         }
         AppLiveData.finishGuestModel.observe(this) {
             if (it) {
@@ -275,7 +277,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 showGiftDialog()
             }
         }
-        AppLiveData.likePointLiveData.observe(this) {
+        AppLiveData.LikePointLiveData.observe(this) {
             try {
                 // Any exception in the loop is swallowed, for example a likeNum that is not an
                 // integer, so the list is left as it was and no error surfaces.
@@ -362,15 +364,17 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 ZPermissions.with(this)
                     .permission(ps)
                     .setDialogProp(false)
-                    .request { granted ->
-                        if (granted) {
+                    .request(object : IPermissionCallback {
+                        override fun onGranted(permissions: List<String>, isPermanent: Boolean) {
                             showLocation(!gps)
                             SpUtil.encode("REQUEST_LOCATION_DENIED", false)
-                        } else {
+                        }
+
+                        override fun onDenied(permissions: List<String>, isPermanent: Boolean) {
                             showLocation(true)
                             SpUtil.encode("REQUEST_LOCATION_DENIED", true)
                         }
-                    }
+                    })
             } else {
                 showLocation(true)
                 SpUtil.encode("REQUEST_LOCATION_DENIED", true)
@@ -381,25 +385,25 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     @SuppressLint("NotifyDataSetChanged")
     private fun getNews(pageNum: Int = 1) {
         homeVM.getNews(pageNum, 6, {
-            binding.refreshLayout.j()
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
         }).observe(this) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             // The page number is taken from the response's current, not from the request. A later
             // reply can therefore overwrite a value bumped by the load-more listener.
             this.pageNum = it.current
             if (this.pageNum == 1) {
                 // Page 1 replaces the whole list, and any later page appends.
                 homeCardMultiAdapter.setNewInstance(it.records)
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
             } else {
                 homeCardMultiAdapter.addData(it.records)
                 // 6 must stay equal to the page size passed to homeVM.getNews above. A later page
-                // with fewer records, or none, selects the n() branch instead of j().
+                // with fewer records, or none, selects finishLoadMoreWithNoMoreData instead of finishLoadMore.
                 if (it.records.isNullOrEmpty() || it.records.size < 6) {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -536,8 +540,8 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     private fun showGiftDialog() {
         // Gifts are requested only for a user with a non-blank id. A null or empty result shows no
         // dialog.
-        if (!UserUtil.getUser().id.isBlank()) {
-            homeVM.getNewGifts(UserUtil.getUser().vipCode).observe(this) {
+        if (!UserUtil.user.id.isBlank()) {
+            homeVM.getNewGifts(UserUtil.user.vipCode).observe(this) {
                 if (!it.isNullOrEmpty()) {
                     GiftDialog().setData(it) { }.show(
                         childFragmentManager,

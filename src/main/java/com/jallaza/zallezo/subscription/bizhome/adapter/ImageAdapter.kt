@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
-import o0.a0_2
-import x0.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageAdapter (list: MutableList<String>?) : BannerAdapter<String, ImageAdapter.BannerViewHolder>(list) {
 
@@ -19,8 +19,8 @@ class ImageAdapter (list: MutableList<String>?) : BannerAdapter<String, ImageAda
         // Loading into the same holder view replaces its earlier request, so a reused page does
         // not show a stale image.
         Glide.with(holder.imageView).load(data).apply(
-            g_2.n0(
-                a0_2(15)
+            RequestOptions.bitmapTransform(
+                RoundedCorners(15)
             )
         ).into(holder.imageView)
     }

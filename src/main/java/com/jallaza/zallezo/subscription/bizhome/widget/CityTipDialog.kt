@@ -29,11 +29,11 @@ class CityTipDialog(
         savedInstanceState: Bundle?
     ) = HomeDialogCityTipsBinding.inflate(inflater, container, false)
 
-    override fun getGravity() = Gravity.CENTER
+    override val gravity get() = Gravity.CENTER
 
     /**
      * A fixed 275 x 203 dp box, converted to pixels for the current screen density.
      */
-    override fun getWidth() = SizeUtils.dp2px(275f)
-    override fun getHeight() = SizeUtils.dp2px(203f)
+    override val width get() = SizeUtils.dp2px(275f)
+    override val height get() = SizeUtils.dp2px(203f)
 }

@@ -29,7 +29,7 @@ class GiftDialog : BaseVBDialogFragment<HomeDialogGiftBinding>() {
                 rvTicket.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             rvTicket.adapter = adapter
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
             // The listener fires before dismiss. ivClose only dismisses and never notifies it.
             tvConfirm.click {
                 listener?.onClick()
@@ -63,11 +63,11 @@ class GiftDialog : BaseVBDialogFragment<HomeDialogGiftBinding>() {
         savedInstanceState: Bundle?
     ) = HomeDialogGiftBinding.inflate(inflater, container, false)
 
-    override fun getGravity() = Gravity.CENTER
+    override val gravity get() = Gravity.CENTER
 
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val width get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    interface OnListener {
+    fun interface OnListener {
         fun onClick()
     }
 }

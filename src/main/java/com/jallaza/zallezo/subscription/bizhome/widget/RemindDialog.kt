@@ -15,11 +15,11 @@ import com.lanrotor.gpaysdk.utils.click
 class RemindDialog : BaseVBDialogFragment<HomeDialogRemindBinding>() {
     private var listener: OnListener? = null
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
-    override fun getWidth(): Int = SizeUtils.dp2px(275f)
+    override val width: Int get() = SizeUtils.dp2px(275f)
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun initView() {
         // Right button: notifies the listener, if one is set, then closes. With no listener it

@@ -16,11 +16,11 @@ import com.lanrotor.gpaysdk.utils.click
 class RemindDialogSubs : BaseVBDialogFragment<HomeDialogRemindSubsBinding>() {
     private var listener: OnListener? = null
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
-    override fun getWidth(): Int = SizeUtils.dp2px(275f)
+    override val width: Int get() = SizeUtils.dp2px(275f)
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun initView() {
         // Notifies the listener only when one is set. The left button closes without calling it.

@@ -105,11 +105,11 @@ class UpdateDialog : BaseVBDialogFragment<HomeDialogUpdateBinding>() {
         }
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getCancelable(): Boolean = updateBean.forceUpgrade != 2
+    override val cancelable: Boolean get() = updateBean.forceUpgrade != 2
 
 
     // Known phone brands go to their app market, all others open the download URL in the browser
@@ -221,7 +221,7 @@ class UpdateDialog : BaseVBDialogFragment<HomeDialogUpdateBinding>() {
             val bufferedInputStream = BufferedInputStream(inputStream, buffer.size)
             var totalCount = 0
 
-            var downloadCount: Int = 0
+            var downloadCount: Long = 0
             while (bufferedInputStream.read(buffer, 0, buffer.size).also { totalCount = it } != -1) {
                 outputStream.write(buffer, 0, totalCount)
 

@@ -12,7 +12,7 @@ import com.zallezo.subscription.common.second.data.RecordsBean
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.data.StoreCityRequest
 import com.zallezo.subscription.common.second.data.SubsResponseBean
-import k8.f0_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,7 +34,7 @@ interface HomeService {
 
     @GET
     @Streaming
-    suspend fun downloadFile(@Url url: String?): Response<f0_2>
+    suspend fun downloadFile(@Url url: String?): Response<ResponseBody>
 
     /**
      * 查询所有城市列表

@@ -3,7 +3,7 @@ package com.jallaza.zallezo.subscription.bizhome.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import items.HasItemType
+import com.adapter.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 记录卡片item bean
@@ -25,7 +25,7 @@ data class CardBean(
     val newsTitle: String, // 图文的标题
     val sort: Int,
     val viewNum: String, // 图文浏览次数
-): Parcelable,HasItemType{
+): Parcelable,MultiItemEntity{
     /**
      * composeType 1 (mixed image and text) and 2 (image only) both map to list item type 1; any
      * other value, including 0, maps to type 3.

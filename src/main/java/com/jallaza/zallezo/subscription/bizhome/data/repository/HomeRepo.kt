@@ -31,10 +31,10 @@ class HomeRepo : IHomeRepo {
             BizRetrofitManager.findBizRetrofitManager("Subscription")
         val options = BizRetrofitManager.findBizHttpOptions("Subscription")
         // Fall back to the default endpoint when no options or base URL are configured
-        val baseUrl = options?.getBaseUrl() ?: "https://subscription-api.example/"
+        val baseUrl = options?.baseUrl ?: "https://subscription-api.example/"
 
         // The service is built once per repository, and every request below shares it.
-        apiService = retrofitManager.createService(baseUrl, HomeService::class.java)
+        apiService = retrofitManager!!.createService(baseUrl, HomeService::class.java)
     }
 
     /**
@@ -55,7 +55,7 @@ class HomeRepo : IHomeRepo {
                 apiService.getNews(
                     RequestParam(
                         CityData(),
-                        currentPage = page,
+                        pageNo = page,
                         pageSize = pageSize
                     )
                 )
