@@ -16,7 +16,9 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * A RecyclerView adapter over [data] with one item layout: subclasses fill a row in [convert].
- * With an empty view set and no data, the list shows that view as its only row. Footer views
+ * With an empty view set and no data, the list shows that view as its only row. Header views
+ * added with [addHeaderView] share one row above the data, so data index i is adapter position
+ * i + [headerLayoutCount]; listeners and [getDefItemViewType] get data indexes. Footer views
  * (addFooterView) stand in one last row after the data.
  */
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
@@ -37,7 +39,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var onItemChildClickListener: OnItemChildClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private var emptyLayout: FrameLayout? = null
+    private var headerLayout: LinearLayout? = null
     private var footerLayout: LinearLayout? = null
+
+    /** 1 while a header view is shown above the data, else 0. */
+    val headerLayoutCount: Int
+        get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
 
     protected abstract fun convert(holder: VH, item: T)
 
@@ -47,12 +54,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         context = recyclerView.context
     }
 
-    override fun getItemCount(): Int = if (hasEmptyView()) 1 else data.size + footerLayoutCount()
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else headerLayoutCount + data.size + footerLayoutCount()
 
     override fun getItemViewType(position: Int): Int = when {
         hasEmptyView() -> EMPTY_VIEW
-        position >= data.size -> FOOTER_VIEW
-        else -> getDefItemViewType(position)
+        position < headerLayoutCount -> HEADER_VIEW
+        position >= headerLayoutCount + data.size -> FOOTER_VIEW
+        else -> getDefItemViewType(position - headerLayoutCount)
     }
 
     protected open fun getDefItemViewType(position: Int): Int = 0
@@ -61,6 +69,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (viewType == EMPTY_VIEW) {
             (emptyLayout!!.parent as? ViewGroup)?.removeView(emptyLayout)
             return createBaseViewHolder(emptyLayout!!)
+        }
+        if (viewType == HEADER_VIEW) {
+            (headerLayout!!.parent as? ViewGroup)?.removeView(headerLayout)
+            return createBaseViewHolder(headerLayout!!)
         }
         if (viewType == FOOTER_VIEW) {
             (footerLayout!!.parent as? ViewGroup)?.removeView(footerLayout)
@@ -79,22 +91,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         onItemClickListener?.let { listener ->
             holder.itemView.setOnClickListener { v ->
                 val position = holder.bindingAdapterPosition
-                if (position != RecyclerView.NO_POSITION) listener.onItemClick(this, v, position)
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(this, v, position - headerLayoutCount)
             }
         }
         onItemChildClickListener?.let { listener ->
             childClickViewIds.forEach { id ->
                 holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                     val position = holder.bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) listener.onItemChildClick(this, v, position)
+                    if (position != RecyclerView.NO_POSITION) listener.onItemChildClick(this, v, position - headerLayoutCount)
                 }
             }
         }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == FOOTER_VIEW) return
-        convert(holder, getItem(position))
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == HEADER_VIEW || holder.itemViewType == FOOTER_VIEW) return
+        convert(holder, getItem(position - headerLayoutCount))
     }
 
     fun getItem(position: Int): T = data[position]
@@ -111,8 +123,41 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     open fun addData(newData: Collection<T>) {
         val wasEmptyView = hasEmptyView()
         data.addAll(newData)
-        if (wasEmptyView) notifyDataSetChanged() else notifyItemRangeInserted(data.size - newData.size, newData.size)
+        if (wasEmptyView) notifyDataSetChanged() else notifyItemRangeInserted(headerLayoutCount + data.size - newData.size, newData.size)
     }
+
+    /**
+     * Adds [view] to the header row at [index] (the end when out of range) and returns where it
+     * went; the first header view inserts the header row at position 0.
+     */
+    @JvmOverloads
+    fun addHeaderView(view: View, index: Int = -1): Int {
+        val layout = headerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            headerLayout = it
+        }
+        val at = if (index < 0 || index > layout.childCount) layout.childCount else index
+        layout.addView(view, at)
+        if (layout.childCount == 1 && !hasEmptyView()) notifyItemInserted(0)
+        return at
+    }
+
+    /**
+     * Adds [view] below the footer views already added; all of them form one row after the data.
+     */
+    fun addFooterView(view: View) {
+        val layout = footerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            footerLayout = it
+        }
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        if (layout.childCount == 1 && !hasEmptyView()) notifyItemInserted(headerLayoutCount + data.size)
+    }
+
+    private fun footerLayoutCount(): Int = if (footerLayout != null) 1 else 0
 
     fun setEmptyView(emptyView: View) {
         val layout = emptyLayout ?: FrameLayout(emptyView.context).also {
@@ -131,22 +176,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     private fun hasEmptyView(): Boolean = emptyLayout != null && data.isEmpty()
 
-    /**
-     * Adds [view] below the footer views already added; all of them form one row after the data.
-     */
-    fun addFooterView(view: View) {
-        val layout = footerLayout ?: LinearLayout(view.context).also {
-            it.orientation = LinearLayout.VERTICAL
-            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
-            footerLayout = it
-        }
-        (view.parent as? ViewGroup)?.removeView(view)
-        layout.addView(view)
-        if (layout.childCount == 1 && !hasEmptyView()) notifyItemInserted(data.size)
-    }
-
-    private fun footerLayoutCount(): Int = if (footerLayout != null) 1 else 0
-
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }
@@ -162,6 +191,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     companion object {
         const val EMPTY_VIEW = 0x10000555
+        const val HEADER_VIEW = 0x10000111
         const val FOOTER_VIEW = 0x10000333
     }
 }
