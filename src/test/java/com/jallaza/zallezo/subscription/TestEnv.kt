@@ -2,6 +2,7 @@ package com.jallaza.zallezo.subscription
 
 import android.os.Looper
 import com.tencent.mmkv.MMKV
+import stubs.server.SubsServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -12,6 +13,16 @@ import java.time.Duration
  */
 object TestEnv {
     const val PKG = "com.jallaza.zallezo.subscription"
+
+    /** The backend stand-in, started once and shared by the tests. */
+    val server: SubsServer by lazy { SubsServer().start() }
+
+    /**
+     * Storage of an app that has been started before: consent given, guide seen, the backend's
+     * address in its setting, plus [values].
+     */
+    fun presetReturningUser(vararg values: Pair<String, Any>) =
+        preset("isAllowLicense" to true, "isFistIn" to false, "ZkBaseUrl" to server.baseUrl, *values)
 
     /** Stores [values] where the app's SpUtil reads them; call before the application is created. */
     fun preset(vararg values: Pair<String, Any>) {

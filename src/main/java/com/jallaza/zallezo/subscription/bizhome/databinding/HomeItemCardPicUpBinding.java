@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jallaza.zallezo.subscription.bizhome.R;
-import com.jallaza.zallezo.subscription.bizhome.widget.RadiusCardView;
+import com.zallezo.subscription.common.second.widget.RadiusCardView;
 
 /**
  * Binds home_item_card_pic_up: a ConstraintLayout root and nine child views. Every child is
