@@ -2,6 +2,7 @@
 // which is not served by Maven Central.
 package androidx.databinding;
 
+import android.content.res.Resources;
 import android.view.View;
 
 import java.util.HashSet;
@@ -14,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * every module's mapper; here the module mappers are found by name at run time, so a module whose
  * DataBinderMapperImpl is not in the build is skipped. Each mapper's collectDependencies() is
  * followed, and every mapper class is added once. A lookup asks the mappers in order and takes the
- * first answer.
+ * first answer. A layout no mapper knows is bound by its generated binding's name (see
+ * {@link #byGeneratedName}).
  */
 public class MergedDataBinderMapper extends DataBinderMapper {
     /** The app package first, then each module package that has or names a DataBinderMapperImpl. */
@@ -92,6 +94,58 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return binding;
+            }
+        }
+        return byGeneratedName(component, view, layoutId);
+    }
+
+    /**
+     * The binding a module's generated mapper would create for a layout it owns, for a module whose
+     * DataBinderMapperImpl is not in the build yet (it names layouts whose bindings are left out):
+     * a root tagged "layout/a_b_c_0" gets {@code new <module>.databinding.ABCBindingImpl(component,
+     * root)}, the class and constructor that mapper's case for the layout uses. Null when the tag
+     * does not match the layout or no module has that class.
+     */
+    private ViewDataBinding byGeneratedName(DataBindingComponent component, View view,
+            int layoutId) {
+        String name;
+        try {
+            name = view.getResources().getResourceEntryName(layoutId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+        if (!("layout/" + name + "_0").equals(view.getTag())) {
+            return null;
+        }
+        StringBuilder className = new StringBuilder();
+        for (String part : name.split("_")) {
+            if (!part.isEmpty()) {
+                className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        className.append("BindingImpl");
+        for (String modulePackage : MODULE_PACKAGES) {
+            Class<?> type;
+            try {
+                type = Class.forName(modulePackage + ".databinding." + className);
+            } catch (ClassNotFoundException | LinkageError e) {
+                continue;
+            }
+            if (!ViewDataBinding.class.isAssignableFrom(type)) {
+                continue;
+            }
+            try {
+                return (ViewDataBinding) type
+                        .getConstructor(DataBindingComponent.class, View.class)
+                        .newInstance(component, view);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                throw new RuntimeException(cause);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
             }
         }
         return null;

@@ -90,8 +90,8 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Each method hands one repository request to the inherited fetchLiveData and returns the LiveData
- * it yields. The flags differ from call to call, so when editing a method, keep that method's own
+ * Each method hands one repository request to fetchLiveData (FetchLiveData.kt, which runs it
+ * through the inherited one) and returns the LiveData it yields. The flags differ from call to call, so when editing a method, keep that method's own
  * flags instead of copying a neighbour's.
  */
 class SubsVM : SubsViewModel() {
@@ -114,7 +114,7 @@ class SubsVM : SubsViewModel() {
     fun queryVersionList(
         requestBean: QueryConfigList,
         errorBlock: (BaseException) -> Unit = {}
-    ): LiveData<List<CarVersionInfo>?> {
+    ): LiveData<List<CarVersionInfo>> {
         // errorBlock defaults to a no-op, so a caller that omits it relies only on fetchLiveData's
         // own handling, with showErrorToast = true.
         return fetchLiveData(
@@ -134,7 +134,7 @@ class SubsVM : SubsViewModel() {
     fun queryVersions(
         queryVersionsParams: QueryVersionsParams,
         errorBlock: (BaseException) -> Unit = {}
-    ): LiveData<List<VersionData>?> {
+    ): LiveData<List<VersionData>> {
         // Uses the same flags as queryVersionList, and the error callback is optional here too.
         return fetchLiveData(
             repo.queryVersions(queryVersionsParams),
@@ -175,7 +175,7 @@ class SubsVM : SubsViewModel() {
      */
     fun checkCarOrdersList(
         requestBean: RequestParam<QueryCheckCarNo>,
-    ): LiveData<List<CheckCarOrders>?> {
+    ): LiveData<List<CheckCarOrders>> {
         // There is no errorBlock parameter, so a caller cannot add failure handling beyond what
         // fetchLiveData does with showErrorToast = true.
         return fetchLiveData(
@@ -191,7 +191,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询车型信息
      */
-    fun queryCarConfigDetails(queryCarDetailRequest: QueryCarDetailRequest): LiveData<CarConfigDetails?> {
+    fun queryCarConfigDetails(queryCarDetailRequest: QueryCarDetailRequest): LiveData<CarConfigDetails> {
         // needLoadView is false here, while most calls in this class pass true.
         return fetchLiveData(
             repo.queryCarConfigDetails(queryCarDetailRequest),
@@ -206,7 +206,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 车系相关车图  （车型右上角图片集合）
      */
-    fun queryShowImageForZallezo(carPicBean: CarPicBean): LiveData<CarPic?> {
+    fun queryShowImageForZallezo(carPicBean: CarPicBean): LiveData<CarPic> {
         // showErrorToast is false and no errorBlock is passed, so failures are left entirely to
         // fetchLiveData's defaults.
         return fetchLiveData(
@@ -222,7 +222,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 车系相关车图  （车型右上角图片集合）
      */
-    fun queryShowImage(queryShowImageRequest: QueryShowImageRequest): LiveData<CarImageData?> {
+    fun queryShowImage(queryShowImageRequest: QueryShowImageRequest): LiveData<CarImageData> {
         // Differs from queryShowImageForZallezo in its request type and in needLoadView = false. The
         // error flags are the same.
         return fetchLiveData(
@@ -238,7 +238,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询车零售相关配置项。——增值服务
      */
-    fun queryValueAdd(versionId: String): LiveData<MutableList<ValueAddInfo>?> {
+    fun queryValueAdd(versionId: String): LiveData<MutableList<ValueAddInfo>> {
         // versionId is passed through with no validation here.
         return fetchLiveData(
             repo.queryValueAdd(versionId),
@@ -253,7 +253,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询车型颜色接口
      */
-    fun queryColorList(requestBean: QueryConfigList): LiveData<List<CarColorInfo>?> {
+    fun queryColorList(requestBean: QueryConfigList): LiveData<List<CarColorInfo>> {
         return fetchLiveData(
             repo.queryColorList(requestBean),
             needLoadView = true,
@@ -269,7 +269,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryConfigs(
         queryConfigsParams: QueryConfigsParams,
-    ): LiveData<List<CarConfigData>?> {
+    ): LiveData<List<CarConfigData>> {
         // Shares its parameter type with queryOptionalPackageGroup, so check which repository
         // method is meant before swapping one call for the other.
         return fetchLiveData(
@@ -290,7 +290,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryOptionalPackageGroup(
         queryConfigsParams: QueryConfigsParams,
-    ): LiveData<List<OptionBagData>?> {
+    ): LiveData<List<OptionBagData>> {
         // Takes the same QueryConfigsParams as queryConfigs but calls
         // repo.optionalPackageGroupConfigs, and it passes needLoadView = true where queryConfigs
         // passes false.
@@ -307,7 +307,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 获取可用优惠券列表
      */
-    fun queryCoupons(requestBean: RequestParam<CouponInfoRequest>): LiveData<List<CouponInfo>?> {
+    fun queryCoupons(requestBean: RequestParam<CouponInfoRequest>): LiveData<List<CouponInfo>> {
         return fetchLiveData(
             repo.queryCoupons(requestBean),
             needLoadView = true,
@@ -324,7 +324,7 @@ class SubsVM : SubsViewModel() {
     fun generateOrder(
         generateOrder: GenerateOrder,
         subsBlock: SubsResponseBean<PayInfo>.() -> Unit
-    ): LiveData<PayInfo?> {
+    ): LiveData<PayInfo> {
         // The block's receiver is SubsResponseBean<PayInfo>, which exposes the response wrapper
         // and not just the PayInfo the LiveData holds.
         return fetchLiveData(
@@ -341,7 +341,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询VIP码状态信息
      */
-    fun queryOne(requestBean: RequestParam<VipCode>): LiveData<VipEmergencyContact?> {
+    fun queryOne(requestBean: RequestParam<VipCode>): LiveData<VipEmergencyContact> {
         return fetchLiveData(
             repo.queryOne(requestBean),
             needLoadView = true,
@@ -355,7 +355,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询证照信息
      */
-    fun queryLicense(requestBean: RequestParam<VipCode>): LiveData<List<VipLicencesBack>?> {
+    fun queryLicense(requestBean: RequestParam<VipCode>): LiveData<List<VipLicencesBack>> {
         return fetchLiveData(
             repo.queryLicense(requestBean),
             needLoadView = false,
@@ -372,7 +372,7 @@ class SubsVM : SubsViewModel() {
     fun getOrderList(
         requestBean: QueryOrderList,
         errorBlock: (BaseException) -> Unit
-    ): LiveData<OrderListResponse?> {
+    ): LiveData<OrderListResponse> {
         // errorBlock is required here, unlike in queryVersionList, so every caller must supply
         // failure handling.
         return fetchLiveData(
@@ -389,7 +389,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 线上策略优惠券查询
      */
-    fun queryCanUseCouponForOrder(requestBean: RequestParam<CanUseCouponParams>): LiveData<List<MineCardInfo>?> {
+    fun queryCanUseCouponForOrder(requestBean: RequestParam<CanUseCouponParams>): LiveData<List<MineCardInfo>> {
         // This is the only call in this class that passes isTranslated = true. It also returns
         // MineCardInfo from the common module instead of a bean from this module.
         return fetchLiveData(
@@ -407,7 +407,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryOrderInfo(
         orderNo: String
-    ): LiveData<OrderDetail?> {
+    ): LiveData<OrderDetail> {
         return fetchLiveData(
             repo.queryOrderInfo(orderNo),
             needLoadView = true, syncRequest = true, showErrorToast = true, mContext = this, isTranslated = false
@@ -417,7 +417,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 取消订单
      */
-    fun cancelOrder(requestParam: RequestParam<CancelOrder>): LiveData<Any?> {
+    fun cancelOrder(requestParam: RequestParam<CancelOrder>): LiveData<Any> {
         // The payload type is Any?, so the cancellation returns nothing typed.
         return fetchLiveData(
             repo.cancelOrder(requestParam), needLoadView = true, syncRequest = true,
@@ -428,7 +428,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 权益忽略点资格校验
      */
-    fun rightsPackage(id: String, errorBlock: (BaseException) -> Unit): LiveData<SubsRightsBean?> {
+    fun rightsPackage(id: String, errorBlock: (BaseException) -> Unit): LiveData<SubsRightsBean> {
         // As in getOrderList, the error callback is mandatory.
         return fetchLiveData(
             repo.rightsPackage(id),
@@ -444,7 +444,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 车主权益查询
      */
-    fun queryOrderInfoRights(chooseCarVersion: String): LiveData<List<RightsInfo>?> {
+    fun queryOrderInfoRights(chooseCarVersion: String): LiveData<List<RightsInfo>> {
         return fetchLiveData(
             repo.queryOrderInfoRights(
                 chooseCarVersion
@@ -460,7 +460,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 点赞/取消点赞
      */
-    fun queryLike(requestParam: RequestParam<QueryLike>, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any?> {
+    fun queryLike(requestParam: RequestParam<QueryLike>, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
         // queryLike wraps its bean in RequestParam, while newsLikeRecord and newsLikeCancel take a
         // bare QueryLike. All like calls pass needLoadView and showErrorToast as false.
         return fetchLiveData(
@@ -474,7 +474,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询点赞数
      */
-    fun queryLikeCount(requestParam: RequestParam<QueryLike>): LiveData<LikeCount?> {
+    fun queryLikeCount(requestParam: RequestParam<QueryLike>): LiveData<LikeCount> {
         // Unlike the other three like calls, this one takes no subsBlock.
         return fetchLiveData(
             repo.queryLikeCount(requestParam),
@@ -486,7 +486,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 点赞
      */
-    fun newsLikeRecord(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any?> {
+    fun newsLikeRecord(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
         return fetchLiveData(
             repo.newsLikeRecord(requestBean),
             needLoadView = false, syncRequest = true, showErrorToast = false, mContext = this, isTranslated = false,
@@ -498,7 +498,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 取消点赞
      */
-    fun newsLikeCancel(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any?> {
+    fun newsLikeCancel(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
         return fetchLiveData(
             repo.newsLikeCancel(requestBean),
             needLoadView = false, syncRequest = true, showErrorToast = false, mContext = this, isTranslated = false,
@@ -510,7 +510,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 订单金额明细接口
      */
-    fun queryListBySubscriptionNo(subscriptionNo: String): LiveData<List<SubsAmountDetail>?> {
+    fun queryListBySubscriptionNo(subscriptionNo: String): LiveData<List<SubsAmountDetail>> {
         return fetchLiveData(
             repo.queryListBySubscriptionNo(subscriptionNo),
             needLoadView = true,
@@ -524,7 +524,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 车主协议详情接口
      */
-    fun queryClause(requestBean: RequestParam<ClauseParam>): LiveData<H5Content?> {
+    fun queryClause(requestBean: RequestParam<ClauseParam>): LiveData<H5Content> {
         return fetchLiveData(
             repo.queryClause(requestBean),
             needLoadView = true,
@@ -538,7 +538,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 手车分销订单支付成功后获取电子协议pdf地址
      */
-    fun queryElectronicContracts(contractNo: String): LiveData<OrderDetailTotalElectronicContractsModel?> {
+    fun queryElectronicContracts(contractNo: String): LiveData<OrderDetailTotalElectronicContractsModel> {
         return fetchLiveData(
             repo.queryElectronicContracts(contractNo),
             needLoadView = true,
@@ -554,7 +554,7 @@ class SubsVM : SubsViewModel() {
      */
     fun appSubPriceHandlerBean(
         priceHandler: PriceHandler,
-    ): LiveData<PriceInfo?> {
+    ): LiveData<PriceInfo> {
         // For the price calculation showErrorToast is false and no errorBlock is passed.
         return fetchLiveData(
             repo.appSubPriceHandlerBean(priceHandler),
@@ -572,7 +572,7 @@ class SubsVM : SubsViewModel() {
      */
     fun thirdAppLogin(
         userId: String, phone: String, deviceId: String,
-    ): LiveData<UserInfoBean?> {
+    ): LiveData<UserInfoBean> {
         // userId, phone and deviceId go to the repository unchanged, with no validation here.
         // showErrorToast is false.
         return fetchLiveData(
@@ -590,7 +590,7 @@ class SubsVM : SubsViewModel() {
      */
     fun qualification(
         mapProvider: String,
-    ): LiveData<List<MapQualification>?> {
+    ): LiveData<List<MapQualification>> {
         return fetchLiveData(
             repo.qualification(mapProvider),
             needLoadView = false,
@@ -604,7 +604,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 支付定金
      */
-    fun payDeposit(type: Int, subscriptionNo: String): LiveData<PayInfo?> {
+    fun payDeposit(type: Int, subscriptionNo: String): LiveData<PayInfo> {
         // type is forwarded as a raw Int with no range check here.
         return fetchLiveData(
             repo.payDeposit(type, subscriptionNo),
@@ -619,7 +619,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 再次支付订单
      */
-    fun payAgainSubscription(orderChannel: String, subscriptionNo: String): LiveData<PayInfo?> {
+    fun payAgainSubscription(orderChannel: String, subscriptionNo: String): LiveData<PayInfo> {
         return fetchLiveData(
             repo.payAgainSubscription(orderChannel, subscriptionNo),
             needLoadView = true,
@@ -633,7 +633,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询退款列表
      */
-    fun queryRefundList(requestParam: RequestParam<CarRefundListRequest>): LiveData<List<CarRefundListReponse>?> {
+    fun queryRefundList(requestParam: RequestParam<CarRefundListRequest>): LiveData<List<CarRefundListReponse>> {
         return fetchLiveData(
             repo.queryRefundList(requestParam),
             needLoadView = true,
@@ -647,7 +647,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 身份证识别OCR
      */
-    fun identityOcrRecognize(filePath: String, ocrType: Int): LiveData<OCRIdCard?> {
+    fun identityOcrRecognize(filePath: String, ocrType: Int): LiveData<OCRIdCard> {
         // filePath is forwarded as a string. Nothing here checks that the file exists or that
         // ocrType is in range.
         return fetchLiveData(
@@ -663,7 +663,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 驾驶证识别OCR
      */
-    fun driverOcrRecognize(filePath: String, type: Int): LiveData<DriverOcrResponse?> {
+    fun driverOcrRecognize(filePath: String, type: Int): LiveData<DriverOcrResponse> {
         // As with identityOcrRecognize, neither the path nor type is checked before the request.
         return fetchLiveData(
             repo.driverOcrRecognize(filePath, type),
@@ -678,7 +678,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 编辑紧急联系人
      */
-    fun editEmergency(params: VipEmergencyContact): LiveData<Any?> {
+    fun editEmergency(params: VipEmergencyContact): LiveData<Any> {
         // Error toast is off and the payload type is Any?, so nothing typed comes back from the
         // edit.
         return fetchLiveData(
@@ -694,7 +694,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 提交审核
      */
-    fun commitAudit(idCardCommitAudit: IdCardCommitAudit): LiveData<Any?> {
+    fun commitAudit(idCardCommitAudit: IdCardCommitAudit): LiveData<Any> {
         return fetchLiveData(
             repo.commitAudit(idCardCommitAudit),
             needLoadView = true,
@@ -708,7 +708,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 查询紧急联系人（亲属关系列表）
      */
-    fun vipEmergencyContact(): LiveData<List<RelationShip>?> {
+    fun vipEmergencyContact(): LiveData<List<RelationShip>> {
         return fetchLiveData(
             repo.vipEmergencyContact(),
             needLoadView = true,
@@ -724,7 +724,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryOthers(
         requestBean: QueryConfigList,
-    ): LiveData<List<VipConfigInfo>?> {
+    ): LiveData<List<VipConfigInfo>> {
         return fetchLiveData(
             repo.queryOthers(requestBean),
             needLoadView = true,
@@ -740,7 +740,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryAddValueServices(
         versionId: String, page: Int, pageSize: Int
-    ): LiveData<MutableList<AddValueServiceData>?> {
+    ): LiveData<MutableList<AddValueServiceData>> {
         // page and pageSize are forwarded unchanged. Nothing here rejects zero or negative values.
         return fetchLiveData(
             repo.queryAddValueServices(
@@ -758,7 +758,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 上传图片/获取oss地方
      */
-    fun upFileToOss(file: File): LiveData<UploadPicBean?> {
+    fun upFileToOss(file: File): LiveData<UploadPicBean> {
         // upFileToOss calls repo.upOssFile. The File is passed on without an existence or size
         // check.
         return fetchLiveData(
@@ -774,7 +774,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 修改审核
      */
-    fun modifyAudit(idCardCommitAudit: IdCardCommitAudit): LiveData<Any?> {
+    fun modifyAudit(idCardCommitAudit: IdCardCommitAudit): LiveData<Any> {
         // Takes the same IdCardCommitAudit as commitAudit but calls repo.modifyAudit, so the two
         // must not be interchanged.
         return fetchLiveData(
@@ -787,10 +787,8 @@ class SubsVM : SubsViewModel() {
      * 查询记录
      */
     fun queryRecord(
-        requestBean: RequestParam<BaseRecordRequest?>,
-    ): LiveData<BaseRecordBean?> {
-        // The type argument of RequestParam is nullable here, so the signature accepts a
-        // RequestParam that wraps null.
+        requestBean: RequestParam<BaseRecordRequest>,
+    ): LiveData<BaseRecordBean> {
         return fetchLiveData(
             repo.queryRecord(requestBean),
             needLoadView = true,
@@ -806,7 +804,7 @@ class SubsVM : SubsViewModel() {
      */
     fun electronicContractsList(
         requestBean: QueryElectronicContracts,
-    ): LiveData<List<ElectorContract>?> {
+    ): LiveData<List<ElectorContract>> {
         return fetchLiveData(
             repo.electronicContractsList(requestBean),
             needLoadView = true,
@@ -822,7 +820,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryMixStoreList(
         requestBean: QueryMixStoreList,
-    ): LiveData<MutableList<ValueNearAddressInfo>?> {
+    ): LiveData<MutableList<ValueNearAddressInfo>> {
         // The store list query runs with showErrorToast = false.
         return fetchLiveData(
             repo.queryMixStoreList(requestBean),
@@ -839,7 +837,7 @@ class SubsVM : SubsViewModel() {
      */
     fun electronicContractsInfo(
         contractId: String,
-    ): LiveData<PdfInfo?> {
+    ): LiveData<PdfInfo> {
         // Contract viewing runs with showErrorToast = false, while electronicContractsList shows
         // errors.
         return fetchLiveData(
@@ -855,7 +853,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 客服热线
      */
-    fun customerServiceHotlines(): LiveData<Hotline?> {
+    fun customerServiceHotlines(): LiveData<Hotline> {
         return fetchLiveData(
             repo.customerServiceHotlines(),
             needLoadView = true,
@@ -869,7 +867,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 获取管家信息
      */
-    fun getStewardInfo(subscriptionNo: RequestParam<StewardInfoRequest>): LiveData<Any?> {
+    fun getStewardInfo(subscriptionNo: RequestParam<StewardInfoRequest>): LiveData<Any> {
         // Despite its name, subscriptionNo is the whole RequestParam<StewardInfoRequest> wrapper.
         // The result is untyped Any?.
         return fetchLiveData(
@@ -888,7 +886,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryOrderPay(
         subscriptionNo: RequestParam<QueryOrderPayRequest>,
-    ): LiveData<QueryOrderPayResponse?> {
+    ): LiveData<QueryOrderPayResponse> {
         // subscriptionNo is again the full RequestParam wrapper, not a bare number.
         return fetchLiveData(
             repo.queryOrderPay(subscriptionNo),
@@ -905,7 +903,7 @@ class SubsVM : SubsViewModel() {
      */
     fun getRefundDetail(
         id: String,
-    ): LiveData<QueryRefundDetailResponse?> {
+    ): LiveData<QueryRefundDetailResponse> {
         return fetchLiveData(
             repo.getRefundDetail(id),
             needLoadView = true,
@@ -921,7 +919,7 @@ class SubsVM : SubsViewModel() {
      */
     fun querySubscriptionPackage(
         requestBean: QuerySubscriptionPackage,
-    ): LiveData<MutableList<SubscriptionPackageBean>?> {
+    ): LiveData<MutableList<SubscriptionPackageBean>> {
         // needLoadView is false for the package list, while the detail query below passes true.
         return fetchLiveData(
             repo.querySubscriptionPackage(requestBean),
@@ -938,7 +936,7 @@ class SubsVM : SubsViewModel() {
      */
     fun querySubscriptionPackageDetail(
         channelSource: String,
-    ): LiveData<SubscriptionPackageDetail?> {
+    ): LiveData<SubscriptionPackageDetail> {
         // The package detail query has error toast off, unlike the package list query above.
         return fetchLiveData(
             repo.querySubscriptionPackageDetail(channelSource),
@@ -955,7 +953,7 @@ class SubsVM : SubsViewModel() {
      */
     fun getVoucherDetail(
         id: String,
-    ): LiveData<QueryVoucherDetailResponse?> {
+    ): LiveData<QueryVoucherDetailResponse> {
         return fetchLiveData(
             repo.getVoucherDetail(id),
             needLoadView = true,
@@ -971,7 +969,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryVoucherList(
         subscriptionNo: RequestParam<VoucherListRequest>,
-    ): LiveData<MutableList<VoucherListResponse>?> {
+    ): LiveData<MutableList<VoucherListResponse>> {
         // subscriptionNo is the RequestParam<VoucherListRequest> wrapper and is passed through as
         // is.
         return fetchLiveData(
@@ -989,7 +987,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryViolation(
         requestBean: RequestParam<SubcriptionNo>,
-    ): LiveData<MutableList<ViolationInfo>?> {
+    ): LiveData<MutableList<ViolationInfo>> {
         return fetchLiveData(
             repo.queryViolation(requestBean),
             needLoadView = true,
@@ -1005,7 +1003,7 @@ class SubsVM : SubsViewModel() {
      */
     fun queryViolationDetail(
         id: String,
-    ): LiveData<ViolationDetail?> {
+    ): LiveData<ViolationDetail> {
         return fetchLiveData(
             repo.queryViolationDetail(id),
             needLoadView = true,
@@ -1021,7 +1019,7 @@ class SubsVM : SubsViewModel() {
      */
     fun generateOrder(
         orderNumber: String,
-    ): LiveData<CheckCarOrders?> {
+    ): LiveData<CheckCarOrders> {
         // This overload has the same name as the order-creating generateOrder above, but it calls
         // repo.checkCarOrders. Kotlin chooses by argument types: a single String lands here, and a
         // GenerateOrder plus a block lands on the other one.

@@ -91,7 +91,7 @@ import com.zallezo.subscription.common.second.data.UserInfoBean
 
 import java.util.ArrayList
 
-import k8.z_2
+import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
 import retrofit2.Call
@@ -142,11 +142,11 @@ interface SubsService {
     suspend fun queryOne(@Body params: RequestParam<VipCode>): SubsResponseBean<VipEmergencyContact>
 
     /**
-     * The data list itself is nullable, so callers must treat a null payload the same as no
-     * contacts.
+     * A reply without data leaves the list null, so callers must treat a null payload the same as
+     * no contacts.
      */
     @GET("/phone/vipEmergencyContact/v2/action/queryList")
-    suspend fun vipEmergencyContact(): SubsResponseBean<List<RelationShip>?>
+    suspend fun vipEmergencyContact(): SubsResponseBean<List<RelationShip>>
 
     /**
      * The trailing slash is part of the request path and is sent as written.
@@ -155,16 +155,16 @@ interface SubsService {
     suspend fun editEmergency(@Body params: VipEmergencyContact): SubsResponseBean<Any>
 
     @POST("/phone/newsLikeRecord/")
-    suspend fun newsLikeRecord(@Body params: QueryLike): SubsResponseBean<Any?>
+    suspend fun newsLikeRecord(@Body params: QueryLike): SubsResponseBean<Any>
 
     @POST("/phone/newsLikeRecord/cancel/")
-    suspend fun newsLikeCancel(@Body params: QueryLike): SubsResponseBean<Any?>
+    suspend fun newsLikeCancel(@Body params: QueryLike): SubsResponseBean<Any>
 
     @POST("/phone/newsLikeRecord/action/queryOne/")
-    suspend fun queryLike(@Body params: RequestParam<QueryLike>): SubsResponseBean<Any?>
+    suspend fun queryLike(@Body params: RequestParam<QueryLike>): SubsResponseBean<Any>
 
     @POST("/phone/newsLikeRecord/action/queryCount")
-    suspend fun queryLikeCount(@Body params: RequestParam<QueryLike>): SubsResponseBean<LikeCount?>
+    suspend fun queryLikeCount(@Body params: RequestParam<QueryLike>): SubsResponseBean<LikeCount>
 
     @GET("/phone/subscribeOrderPriceDetails/queryListBySubscriptionNo/{subscriptionNo}")
     suspend fun queryListBySubscriptionNo(@Path("subscriptionNo") subscriptionNo: String): SubsResponseBean<List<SubsAmountDetail>>
@@ -204,7 +204,7 @@ interface SubsService {
     @POST("phone/subscriber/v2/action/queryCost")
     suspend fun queryOrderCost(
         @Body params: Map<String, Any>
-    ): SubsResponseBean<OrderCostBean?>
+    ): SubsResponseBean<OrderCostBean>
 
     /**
      * The value sent as "subscriptionType" comes from the parameter named city. The form field
@@ -218,7 +218,7 @@ interface SubsService {
     ): SubsResponseBean<List<MonthBean>>
 
     @POST("phone/subscriber/v2/action/cancelOrder")
-    suspend fun cancelOrder(@Body params: RequestParam<CancelOrder>): SubsResponseBean<Any?>
+    suspend fun cancelOrder(@Body params: RequestParam<CancelOrder>): SubsResponseBean<Any>
 
     @GET
     fun download(@Url fileUrl: String): Call<ResponseBody>
@@ -228,7 +228,7 @@ interface SubsService {
      * may be null.
      */
     @GET("phone/customerServiceHotlines/1")
-    suspend fun customerServiceHotlines(): SubsResponseBean<Hotline?>
+    suspend fun customerServiceHotlines(): SubsResponseBean<Hotline>
 
     /**
      * This posts to the same path as queryAppreciationServices further down. The two send
@@ -241,7 +241,7 @@ interface SubsService {
         @Field("subscriptionType") subscriptionType: Int,
         @Field("cityCode") cityCode: String,
         @Field("period") period: Int
-    ): SubsResponseBean<List<AddValueServiceData>>
+    ): SubsResponseBean<MutableList<AddValueServiceData>>
 
     /**
      * QueryConfigsParams is shared with queryConfigs, but the two hit different paths and decode
@@ -278,10 +278,10 @@ interface SubsService {
     ): SubsResponseBean<List<VipConfigInfo>>
 
     /**
-     * The image payload is nullable, so a successful reply may still carry no picture.
+     * A successful reply may still carry no picture.
      */
     @POST("phone/v2/subscription/action/queryShowImageForZeekr")
-    suspend fun queryShowImageForZallezo (@Body params: CarPicBean): SubsResponseBean<CarPic?>
+    suspend fun queryShowImageForZallezo (@Body params: CarPicBean): SubsResponseBean<CarPic>
 
     @POST("phone/v2/subscription/action/queryShowImageForZeekr")
     suspend fun queryShowImageForZallezo ()
@@ -303,7 +303,7 @@ interface SubsService {
     suspend fun queryCarConfigDetails(@Body params: QueryCarDetailRequest): SubsResponseBean<CarConfigDetails>
 
     @POST("/phone/refundOrder/v2/queryRefundAmount")
-    suspend fun queryRefundAmount(@Body params: RefundAmountRequest): SubsResponseBean<RefundAmountResponse?>
+    suspend fun queryRefundAmount(@Body params: RefundAmountRequest): SubsResponseBean<RefundAmountResponse>
 
     @POST("phone/clause/action/queryOne")
     suspend fun queryClause(@Body params: RequestParam<ClauseParam>): SubsResponseBean<H5Content>
@@ -316,26 +316,26 @@ interface SubsService {
     suspend fun payDeposit(
         @Field("depositType") depositType: Int,
         @Field("subscriptionNo") subscriptionNo: String,
-    ): SubsResponseBean<PayInfo?>
+    ): SubsResponseBean<PayInfo>
 
     @FormUrlEncoded
     @POST("phone/v2/subscription/action/payAgainSubscription")
     suspend fun payAgainSubscription(
         @Field("orderChannel") orderChannel: String,
         @Field("subscriptionNo") subscriptionNo: String,
-    ): SubsResponseBean<PayInfo?>
+    ): SubsResponseBean<PayInfo>
 
     /**
      * The leading slash makes this resolve from the host root, unlike the unslashed paths around
      * it.
      */
     @POST("/phone/v2/subscription/queryPage")
-    suspend fun getOrderList(@Body params: QueryOrderList): SubsResponseBean<OrderListResponse?>
+    suspend fun getOrderList(@Body params: QueryOrderList): SubsResponseBean<OrderListResponse>
 
     @GET("/phone/v2/subscription/{orderNo}")
     suspend fun queryOrderInfo(
         @Path("orderNo") orderNo: String
-    ): SubsResponseBean<OrderDetail?>
+    ): SubsResponseBean<OrderDetail>
 
     @POST("phone/subscriber/action/queryOrderPay")
     suspend fun queryOrderPay(
@@ -343,57 +343,56 @@ interface SubsService {
     ): SubsResponseBean<QueryOrderPayResponse>
 
     @GET("phone/refundOrders/app/{id}")
-    suspend fun getRefundDetail(@Path("id") id: String): SubsResponseBean<QueryRefundDetailResponse?>
+    suspend fun getRefundDetail(@Path("id") id: String): SubsResponseBean<QueryRefundDetailResponse>
 
     /**
-     * Entries in the list are nullable. Iterating code has to skip or guard null elements, not
-     * only a null list.
+     * The list comes back as the converter decodes it; a reply without data leaves it null.
      */
     @POST("phone/refundOrders/action/queryList")
-    suspend fun queryRefundList(@Body params: RequestParam<CarRefundListRequest>): SubsResponseBean<List<CarRefundListReponse?>>
+    suspend fun queryRefundList(@Body params: RequestParam<CarRefundListRequest>): SubsResponseBean<List<CarRefundListReponse>>
 
     @POST("phone/refundOrders/v2/action/queryRefundAmount")
     suspend fun queryRefundCost(
         @Body params: Map<String, Any>
-    ): SubsResponseBean<BreakContractBean?>
+    ): SubsResponseBean<BreakContractBean>
 
     @POST("phone/receiptOrders/action/queryList")
-    suspend fun queryVoucherList(@Body params: RequestParam<VoucherListRequest>): SubsResponseBean<List<VoucherListResponse?>>
+    suspend fun queryVoucherList(@Body params: RequestParam<VoucherListRequest>): SubsResponseBean<MutableList<VoucherListResponse>>
 
     @GET("phone/receiptOrders/{id}")
-    suspend fun getVoucherDetail(@Path("id") id: String): SubsResponseBean<QueryVoucherDetailResponse?>
+    suspend fun getVoucherDetail(@Path("id") id: String): SubsResponseBean<QueryVoucherDetailResponse>
 
     @POST("phone/vipLicence/commitAudit")
-    suspend fun commitAudit(@Body params: IdCardCommitAudit): SubsResponseBean<Any?>
+    suspend fun commitAudit(@Body params: IdCardCommitAudit): SubsResponseBean<Any>
 
     @POST("phone/vipLicence/v2/modifyAudit")
-    suspend fun modifyAudit(@Body params: IdCardCommitAudit): SubsResponseBean<Any?>
+    suspend fun modifyAudit(@Body params: IdCardCommitAudit): SubsResponseBean<Any>
 
     /**
      * The trailing slash is sent as written; removing it changes the request path.
      */
     @POST("phone/refundOrders/v2/")
-    suspend fun submitRefund(@Body params: UnSubsBean): SubsResponseBean<Any?>
+    suspend fun submitRefund(@Body params: UnSubsBean): SubsResponseBean<Any>
 
     @POST("phone/subscriptionPackage/queryList")
-    suspend fun querySubscriptionPackage(@Body params: QuerySubscriptionPackage): SubsResponseBean<List<SubscriptionPackageBean>?>
+    suspend fun querySubscriptionPackage(@Body params: QuerySubscriptionPackage): SubsResponseBean<MutableList<SubscriptionPackageBean>>
 
     /**
      * The upload body is passed to the converter unchanged.
      */
     @POST("phone/oss/inputFile")
-    suspend fun upOssFile(@Body params: z_2): SubsResponseBean<UploadPicBean>
+    suspend fun upOssFile(@Body params: MultipartBody): SubsResponseBean<UploadPicBean>
 
     @FormUrlEncoded
     @POST("/phone/map/action/qualification")
     suspend fun qualification(@Field("mapProvider") mapProvider: String): SubsResponseBean<List<MapQualification>>
 
     @POST("phone/netWork/queryList")
-    suspend fun queryMixStoreList(@Body params: QueryMixStoreList): SubsResponseBean<List<ValueNearAddressInfo>>
+    suspend fun queryMixStoreList(@Body params: QueryMixStoreList): SubsResponseBean<MutableList<ValueNearAddressInfo>>
 
     @FormUrlEncoded
     @POST("/phone/subscriptionIntroduction/action/querySubscriptionIntroduction")
-    suspend fun querySubscriptionPackageDetail(@Field("channelSource") channelSource: String): SubsResponseBean<SubscriptionPackageDetail?>
+    suspend fun querySubscriptionPackageDetail(@Field("channelSource") channelSource: String): SubsResponseBean<SubscriptionPackageDetail>
 
     @FormUrlEncoded
     @POST(" phone/v2/subscription/thirdAppLogin")
@@ -405,14 +404,13 @@ interface SubsService {
      */
     @FormUrlEncoded
     @POST("phone/v2/subscription/action/queryAppreciationServices")
-    suspend fun queryAppreciationServices(@Field("versionId") versionId: String): SubsResponseBean<List<ValueAddInfo>>
+    suspend fun queryAppreciationServices(@Field("versionId") versionId: String): SubsResponseBean<MutableList<ValueAddInfo>>
 
     /**
-     * The list elements are nullable here, while checkCarOrders below decodes a single non-null
-     * CheckCarOrders.
+     * This decodes a list, while checkCarOrders below decodes a single CheckCarOrders.
      */
     @POST("phone/checkCarOrders/v2/action/queryList")
-    suspend fun checkCarOrdersList(@Body params: RequestParam<QueryCheckCarNo>): SubsResponseBean<List<CheckCarOrders?>>
+    suspend fun checkCarOrdersList(@Body params: RequestParam<QueryCheckCarNo>): SubsResponseBean<List<CheckCarOrders>>
 
     @GET("phone/checkCarOrders/v2/{orderNumber}")
     suspend fun checkCarOrders(@Path("orderNumber") orderNumber: String): SubsResponseBean<CheckCarOrders>
@@ -425,7 +423,7 @@ interface SubsService {
     suspend fun driverOcrRecognize(
         @Field("filepath") filepath: String,
         @Field("type") type: Int
-    ): SubsResponseBean<DriverOcrResponse?>
+    ): SubsResponseBean<DriverOcrResponse>
 
     /**
      * [实名认证]获取身份证ocr识别
@@ -435,20 +433,17 @@ interface SubsService {
     suspend fun identityOcrRecognize(
         @Field("filepath") filepath: String,
         @Field("type") type: Int
-    ): SubsResponseBean<OCRIdCard?>
+    ): SubsResponseBean<OCRIdCard>
 
     /**
      * The contract id is URL-encoded as a single path segment. The PDF info may be null when
      * nothing is found.
      */
     @GET("phone/electronicContracts/v2/action/queryDetail/{contractId}")
-    suspend fun electronicContractsInfo(@Path("contractId") contractId: String): SubsResponseBean<PdfInfo?>
+    suspend fun electronicContractsInfo(@Path("contractId") contractId: String): SubsResponseBean<PdfInfo>
 
-    /**
-     * List elements may be null, so filter them before use.
-     */
     @POST("/phone/electronicContracts/v2/action/queryList")
-    suspend fun electronicContractsList(@Body params:QueryElectronicContracts): SubsResponseBean<List<ElectorContract?>>
+    suspend fun electronicContractsList(@Body params:QueryElectronicContracts): SubsResponseBean<List<ElectorContract>>
 
     /**
      * 获取bootConfiguration
@@ -464,7 +459,7 @@ interface SubsService {
     @POST("phone/carVersions/action/queryList")
     suspend fun queryCarVersion(
         @Body params: RequestParam<QueryCarBean>
-    ): SubsResponseBean<List<CarListInfo?>>
+    ): SubsResponseBean<List<CarListInfo>>
 
     /**
      * 查询电池与电机
@@ -472,26 +467,25 @@ interface SubsService {
     @POST("/phone/carVersions/action/queryBatteryAndMotorList")
     suspend fun queryBatteryAndMotorList(
         @Body params: RequestParam<QueryVersionBean>
-    ): SubsResponseBean<CarConfigInfo?>
+    ): SubsResponseBean<CarConfigInfo>
 
     /**
-     * The result list and its elements are both nullable, so an empty reply and null entries both
-     * have to be handled.
+     * An empty reply has to be handled as well as a list.
      */
     @POST("phone/carBreakRulesLogs/action/queryList")
     suspend fun queryViolation(
         @Body params: RequestParam<SubcriptionNo>
-    ): SubsResponseBean<List<ViolationInfo?>>
+    ): SubsResponseBean<MutableList<ViolationInfo>>
 
     @GET("phone/carBreakRulesLogs/{id}")
     suspend fun queryViolationDetail(
         @Path("id") id: String
-    ): SubsResponseBean<ViolationDetail?>
+    ): SubsResponseBean<ViolationDetail>
 
     @GET("phone/rightsPackage/{id}")
     suspend fun rightsPackage(
         @Path("id") id: String
-    ): SubsResponseBean<SubsRightsBean?>
+    ): SubsResponseBean<SubsRightsBean>
 
     /**
      * The payload type is non-null, but the converter can still yield null when the server omits

@@ -31,7 +31,7 @@ data class CarOptionalPackageDetails(
         }
     }
 
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeString(groupName)
         writeString(price)
         // A null list writes only 0 and reads back as null, while an empty list writes 1 then 0

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class SubscriptionPackageDetail(
-    var introductionImages: List<String>? = null
+    var introductionImages: MutableList<String>? = null
     ):Parcelable{
         override fun describeContents(): Int {
             return 0

@@ -10,7 +10,7 @@ class AppreciationServicesQuery(
     /**
      * The code is sent as given; an empty string is not rejected here.
      */
-    suspend operator fun invoke(): SubsResponseBean<List<ValueAddInfo>> {
+    suspend operator fun invoke(): SubsResponseBean<MutableList<ValueAddInfo>> {
         return repo.apiService.queryAppreciationServices(code)
     }
 }

@@ -10,5 +10,5 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * that param.
  */
 class QueryViolationCall(private val repo: SubsRepo, private val param: RequestParam<SubcriptionNo>) {
-    suspend operator fun invoke(): SubsResponseBean<List<ViolationInfo>> = repo.apiService.queryViolation(param)
+    suspend operator fun invoke(): SubsResponseBean<MutableList<ViolationInfo>> = repo.apiService.queryViolation(param)
 }

@@ -46,74 +46,12 @@ class SubsRepo {
         call(SubsApiManager.getApiService().queryCarTypeVetter(requestParam))
     }) }.flowOn(y0_2.b())
 
-    //电子合约列表
-    fun electronicContractsList(requestBean: QueryElectronicContracts): Flow<SubsResponseBean<List<ElectorContract>>> =
-        flow { emit(subsCall {
-            call(SubsApiManager.getApiService().queryElectronicContracts(requestBean))
-        }) }.flowOn(y0_2.b())
-
-    //生成订单
-    fun generateOrder(generateOrder: GenerateOrder): Flow<SubsResponseBean<PayInfo>> =
-        flow { emit(subsCall {
-            // Each collection of this flow sends a new order request, so collecting it twice asks
-            // for two orders.
-            call(SubsApiManager.getApiService().generateOrder(generateOrder))
-        }) }.flowOn(y0_2.b())
-
-    //电池和电机配置列表
-    fun getBatteryAndMotorList(requestBean: RequestParam<QueryVersionBean>): Flow<SubsResponseBean<CarConfigInfo>> =
-        flow { emit(subsCall {
-            call(SubsApiManager.getApiService().queryBatteryAndMotorList(requestBean))
-        }) }.flowOn(y0_2.b())
-
-    //日历
-    fun getCalendar(id: Int, type: Int): Flow<SubsResponseBean<List<MonthBean>>> =
-        flow { emit(subsCall {
-            // id and type go to the service unchecked; any range rules are left to the server.
-            call(SubsApiManager.getApiService().queryCalendar(id, type))
-        }) }.flowOn(y0_2.b())
-
-    //提车日期
-    fun getChooseTime(id: Int): Flow<SubsResponseBean<ChooseTime>> =
-        flow { emit(subsCall {
-            call(SubsApiManager.getApiService().chooseTimeList(id))
-        }) }.flowOn(y0_2.b())
-
-    //新闻页面
-    fun getNewsInfo(newsId: String): Flow<SubsResponseBean<NewsInfo>> =
-        flow { emit(subsCall {
-            call(SubsApiManager.getApiService().queryNewsInfo(newsId))
-        }) }.flowOn(y0_2.b())
-
-    //订单列表
-    fun getOrderList(requestBean: QueryOrderList): Flow<SubsResponseBean<OrderListResponse>> = flow { emit(subsCall {
-        // The request goes through wrapBody before it is sent; requestBean is not handed to the
-        // service as passed.
-        call(SubsApiManager.getApiService().queryOrderList(wrapBody(requestBean)))
-    }) }.flowOn(y0_2.b())
-
-    //退款进程详情
-    fun getRefundDetail(id: String): Flow<SubsResponseBean<QueryRefundDetailResponse>> =
-        flow {
-            emit(subsCall {
-                call(SubsApiManager.getApiService().queryRefundDetail(id))
-            })
-        }.flowOn(y0_2.b())
-
-    //管家信息
-    fun getStewardInfo(requestParam: RequestParam<StewardInfoRequest>): Flow<SubsResponseBean<Any>> =
-        flow {
-            emit(subsCall {
-                call(SubsApiManager.getApiService().queryStewardInfo(requestParam))
-            })
-        }.flowOn(y0_2.b())
-
     //根据城市和版本获取新能源车型列表
     fun getNewCarConfigList(requestParam: RequestParam<QueryNewCarVersionInfo>) =
         flow {
             emit(
                 subsCall {
-                    // wrapBody is applied here, as for the order list, new-car detail and colour
+                    // wrapBody is applied here, as for the new-car detail and colour
                     // list. All other calls pass their request object unchanged, so moving an
                     // endpoint from one form to the other changes what is sent.
                     call(SubsApiManager.getApiService().queryNewCarConfigList(wrapBody(requestParam)))

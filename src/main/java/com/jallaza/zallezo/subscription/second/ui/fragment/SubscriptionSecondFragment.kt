@@ -17,7 +17,7 @@ class SubscriptionSecondFragment : SubsBaseVmFragment<SubsSecondFragmentBinding>
     private lateinit var subsVM: SubsVM
     private lateinit var entryPicAdapter: EntryPicAdapter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.subs_second_fragment
     }
 
