@@ -3,7 +3,7 @@ package com.jallaza.zallezo.subscription.second.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import items.HasItemType
+import com.adapter.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class CheckCarInfoResponseBodies(
@@ -60,7 +60,7 @@ data class CheckCarInfoResponseBodies(
      * 订阅编号
      */
     var subscriptionNo: String? = ""
-) : Parcelable, HasItemType {
+) : Parcelable, MultiItemEntity {
     /**
      * The card type doubles as the list item type, so each card type picks its own row layout.
      */

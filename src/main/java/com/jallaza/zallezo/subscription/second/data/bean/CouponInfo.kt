@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import items.HasItemType
+import com.adapter.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class CouponInfo(
@@ -20,7 +20,7 @@ data class CouponInfo(
     var couponTypeId: Int = 0,
     var createdTime: String? = "",
     var checked: Boolean = false
-) : Parcelable, HasItemType {
+) : Parcelable, MultiItemEntity {
 
     /**
      * The list item type comes from couponTypes, not from couponTypeId or the nested couponType.
