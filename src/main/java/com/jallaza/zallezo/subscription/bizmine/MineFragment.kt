@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.navigation.NavDeepLinkRequest
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.jallaza.zallezo.subscription.bizmine.data.bean.BannerInfo
 import com.jallaza.zallezo.subscription.bizmine.data.bean.BannerParam
 import com.jallaza.zallezo.subscription.bizmine.data.bean.BannerRequestBean
@@ -29,6 +31,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.google.gson.Gson
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.data.BannerBean
@@ -48,13 +51,10 @@ import com.zallezo.subscription.common.second.widget.RemindDialog
 import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import o0.k_2
-import x0.g_2
-import x3.e
 
 class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandler {
 
-    override fun getLayoutId() = R.layout.mine_fragment
+    override val layoutId get() = R.layout.mine_fragment
     private lateinit var hotLine:String
 
     override fun init(savedInstanceState: Bundle?) {
@@ -81,43 +81,43 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
             }
 
             ivSetting.click {
-                isLogin(this@MineFragment) {
-                    navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("SettingFragment"))
+                this@MineFragment.isLogin {
+                    this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("SettingFragment"))
                 }
             }
 
             ivHead.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     // PersonalInfo=HeadIcon is passed so SettingFragment can tell this entry apart
                     // from the plain settings button.
                     val bundle = Bundle()
                     bundle.putString("PersonalInfo", "HeadIcon")
-                    navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("SettingFragment"), bundle)
+                    this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("SettingFragment"), bundle)
                 }
             }
 
             tvName.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     val bundle = Bundle()
                     bundle.putString("PersonalInfo", "HeadIcon")
-                    navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("SettingFragment"), bundle)
+                    this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("SettingFragment"), bundle)
                 }
             }
 
             tvMyCard.click {
-                isLogin(this@MineFragment) {
-                    navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("MineCardFragment"))
+                this@MineFragment.isLogin {
+                    this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("MineCardFragment"))
                 }
             }
 
             tvInvoice.click {
-                isLogin(this@MineFragment) {
-                    navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("ReceiptInfoFragment"))
+                this@MineFragment.isLogin {
+                    this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("ReceiptInfoFragment"))
                 }
             }
 
             tvConnectService.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     PhoneUtil.callPhone(context as Activity ,hotLine)
                 }
             }
@@ -129,25 +129,25 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                     userCenterVM.queryCommonQuestionForH5().observe(this@MineFragment) {
                         it.address?.let {
                             commonQuestionH5Address = it
-                            jumpH5Js(this@MineFragment, it)
+                            this@MineFragment.jumpH5Js(it)
                         }
                     }
                 } else {
                     commonQuestionH5Address?.let {
-                        jumpH5Js(this@MineFragment, it)
+                        this@MineFragment.jumpH5Js(it)
                     }
                 }
             }
 
             tvMineIdCard.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     // -1 means vip info has not arrived yet, so taps do nothing. 0 opens the
                     // certificate form, and any other value opens the ID card page.
                     if (isRealName != -1) {
                         if (isRealName == 0) {
-                            navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("AddCertificatesFragment"))
+                            this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("AddCertificatesFragment"))
                         } else {
-                            navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("MyIdCardFragment"))
+                            this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("MyIdCardFragment"))
                         }
                     }
                 }
@@ -155,12 +155,12 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
 
             // Same rule as tvMineIdCard; the badge and the text row lead to the same place.
             ivRealName.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     if (isRealName != -1) {
                         if (isRealName == 0) {
-                            navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("AddCertificatesFragment"))
+                            this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("AddCertificatesFragment"))
                         } else {
-                            navigateFixed(this@MineFragment, NavigatorCompatUtils.toNavIdRes("MyIdCardFragment"))
+                            this@MineFragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("MyIdCardFragment"))
                         }
                     }
                 }
@@ -174,9 +174,9 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
 
             // Same deep link as tvAllOrder, but behind the login check.
             tvMySubs.click {
-                isLogin(this@MineFragment) {
+                this@MineFragment.isLogin {
                     val data = JumpOrderListFragmentData(false)
-                    val jsonStr = e().t(data)
+                    val jsonStr = Gson().toJson(data)
                     val deepLink = DeepLinkUtils.Builder()
                         .setModuleName("bizSubscriptionSecond/")
                         .setFragmentName("OrderListFragment?data=")
@@ -186,14 +186,14 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                     val request = NavDeepLinkRequest.Builder
                         .fromUri(uri)
                         .build()
-                    nav(this@MineFragment).navigate(request, DeepLinkUtils.navOption)
+                    this@MineFragment.nav().navigate(request, DeepLinkUtils.navOption)
                 }
             }
 
             // Unlike tvMySubs, this entry does not require login.
             tvAllOrder.click {
                 val data = JumpOrderListFragmentData(false)
-                val jsonStr = e().t(data)
+                val jsonStr = Gson().toJson(data)
                 val deepLink = DeepLinkUtils.Builder()
                     .setModuleName("bizSubscriptionSecond/")
                     .setFragmentName("OrderListFragment?data=")
@@ -203,7 +203,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                 val request = NavDeepLinkRequest.Builder
                     .fromUri(uri)
                     .build()
-                nav(this@MineFragment).navigate(request, DeepLinkUtils.navOption)
+                this@MineFragment.nav().navigate(request, DeepLinkUtils.navOption)
 
             }
         }
@@ -225,7 +225,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
         }
 
         if (UserUtil.isLogin()) {
-            userCenterVM.queryVipInfo(RequestParam(VipInfo(UserUtil.getUser().vipCode))).observe(this@MineFragment) {
+            userCenterVM.queryVipInfo(RequestParam(VipInfo(UserUtil.user.vipCode))).observe(this@MineFragment) {
                 // A null vip response is treated as a lost session, and the stored user info is
                 // cleared.
                 if (it == null) {
@@ -235,31 +235,31 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                 // The stored user gets nickName and headImg only when the response carries a
                 // vipCode, but the name label is set either way.
                 if (it.vipCode.isNotEmpty()) {
-                    UserUtil.getUser().nickName = it.nickName
-                    UserUtil.getUser().headImg = it.headImg
-                    UserUtil.setUserInfo(UserUtil.getUser())
+                    UserUtil.user.nickName = it.nickName
+                    UserUtil.user.headImg = it.headImg
+                    UserUtil.setUserInfo(UserUtil.user)
                 }
                 binding?.tvName?.text = it.nickName
                 if (it.headImg.isNullOrEmpty()) {
-                    b.t(mContext)
-                        .i(R.drawable.mine_login_icon)
-                        .b(g_2.o0())
-                        .y0(binding.ivHead)
+                    Glide.with(mContext)
+                        .load(R.drawable.mine_login_icon)
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(binding.ivHead)
                 } else {
-                    b.t(mContext)
-                        .j(it.headImg)
-                        .b(g_2.n0(k_2()))
-                        .y0(binding.ivHead)
+                    Glide.with(mContext)
+                        .load(it.headImg)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                        .into(binding.ivHead)
                 }
                 isRealName = it.isRealName!!
 
                 isRealName(it)
             }
         } else {
-            b.t(mContext)
-                .i(R.drawable.mine_logout_icon)
-                .b(g_2.n0(k_2()))
-                .y0(binding.ivHead)
+            Glide.with(mContext)
+                .load(R.drawable.mine_logout_icon)
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .into(binding.ivHead)
             binding.ivRealName.visibility = View.GONE
             binding.tvName.text = "立即登录 ›"
         }
@@ -268,13 +268,13 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
     private fun isRealName(userInfoBean: UserInfoBean) {
         // Only 1 shows the verified badge; null or any other value shows the go-verify badge.
         if (userInfoBean.isRealName != null && (userInfoBean.isRealName == 1)) {
-            b.t(mContext)
-                .i(R.drawable.mine_realname)
-                .y0(binding.ivRealName)
+            Glide.with(mContext)
+                .load(R.drawable.mine_realname)
+                .into(binding.ivRealName)
         } else {
-            b.t(mContext)
-                .i(R.drawable.mine_go_realname)
-                .y0(binding.ivRealName)
+            Glide.with(mContext)
+                .load(R.drawable.mine_go_realname)
+                .into(binding.ivRealName)
         }
 
         // The badge ends up visible whichever image was set.
@@ -328,29 +328,29 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                 }
                 if (UserUtil.isLogin()) {
                     if (!TextUtils.isEmpty(it?.headImg)) {
-                        b.t(mContext)
-                            .j(it.headImg)
-                            .b(g_2.n0(k_2()))
-                            .y0(binding.ivHead)
+                        Glide.with(mContext)
+                            .load(it.headImg)
+                            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                            .into(binding.ivHead)
                     } else {
-                        b.t(mContext)
-                            .i(R.drawable.mine_login_icon)
-                            .b(g_2.n0(k_2()))
-                            .y0(binding.ivHead)
+                        Glide.with(mContext)
+                            .load(R.drawable.mine_login_icon)
+                            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                            .into(binding.ivHead)
                     }
 
                     isRealName(it)
                 } else {
                     binding.clParent1.gone()
                     binding.clGoOrder.visible()
-                    b.t(mContext)
-                        .i(R.drawable.mine_logout_icon)
-                        .b(g_2.n0(k_2()))
-                        .y0(binding.ivHead)
+                    Glide.with(mContext)
+                        .load(R.drawable.mine_logout_icon)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                        .into(binding.ivHead)
                     binding.ivRealName.visibility = View.GONE
-                    b.t(mContext)
-                        .i(R.drawable.mine_go_realname)
-                        .y0(binding.ivRealName)
+                    Glide.with(mContext)
+                        .load(R.drawable.mine_go_realname)
+                        .into(binding.ivRealName)
                 }
             }
 
@@ -360,7 +360,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
             refreshUserLicences.observe(this@MineFragment) {
                 // The badge is shown at once, and its image follows when vip info returns.
                 binding.ivRealName.visibility = View.VISIBLE
-                userCenterVM.queryVipInfo(RequestParam(VipInfo(UserUtil.getUser().vipCode))).observe(this@MineFragment) {
+                userCenterVM.queryVipInfo(RequestParam(VipInfo(UserUtil.user.vipCode))).observe(this@MineFragment) {
                     isRealName = it.isRealName!!
                     isRealName(it)
                 }
@@ -379,7 +379,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
         if (!UserUtil.isLogin()) return
         userCenterVM.getProgressingSubscriptionOrder(
             ProgressingSubscriptionOrder(
-                UserUtil.getUser().vipCode
+                UserUtil.user.vipCode
             )
         ) {
             binding.clParent1.gone()
@@ -465,14 +465,14 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
             }
             // The first callback navigates to the resolved request, behind the login check when
             // needLogin is true. The second callback opens the mini program confirmation.
-            jumpRules(this@MineFragment, bannerDataList[i], { request, needLogin ->
+            this@MineFragment.jumpRules(bannerDataList[i], { request, needLogin ->
                 request?.let {
                     if (needLogin) {
-                        isLogin(this@MineFragment) {
-                            nav(this@MineFragment).navigate(it, DeepLinkUtils.navOption)
+                        this@MineFragment.isLogin {
+                            this@MineFragment.nav().navigate(it, DeepLinkUtils.navOption)
                         }
                     }else{
-                        nav(this@MineFragment).navigate(it, DeepLinkUtils.navOption)
+                        this@MineFragment.nav().navigate(it, DeepLinkUtils.navOption)
                     }
 
                 }
@@ -505,7 +505,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
         req.userName = "YOUR_MINI_PROGRAM_ID"
         req.path = "pages/index/index?q=https%3A%2F%2Fapp.example%2Fdjs%3FactivityMark%3D8"
         // Opens the released build of the mini program, not a trial or development one.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api!!.sendReq(req)
     }
 

@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -13,23 +14,23 @@ import kotlinx.coroutines.flow.onStart
  * @param isFirstTimeLoad 默认：true
  * @param subsBlock 成功时的逻辑，默认：空实现
  */
-suspend fun <T> LiveDataScope<T>.captchaLiveDataBlock(
-    flow: Flow<T>,
+suspend fun LiveDataScope<Any?>.captchaLiveDataBlock(
+    flow: Flow<SubsResponseBean<Any>>,
     isShowLoadingOnStart: Boolean = true,
     isFirstTimeLoad: Boolean = true,
     model: SubsViewModel,
     isShowErrorToast: Boolean = true,
-    subsBlock: (T) -> Unit = {},
+    subsBlock: (SubsResponseBean<Any>) -> Unit = {},
     isShowErrorView: Boolean = true
 ) {
     // onStart runs before upstream collection begins. catch sits before collect, so it handles
-    // failures from the flow and from captchaOnStart only; exceptions thrown inside
-    // captchaOnCollect are not caught here.
+    // failures from the flow and from GetCaptchaLoadingStart only; exceptions thrown inside
+    // GetCaptchaCollect are not caught here.
     flow.onStart {
-        captchaOnStart(isShowLoadingOnStart, isFirstTimeLoad, model)
+        GetCaptchaLoadingStart(isShowLoadingOnStart, isFirstTimeLoad, model)(this)
     }.catch {
-        captchaOnError(it, isShowErrorToast, model)
+        GetCaptchaError(isShowErrorToast, model)(this, it)
     }.collect {
-        captchaOnCollect(model, subsBlock, this, isShowErrorView, isShowErrorToast, it)
+        GetCaptchaCollect(model, subsBlock, this, isShowErrorToast, isShowErrorView)(it)
     }
 }

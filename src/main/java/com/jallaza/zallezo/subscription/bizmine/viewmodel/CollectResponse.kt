@@ -18,7 +18,7 @@ suspend fun SubsViewModel.collectResponse(
     try {
         // Completed is posted before the code is checked, so a later error state replaces it.
         _viewState.postValue(
-            ViewStateWithMsg (viewState = ViewState.STATE_COMPLETED)
+            ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
         )
         // Any exception here is swallowed, so a non-numeric code failing in toInt shows neither a
         // toast nor the error view.
@@ -39,7 +39,7 @@ suspend fun SubsViewModel.collectResponse(
                     )
                 )
                 if (isShowErrorView)_viewState.postValue(
-                    ViewStateWithMsg (viewState = ViewState.STATE_ERROR))
+                    ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     }catch (e:Exception){

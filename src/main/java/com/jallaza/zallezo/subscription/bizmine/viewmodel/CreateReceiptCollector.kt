@@ -12,7 +12,7 @@ internal fun createReceiptCollector(
     scope: LiveDataScope<Any?>,
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
-): suspend (value: SubsResponseBean<Any?>) -> Unit {
+): suspend (value: SubsResponseBean<Any>) -> Unit {
     return { it ->
         try {
             // Completed is posted for every response, before the code check, so a failed response

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LiveDataScope<Any?>.createReceiptLiveData(
-    flow: Flow<SubsResponseBean<Any?>>,
+    flow: Flow<SubsResponseBean<Any>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,

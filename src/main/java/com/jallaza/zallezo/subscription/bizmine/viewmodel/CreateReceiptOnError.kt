@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun createReceiptOnError(
     isShowErrorToast: Boolean,
     model: SubsViewModel
-): suspend FlowCollector<SubsResponseBean<Any?>>.(cause: Throwable) -> Unit {
+): suspend FlowCollector<SubsResponseBean<Any>>.(cause: Throwable) -> Unit {
     return { e ->
         LogUtils.d(e.toString())
         if (isShowErrorToast) {

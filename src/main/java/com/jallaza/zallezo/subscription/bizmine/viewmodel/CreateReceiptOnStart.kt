@@ -14,7 +14,7 @@ internal fun createReceiptOnStart(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel
-): suspend FlowCollector<SubsResponseBean<Any?>>.() -> Unit {
+): suspend FlowCollector<SubsResponseBean<Any>>.() -> Unit {
     return {
         if (isShowLoadingOnStart) {
             if (isFirstTimeLoad) {

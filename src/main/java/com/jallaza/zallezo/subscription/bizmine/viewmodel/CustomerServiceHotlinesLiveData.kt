@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.onStart
  * Emits the Hotline body, which may be null, only when the code is exactly "0"; other codes lead
  * to a toast or an error state, depending on the flags.
  */
-internal suspend fun LiveDataScope<Hotline?>.customerServiceHotlinesLiveData(
-    flow: Flow<SubsResponseBean<Hotline?>>,
+internal suspend fun LiveDataScope<Hotline>.customerServiceHotlinesLiveData(
+    flow: Flow<SubsResponseBean<Hotline>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     viewModel: SubsViewModel,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 suspend fun LiveDataScope<DriverOcrResponse?>.driverOcrRecognizeLiveData(
-    flow: Flow<SubsResponseBean<DriverOcrResponse?>>,
+    flow: Flow<SubsResponseBean<DriverOcrResponse>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,

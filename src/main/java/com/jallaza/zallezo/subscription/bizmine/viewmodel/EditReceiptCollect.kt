@@ -15,11 +15,11 @@ class EditReceiptCollect (
     private val isShowErrorView: Boolean
 ) {
     /** 把 value 發射回 LiveData <T> */
-    suspend operator fun invoke(bean: SubsResponseBean<Any?>) {
+    suspend operator fun invoke(bean: SubsResponseBean<Any>) {
         try {
             // COMPLETED is posted for every bean. postValue keeps only the latest pending value,
             // so a later STATE_ERROR can replace it before observers see it.
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             if (bean.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
                 liveDataScope.emit(bean.body)
@@ -31,7 +31,7 @@ class EditReceiptCollect (
                     viewModel.handleError(baseException)
                 }
                 if (isShowErrorView){
-                    viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                    viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
         } catch (e: Exception) {

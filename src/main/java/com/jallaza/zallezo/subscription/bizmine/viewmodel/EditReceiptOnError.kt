@@ -4,13 +4,13 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
 
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class EditReceiptOnError (
     private val isShowErrorToast: Boolean,
     private val viewModel: SubsViewModel
 ){
-    suspend operator fun invoke(flowCollector: c_2<SubsResponseBean<Any?>>,e:Throwable) {
+    suspend operator fun invoke(flowCollector: FlowCollector<SubsResponseBean<Any>>,e:Throwable) {
         LogUtils.d(e.toString())
         if (isShowErrorToast){
             // Only the message is passed on, so handleError receives a new plain Throwable without

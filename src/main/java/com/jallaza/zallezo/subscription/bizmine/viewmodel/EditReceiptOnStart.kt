@@ -5,19 +5,19 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class EditReceiptOnStart (
     private val isShowLoadingOnStart:Boolean,
     private val isFirstTimeLoad: Boolean,
     private val viewModel: SubsViewModel
 ){
-    suspend operator fun invoke(flowCollector: c_2<SubsResponseBean<Any?>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<SubsResponseBean<Any>>) {
         // The loading state and loadingLiveDate are posted only when isShowLoadingOnStart and
         // isFirstTimeLoad are both true. Otherwise nothing is posted.
         if (!isShowLoadingOnStart) return
         if (isFirstTimeLoad){
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             viewModel.loadingLiveDate.postValue(true)
         }
     }

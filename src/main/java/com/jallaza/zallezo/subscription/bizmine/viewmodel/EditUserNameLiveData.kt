@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  * Emits bean.body into the LiveData only on code "0". Failures change view state and emit nothing.
  */
 suspend fun LiveDataScope<Any?>.editUserNameLiveData(
-    flow: Flow<SubsResponseBean<Any?>>,
+    flow: Flow<SubsResponseBean<Any>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,

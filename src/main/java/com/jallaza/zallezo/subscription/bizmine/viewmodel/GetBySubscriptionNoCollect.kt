@@ -20,11 +20,11 @@ internal class GetBySubscriptionNoCollect(
      */
     override suspend fun invoke(it: SubsResponseBean<ResponseOrderId>) {
         try {
-            viewModel.get_viewState().postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Code "0" is success and the only path that emits the body. Other codes go through
             // toInt(), so they must be numeric strings.
             if (it.code == "0") {
-                viewModel.getCompleterLiveDate().postValue(true)
+                viewModel.completerLiveDate.postValue(true)
                 scope.emit(it.body)
             } else {
                 val exception = BaseException(it.code.toInt(), it.msg)
@@ -33,7 +33,7 @@ internal class GetBySubscriptionNoCollect(
                 }
                 // With isShowErrorView false, the page stays COMPLETED after an error code.
                 if (isShowErrorView) {
-                    viewModel.get_viewState()
+                    viewModel._viewState
                         .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }

@@ -20,9 +20,9 @@ internal class GetBySubscriptionNoLoadingStart(
         // thread, but only the latest posted value is delivered.
         if(isShowLoadingOnStart) {
             if (isFirstTimeLoad) {
-                viewModel.get_viewState()
+                viewModel._viewState
                     .postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.getLoadingLiveDate().postValue(true)
+                viewModel.loadingLiveDate.postValue(true)
             }
         }
     }

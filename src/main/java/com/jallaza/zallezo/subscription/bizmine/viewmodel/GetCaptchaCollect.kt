@@ -10,20 +10,20 @@ import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 internal class GetCaptchaCollect(
     private val viewModel: SubsViewModel,
     private val subsBlock: (SubsResponseBean<Any>) -> Unit,
-    private val scope: LiveDataScope<Any>,
+    private val scope: LiveDataScope<Any?>,
     private val isShowErrorToast: Boolean,
     private val isShowErrorView: Boolean
 ) : suspend (SubsResponseBean<Any>) -> Unit {
 
     override suspend fun invoke(it: SubsResponseBean<Any>) {
         try {
-            viewModel.get_viewState().postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // subsBlock gets every response before the code check, including error codes.
             subsBlock(it)
             // Only code "0" emits the body; other codes go through toInt(), so they must be
             // numeric strings.
             if (it.code == "0") {
-                viewModel.getCompleterLiveDate().postValue(true)
+                viewModel.completerLiveDate.postValue(true)
                 scope.emit(it.body)
             } else {
                 val exception = BaseException(it.code.toInt(), it.msg)
@@ -32,7 +32,7 @@ internal class GetCaptchaCollect(
                 }
                 // When isShowErrorView is false, the COMPLETED state posted above stays in place.
                 if (isShowErrorView) {
-                    viewModel.get_viewState()
+                    viewModel._viewState
                         .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }

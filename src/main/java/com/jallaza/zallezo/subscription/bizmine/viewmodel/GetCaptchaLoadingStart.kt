@@ -22,8 +22,8 @@ internal class GetCaptchaLoadingStart(
             return
         }
         if(isFirstTimeLoad) {
-            viewModel.get_viewState().postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            viewModel.getLoadingLiveDate().postValue(true)
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            viewModel.loadingLiveDate.postValue(true)
         }
     }
 }

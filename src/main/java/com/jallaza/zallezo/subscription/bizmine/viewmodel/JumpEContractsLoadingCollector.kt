@@ -6,7 +6,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Posts loading only when isShowLoadingOnStart and isFirstTimeLoad are both true. Any other

@@ -6,10 +6,10 @@ import com.jallaza.zallezo.subscription.bizmine.data.bean.VipLicencesBack
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.Flow
-import e8.catch
-import e8.collectLatest
-import e8.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Turns the licence response flow into live data. Only bodies with code "0" are emitted, and

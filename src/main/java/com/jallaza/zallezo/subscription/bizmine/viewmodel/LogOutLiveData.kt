@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  * 退出登录
  */
 class LogOutLiveData(
-    val flow: Flow<SubsResponseBean<Any?>>,
+    val flow: Flow<SubsResponseBean<Any>>,
     val isShowLoadingOnStart: Boolean,
     val isFirstTimeLoad: Boolean,
     val model: SubsViewModel,

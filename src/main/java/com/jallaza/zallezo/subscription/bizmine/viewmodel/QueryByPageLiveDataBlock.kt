@@ -24,8 +24,8 @@ class QueryByPageLiveDataBlock(
     private val isShowErrorView: Boolean,
 ) : suspend (LiveDataScope<SubOrderInfo>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<SubOrderInfo>) {
-        val onStart = QueryByPageOnStart(isShowLoadingOnStart, isFirstTimeLoad, model)
-        val onError = QueryByPageOnError(isShowErrorToast, model)
+        val onStart = queryByPageOnStart(isShowLoadingOnStart, isFirstTimeLoad, model)
+        val onError = queryByPageOnError(isShowErrorToast, model)
         val collector = QueryByPageCollector(
             model = model,
             scope = scope,
@@ -36,8 +36,8 @@ class QueryByPageLiveDataBlock(
         // onStart runs before the flow is collected; catch only sees errors from the flow and
         // onStart, while collector failures are handled inside the collector.
         flow
-            .onStart { onStart() }
-            .catch { e -> onError(e) }
+            .onStart { onStart(this) }
+            .catch { e -> onError(this, e) }
             .collect { bean ->
                 collector.invoke(bean)
             }

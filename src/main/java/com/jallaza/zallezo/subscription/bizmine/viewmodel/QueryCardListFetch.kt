@@ -33,8 +33,7 @@ class QueryCardListFetch(
                 if (!isShowLoadingOnStart) return@onStart
                 if (isFirstTimeLoad) {
                     viewModel._viewState.postValue(
-                        ViewStateWithMsg(
-                            viewState = ViewState.STATE_LOADING
+                        ViewStateWithMsg(state = ViewState.STATE_LOADING
                         )
                     )
                     viewModel.loadingLiveDate.postValue(true)
@@ -52,8 +51,7 @@ class QueryCardListFetch(
                     // Posted for every response; a later STATE_ERROR post replaces it if both are
                     // still pending.
                     viewModel._viewState.postValue(
-                        ViewStateWithMsg(
-                            viewState = ViewState.STATE_COMPLETED
+                        ViewStateWithMsg(state = ViewState.STATE_COMPLETED
                         )
                     )
 
@@ -71,8 +69,7 @@ class QueryCardListFetch(
                         }
                         if (isShowErrorView) {
                             viewModel._viewState.postValue(
-                                ViewStateWithMsg(
-                                    viewState = ViewState.STATE_ERROR
+                                ViewStateWithMsg(state = ViewState.STATE_ERROR
                                 )
                             )
                         }

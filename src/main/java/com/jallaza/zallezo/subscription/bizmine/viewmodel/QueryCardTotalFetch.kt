@@ -34,8 +34,7 @@ class QueryCardTotalFetch(
                 if (!isShowLoadingOnStart) return@onStart
                 if (isFirstTimeLoad) {
                     viewModel._viewState.postValue(
-                        ViewStateWithMsg(
-                            viewState = ViewState.STATE_LOADING
+                        ViewStateWithMsg(state = ViewState.STATE_LOADING
                         )
                     )
                     viewModel.loadingLiveDate.postValue(true)
@@ -54,8 +53,7 @@ class QueryCardTotalFetch(
                     // Sent for every response; if STATE_ERROR is posted before delivery, only
                     // STATE_ERROR is seen.
                     viewModel._viewState.postValue(
-                        ViewStateWithMsg(
-                            viewState = ViewState.STATE_COMPLETED
+                        ViewStateWithMsg(state = ViewState.STATE_COMPLETED
                         )
                     )
 
@@ -73,8 +71,7 @@ class QueryCardTotalFetch(
                         }
                         if (isShowErrorView) {
                             viewModel._viewState.postValue(
-                                ViewStateWithMsg(
-                                    viewState = ViewState.STATE_ERROR
+                                ViewStateWithMsg(state = ViewState.STATE_ERROR
                                 )
                             )
                         }

@@ -24,7 +24,7 @@ internal suspend fun LiveDataScope<List<EditReceiptParams>>.queryReceiptList(flo
                                                                              isFirstTimeLoad: Boolean,
                                                                              model: SubsViewModel,
                                                                              isShowErrorToast: Boolean,
-                                                                             errorBlock: ((Throwable) -> Unit),
+                                                                             errorBlock: ((BaseException) -> Unit),
                                                                              isShowErrorView: Boolean) {
 
     // Loading shows only when isShowLoadingOnStart and isFirstTimeLoad are both true, and is

@@ -8,7 +8,7 @@ fun SubsViewModel.showLoadingOnStart(isShowLoadingOnStart: Boolean, isFirstTimeL
     if (!isShowLoadingOnStart) return
     // Loading state and flag are posted only when both flags are true; otherwise nothing changes.
     if (isFirstTimeLoad) {
-        _viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         loadingLiveDate.postValue(true)
     }
 }

@@ -46,11 +46,13 @@ import java.io.File
 /**
  * Each method returns a new LiveData from the androidx liveData builder, so every call starts a
  * separate request. Callers should keep and observe the returned LiveData rather than call the
- * method again on each observe. The expression repo.x(...).fetchLiveData(...) is evaluated as soon
- * as the method is called. Only the block it returns runs inside the builder's scope, and it
- * starts once the LiveData has an active observer. If observers go away, the builder cancels the
- * block after its timeout. Calls that pass no options to fetchLiveData rely on its default values,
- * so changing a default changes their loading and error behaviour. Those calls are login,
+ * method again on each observe. The block makes the flow repo.x(...) and hands it to the helper
+ * of this package that collects it, inside the builder's scope; it starts once the LiveData has
+ * an active observer. If observers go away, the builder cancels the
+ * block after its timeout. Each call passes its helper the flags isShowLoadingOnStart,
+ * isFirstTimeLoad, isShowErrorToast and isShowErrorView; unless a method says otherwise they are
+ * true, true, true and false, the defaults of SubsViewModel.fetchLiveData. The calls that keep all
+ * four are login,
  * queryLicense, queryOne, vipEmergencyContact, editUserName, upLoadHeadPic and upFileToOss, and
  * also queryReceiptList apart from its errorBlock. queryVipInfo defaults errorBlock to an empty
  * lambda, so callers may leave it out.
@@ -67,145 +69,135 @@ class UserCenterVM : SubsViewModel() {
 
     // 短信验证码登录
     fun login(captchaCode: String, deviceId: String, loginType: String, phone: String) =
-        liveData(block = repo.login(captchaCode, deviceId, loginType, phone).fetchLiveData())
+        fetchLiveData(repo.login(captchaCode, deviceId, loginType, phone), true, true, this, true, false)
 
     // 发送验证码请求
     fun getCaptcha(phone: String, subsBlock: (SubsResponseBean<Any>) -> Unit) =
-        liveData(block = repo.getCaptcha(phone).fetchLiveData(subsBlock = subsBlock))
+        liveData { captchaLiveDataBlock(repo.getCaptcha(phone), true, true, this@UserCenterVM, true, subsBlock, false) }
 
     // 分页查询使用中的订单
     fun queryUsingOrderByPage(progressingOrder: ProgressingOrder) =
-        liveData(block = repo.queryUsingOrderByPage(progressingOrder).fetchLiveData(isShowLoading = false, isShowErrorToast = false))
+        liveData { queryUsingOrderByPage(repo.queryUsingOrderByPage(progressingOrder), false, true, this@UserCenterVM, false, false) }
 
     // 查询进行中的订购订单
     fun getProgressingSubscriptionOrder(progressingSubscriptionOrder: ProgressingSubscriptionOrder, errorBlock: (BaseException) -> Unit) =
-        liveData(block = repo.getProgressingSubscriptionOrder(progressingSubscriptionOrder).fetchLiveData(isShowErrorToast = false, errorBlock = errorBlock))
+        liveData { progressingOrderLiveDataBlock(repo.getProgressingSubscriptionOrder(progressingSubscriptionOrder), true, true, this@UserCenterVM, false, errorBlock, false) }
 
     // 分页查询订购订单
     fun queryByPage(requestBean: RequestParam<QuerySubParams>, errorBlock: (BaseException) -> Unit) =
-        liveData(block = repo.queryByPage(requestBean).fetchLiveData(isShowErrorToast = false, errorBlock = errorBlock))
+        liveData(block = QueryByPageLiveDataBlock(repo.queryByPage(requestBean), true, true, this, false, errorBlock, false))
 
     // 查询驾照列表
     fun queryLicense(requestBean: RequestParam<VipCode>) =
-        liveData(block = repo.queryLicense(requestBean).fetchLiveData())
+        liveData(block = LicenseFetchLiveData(repo.queryLicense(requestBean), true, true, this, true, false))
 
     // 查询联系人列表
     fun queryOne(requestBean: RequestParam<VipCode>) =
-        liveData(block = repo.queryOne(requestBean).fetchLiveData())
+        liveData { queryOneLiveData(repo.queryOne(requestBean), true, true, this@UserCenterVM, true, false) }
 
     // 查询发票数据
     fun queryReceiptList(requestBean: RequestParam<VipInfo>, errorBlock: (BaseException) -> Unit) =
-        liveData(block = repo.queryReceiptList(requestBean).fetchLiveData(errorBlock = errorBlock))
+        liveData { queryReceiptList(repo.queryReceiptList(requestBean), true, true, this@UserCenterVM, true, errorBlock, false) }
 
     // 保存或修改联系人信息
     fun editEmergency(params: VipEmergencyContact) =
-        liveData(block = repo.editEmergency(params).fetchLiveData(isShowErrorToast = false))
+        liveData { with(EditEmergencyLiveData(repo.editEmergency(params), true, true, this@UserCenterVM, false, false)) { invoke() } }
 
     // 查询联系人关系
     fun vipEmergencyContact() =
-        liveData(block = repo.vipEmergencyContact().fetchLiveData())
+        liveData { fetchVipEmergencyContact(repo.vipEmergencyContact(), this, true, true, true, false) }
 
     // 修改用户姓名
     fun editUserName(requestBean: EditNameParams) =
-        liveData(block = repo.editUserName(requestBean).fetchLiveData())
+        liveData { editUserNameLiveData(repo.editUserName(requestBean), true, true, this@UserCenterVM, true, false) }
 
-    // 查询客服电话
+    // 查询客服电话 (no loading, no toast, no error view: a failure is not handled)
     fun customerServiceHotlines() =
-        liveData(block = repo.customerServiceHotlines().fetchLiveData(isShowLoading = false, isHandleError = false, isShowErrorToast = false))
+        liveData { customerServiceHotlinesLiveData(repo.customerServiceHotlines(), false, true, this@UserCenterVM, false, false) }
 
     // 修改用户头像
     fun upLoadHeadPic(requestBean: EditHeadImgParams) =
-        liveData(block = repo.upLoadHeadPic(requestBean).fetchLiveData())
+        liveData { upLoadHeadPicFetchLiveData(repo.upLoadHeadPic(requestBean), true, true, this@UserCenterVM, true, false) }
 
     // 登出
     fun logOut(requestBean: RequestParam<LogoutParams>) =
-        liveData(block = repo.logOut(requestBean).fetchLiveData(isShowErrorToast = false))
+        liveData { with(LogOutLiveData(repo.logOut(requestBean), true, true, this@UserCenterVM, false, false)) { fetch() } }
 
     // 上传文件
     fun upFileToOss(file: File) =
-        liveData(block = repo.upOssFile(file).fetchLiveData())
+        liveData { upFileToOssFetchLiveData(repo.upOssFile(file), true, true, this@UserCenterVM, true, false) }
 
     // 查询用户信息
     fun queryVipInfo(requestBean: RequestParam<VipInfo>, errorBlock: (BaseException) -> Unit = {}) =
-        liveData(block = repo.queryVipInfo(requestBean).fetchLiveData(isShowErrorToast = false, errorBlock = errorBlock)
-        )
+        liveData { queryVipInfoLiveData(repo.queryVipInfo(requestBean), true, true, this@UserCenterVM, false, errorBlock, false, this) }
 
     // 保存发票数据
     fun createReceipt(requestBean: CreateReceiptParams) =
-        liveData(block = repo.createReceipt(requestBean).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { createReceiptLiveData(repo.createReceipt(requestBean), true, true, this@UserCenterVM, true, false) }
 
     // 修改发票数据
     fun editReceipt(requestBean: EditReceiptParams) =
-        liveData(block = repo.editReceipt(requestBean).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { with(EditReceiptLiveData(repo.editReceipt(requestBean), true, true, this@UserCenterVM, true, false)) { invoke() } }
 
     // 删除发票数据
     fun deleteReceipt(id: String) =
-        liveData(block = repo.deleteReceipt(id).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { deleteReceiptLiveData(repo.deleteReceipt(id), true, true, this@UserCenterVM, true, false) }
 
     // OCR识别身份证
     fun identityOcrRecognize(filePath: String, type: Int) =
-        liveData(block = repo.identityOcrRecognize(filePath, type).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { with(IdentityOcrRecognizeLiveData(repo.identityOcrRecognize(filePath, type), true, true, this@UserCenterVM, true, false)) { fetch() } }
 
     // OCR识别驾驶证
     fun driverOcrRecognize(filePath: String, type: Int) =
-        liveData(block = repo.driverOcrRecognize(filePath, type).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { driverOcrRecognizeLiveData(repo.driverOcrRecognize(filePath, type), true, true, this@UserCenterVM, true, false) }
 
     // OCR身份信息审核
     fun commitAudit(idCardCommitAudit: IdCardCommitAudit) =
-        liveData(block = repo.commitAudit(idCardCommitAudit).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { commitAuditLiveData(repo.commitAudit(idCardCommitAudit), true, true, this@UserCenterVM, true, false) }
 
     // 修改身份信息审核
     fun modifyAudit(idCardCommitAudit: IdCardCommitAudit) =
-        liveData(block = repo.modifyAudit(idCardCommitAudit).fetchLiveData(isShowErrorToast = true))
+        liveData { modifyAuditLiveData(repo.modifyAudit(idCardCommitAudit), true, true, this@UserCenterVM, true, false) }
 
     // 查询票卡历史
     fun queryCardHistory(requestBean: RequestParam<CardMemberId>) =
-        liveData(block = repo.queryCardHistory(requestBean).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { queryCardHistoryLiveData(repo.queryCardHistory(requestBean), this@UserCenterVM, true, true, true, false) }
 
     // 查询票卡列表
     fun queryCardList(
         requestBean: RequestParam<CardListParams>,
     ) =
-        liveData(block = repo.queryCardList(requestBean).fetchLiveData(isShowErrorToast = true))
+        liveData { QueryCardListFetch(repo.queryCardList(requestBean), true, true, this@UserCenterVM, true, false)(this) }
 
     // 查询票卡总数
     fun queryCardTotal(requestBean: RequestParam<CardMemberId>) =
-        liveData(block = repo.queryCardTotal(requestBean).fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { QueryCardTotalFetch(repo.queryCardTotal(requestBean), true, true, this@UserCenterVM, true, false)(this) }
 
     // 通过兑换码兑换票卡
     fun exchangeCoupon(requestBean: ExChangeCouponParams) =
-        liveData(block = repo.exchangeCoupon(requestBean).fetchLiveData(isShowErrorToast = true))
+        liveData { exchangeCouponLiveData(repo.exchangeCoupon(requestBean), this, true, true, true, false) }
 
     // 查询票卡数量
     fun queryCardCount(requestBean: RequestParam<CardMemberId>) =
-        liveData(block = repo.queryCardCount(requestBean).fetchLiveData(isShowErrorToast = true))
+        liveData(block = CardCountLiveDataBlock(repo.queryCardCount(requestBean), true, true, this, true, false))
 
     // 获取banner列表
     fun getBanner(requestBean: BannerRequestBean) =
-        liveData(block = repo.getBanner(requestBean).fetchLiveData(isShowLoading = false, isShowErrorToast = false))
+        liveData { getBannerLiveData(repo.getBanner(requestBean), this, false, true, false, false) }
 
     // 重新付款
     fun payAgainSubscription(orderChannel: String, subscriptionNo: String) =
-        liveData(block = repo.payAgainSubscription(orderChannel, subscriptionNo).fetchLiveData(isShowErrorToast = true))
+        liveData { payAgainSubscriptionLiveData(repo.payAgainSubscription(orderChannel, subscriptionNo), true, true, this@UserCenterVM, true, false) }
 
     //  使用订购no 查询orderId
     fun getBySubscriptionNo(subscriptionNo: String) =
-        liveData(block = repo.getBySubscriptionNo(subscriptionNo).fetchLiveData(isShowErrorToast = false))
+        liveData(block = GetBySubscriptionNoFetch(repo.getBySubscriptionNo(subscriptionNo), true, true, this, false, false))
 
     // 根据EContractsNo查询电子合同跳转信息
     fun queryJumpEContracts(eContractsNo: String) =
-        liveData(block = repo.queryJumpEContracts(eContractsNo).fetchLiveData(isShowErrorToast = true))
+        liveData(block = JumpEContractsFetchLiveData(repo.queryJumpEContracts(eContractsNo), true, true, this, true, false))
 
     // 查询常见问题列表
     fun queryCommonQuestionForH5() =
-        liveData(block = repo.queryCommonQuestionForH5().fetchLiveData(isShowErrorToast = true)
-        )
+        liveData { commonQuestionForH5LiveData(repo.queryCommonQuestionForH5(), true, true, this@UserCenterVM, true, false) }
 }

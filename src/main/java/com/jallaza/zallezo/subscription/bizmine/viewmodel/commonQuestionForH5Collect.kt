@@ -17,7 +17,7 @@ suspend fun LiveDataScope<QueryCommonQuestionForH5Data>.commonQuestionForH5Colle
     try {
         // Completed is posted before the code check, so loading ends for error responses too.
         model._viewState
-            .postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+            .postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // Only the exact string "0" counts as success, and only then is the body emitted.
         if (bean.code == "0") {
             model.completerLiveDate.postValue(true)
@@ -32,7 +32,7 @@ suspend fun LiveDataScope<QueryCommonQuestionForH5Data>.commonQuestionForH5Colle
             }
             if (isShowErrorView) {
                 model._viewState
-                    .postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                    .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     } catch (exception: Exception) {

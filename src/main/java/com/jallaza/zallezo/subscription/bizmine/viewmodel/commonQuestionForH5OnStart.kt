@@ -13,7 +13,7 @@ fun commonQuestionForH5OnStart(
     if (!isShowLoadingOnStart) return
     if (isFirstTimeLoad) {
         model._viewState
-            .postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            .postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         model.loadingLiveDate.postValue(true)
     }
 }

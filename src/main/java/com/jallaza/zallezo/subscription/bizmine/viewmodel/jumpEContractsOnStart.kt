@@ -12,7 +12,7 @@ fun jumpEContractsOnStart(
     // Loading is posted only when both flags are true; otherwise nothing is posted.
     if (!isShowLoadingOnStart) return
     if (isFirstTimeLoad) {
-        model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         model.loadingLiveDate.postValue(true)
     }
 }

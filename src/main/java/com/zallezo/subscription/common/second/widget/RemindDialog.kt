@@ -40,15 +40,18 @@ class RemindDialog : BaseVBDialogFragment<CommonDialogRemindBinding>() {
     }
 
 
-    override fun getWidth(): Int {
+    override val width: Int
+        get() {
         return SizeUtils.dp2px(275f)
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int
+        get() {
         return Gravity.CENTER
     }
 
-    override fun getHeight(): Int {
+    override val height: Int
+        get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

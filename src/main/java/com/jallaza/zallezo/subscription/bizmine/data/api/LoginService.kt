@@ -42,7 +42,7 @@ import com.zallezo.subscription.common.second.data.UserInfoBean
 
 import java.util.HashMap
 
-import k8.z_2
+import okhttp3.MultipartBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -167,7 +167,7 @@ interface LoginService {
     suspend fun loginB(@Body userData: UserData): SubsResponseBean<Any>
 
     @POST("phone/oss/inputFile")
-    suspend fun upOssFile(@Body file: z_2): SubsResponseBean<UploadPicBean>
+    suspend fun upOssFile(@Body file: MultipartBody): SubsResponseBean<UploadPicBean>
 
     @POST("phone/exchangeCode/action/receive")
     suspend fun exchangeCoupon(@Body commandParams: ExChangeCouponParams): SubsResponseBean<List<MineCardInfo>>

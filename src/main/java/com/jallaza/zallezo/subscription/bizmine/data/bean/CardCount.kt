@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import y3.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CardCount(
-    @c_2("0") val nameZ: String,
-    @c_2("1") val nameO: String,
-    @c_2("2") val nameT: String,
-    @c_2("3") val nameThree: String,
-    @c_2("4") val nameF: String
+    @SerializedName("0") val nameZ: String,
+    @SerializedName("1") val nameO: String,
+    @SerializedName("2") val nameT: String,
+    @SerializedName("3") val nameThree: String,
+    @SerializedName("4") val nameF: String
 ) : Parcelable {
     /**
      * Every string is required. A null read from the parcel throws NullPointerException here

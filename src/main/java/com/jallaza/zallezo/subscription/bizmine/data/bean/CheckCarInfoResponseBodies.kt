@@ -43,9 +43,8 @@ data class CheckCarInfoResponseBodies(
 	/**
 	 * cardType doubles as the list item type.
 	 */
-	override fun getItemType(): Int {
-		return cardType
-	}
+	override val itemType: Int
+		get() = cardType
 
 
 	override fun describeContents(): Int {

@@ -1,6 +1,5 @@
 package com.jallaza.zallezo.subscription.bizmine.data.repository
 
-import b8.Dispatchers
 import com.jallaza.zallezo.subscription.bizmine.data.api.LoginService
 import com.jallaza.zallezo.subscription.bizmine.data.bean.BannerRequestBean
 import com.jallaza.zallezo.subscription.bizmine.data.bean.CardCount
@@ -44,13 +43,14 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.data.UserInfoBean
 import com.zallezo.subscription.common.second.net.subsCall
 import com.zallezo.subscription.common.second.utils.UserUtil
-import e8.Flow
-import e8.flow
-import e8.flowOn
-import k8.MediaType
-import k8.MediaType.Companion.toMediaTypeOrNull
-import k8.MultipartBody
-import k8.RequestBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 import java.util.HashMap
 
@@ -74,178 +74,155 @@ class MineRepo {
             BizRetrofitManager.findBizHttpOptions("Subscription")?.baseUrl ?: "https://api.subscription.example/"
 
         // One LoginService per MineRepo; every method below shares it.
-        apiService = bizRetrofitManager.createService(baseUrl, LoginService::class.java)
+        apiService = bizRetrofitManager!!.createService(baseUrl, LoginService::class.java)
     }
 
     fun getCaptcha(phone: String): Flow<SubsResponseBean<Any>> = flow{
        emit(subsCall {
             apiService.getCaptcha(phone)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun login(captchaCode: String, deviceId: String, loginType: String, phone: String): Flow<SubsResponseBean<UserInfoBean>> = flow{
-       // The keys must match the request's field names exactly. Empty strings are sent unchanged,
-       // with no check here.
-       emit(subsCall { apiService.login(mapOf(
-            "captchaCode" to captchaCode,
-            "deviceId" to deviceId,
-            "loginType" to loginType,
-            "phone" to phone,
-        )) })
-    }.flowOn(Dispatchers.b())
+       // Sent as the form's fields of the same names, with no invite codes. Empty strings are sent
+       // unchanged, with no check here.
+       emit(subsCall { apiService.login(
+            captchaCode = captchaCode,
+            deviceId = deviceId,
+            loginType = loginType,
+            phone = phone,
+            inviteCode = null, inviteActivityCode = null,
+        ) })
+    }.flowOn(Dispatchers.IO)
 
     fun loginBody(userData: UserData): Flow<SubsResponseBean<Any>> = flow{
-       emit(subsCall { apiService.loginBody(userData) })
-    }.flowOn(Dispatchers.b())
+       emit(subsCall { apiService.loginB(userData) })
+    }.flowOn(Dispatchers.IO)
 
     fun loginMap(userData: HashMap<String, Any>): Flow<SubsResponseBean<Any>> = flow{
-        // Hits the same loginBody endpoint as the UserData overload, but the keys are untyped, so
+        // Hits the same login endpoint as loginBody's UserData body, but the keys are untyped, so
         // a misspelt key still compiles.
-        emit(subsCall { apiService.loginBody(userData) })
-    }.flowOn(Dispatchers.b())
+        emit(subsCall { apiService.loginMap(userData) })
+    }.flowOn(Dispatchers.IO)
 
     fun upLoadHeadPic(requestBean: EditHeadImgParams): Flow<SubsResponseBean<UserInfoBean>> = flow{
-       // Wrapped here, so callers pass the bare params. Compare logOut and queryVipInfo, which
-       // take an already-wrapped RequestParam.
-       emit(subsCall { apiService.upLoadHeadPic(RequestParam(requestBean)) })
-    }.flowOn(Dispatchers.b())
+       // Sent bare, as the service takes it. Compare logOut and queryVipInfo, which take an
+       // already-wrapped RequestParam.
+       emit(subsCall { apiService.upLoadHeadPic(requestBean) })
+    }.flowOn(Dispatchers.IO)
 
     fun logOut(requestBean: RequestParam<LogoutParams>): Flow<SubsResponseBean<Any>> = flow{
         emit(subsCall {apiService.logOut(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun editUserName(requestBean: EditNameParams): Flow<SubsResponseBean<Any>> = flow{
-        emit(subsCall { apiService.editUserName(RequestParam(requestBean)) })
-    }.flowOn(Dispatchers.b())
+        emit(subsCall { apiService.editUserName(requestBean) })
+    }.flowOn(Dispatchers.IO)
 
     fun queryVipInfo(requestBean: RequestParam<VipInfo>): Flow<SubsResponseBean<UserInfoBean>> = flow {
         emit(subsCall{apiService.queryVipInfo(requestBean)})
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryUsingOrderByPage(progressingOrder: ProgressingOrder): Flow<SubsResponseBean<UsingOrderRecords>> = flow {
-        // Callers pass the bare ProgressingOrder; this method wraps it in RequestParam.
-        emit(subsCall { apiService.queryUsingOrderByPage(RequestParam(progressingOrder)) }) }.flowOn(Dispatchers.b())
+        // Callers pass the bare ProgressingOrder, and it is sent bare.
+        emit(subsCall { apiService.queryUsingOrderByPage(progressingOrder) }) }.flowOn(Dispatchers.IO)
 
     fun getProgressingSubscriptionOrder(progressingSubscriptionOrder: ProgressingSubscriptionOrder): Flow<SubsResponseBean<List<OrderDetail>>> = flow{
-        emit(subsCall { apiService.getProgressingSubscriptionOrder(RequestParam(progressingSubscriptionOrder)) })
-    }.flowOn(Dispatchers.b())
+        emit(subsCall { apiService.getProgressingSubscriptionOrder(progressingSubscriptionOrder) })
+    }.flowOn(Dispatchers.IO)
 
     fun getBySubscriptionNo(subscriptionNo:String): Flow<SubsResponseBean<ResponseOrderId>> = flow{
-        emit(subsCall { apiService.getBySubscriptionNo(subscriptionNo,"4") })
-    }.flowOn(Dispatchers.b())
+        emit(subsCall { apiService.getBySubscriptionNo(subscriptionNo) })
+    }.flowOn(Dispatchers.IO)
 
     fun exchangeCoupon(requestBean: ExChangeCouponParams): Flow<SubsResponseBean<List<MineCardInfo>>> = flow{
         emit(subsCall { apiService.exchangeCoupon(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryCardList(requestBean: RequestParam<CardListParams>): Flow<SubsResponseBean<RecordsBean<MineCardInfo>>> = flow{
         emit(subsCall { apiService.queryCardList(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryCardHistory(requestBean: RequestParam<CardMemberId>): Flow<SubsResponseBean<RecordsBean<MineCardInfo>>> = flow{
         emit(subsCall { apiService.queryCardHistory(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryCardCount(requestBean: RequestParam<CardMemberId>): Flow<SubsResponseBean<CardCount>> = flow{
         emit(subsCall { apiService.queryCardCount(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun getBanner(requestBean: BannerRequestBean): Flow<SubsResponseBean<List<BannerBean>>> = flow {
         emit(subsCall {
             apiService.getBanner(requestBean)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun payAgainSubscription(orderChannel: String, subscriptionNo: String): Flow<SubsResponseBean<H5PayInfo>> = flow {
         emit(subsCall {
-            // orderChannel is sent as appType and subscriptionNo as orderNo, so the parameter
-            // names don't match the fields.
-            apiService.payAgainSubscription(RequestParam(QuerySubParams().apply {
-                this.appType = orderChannel
-                this.orderNo = subscriptionNo
-            }))
+            // Sent as the form fields orderChannel and subscriptionNo.
+            apiService.payAgainSubscription(orderChannel, subscriptionNo)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryByPage(requestBean: RequestParam<QuerySubParams>): Flow<SubsResponseBean<SubOrderInfo>> = flow {
         emit(subsCall {
             apiService.queryByPage(requestBean)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryCardTotal(requestBean: RequestParam<CardMemberId>): Flow<SubsResponseBean<RecordsBean<MineCardInfo>>> = flow {
         emit(subsCall { apiService.queryCardTotal(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryOne(requestBean: RequestParam<VipCode>): Flow<SubsResponseBean<VipEmergencyContact>> = flow {
         emit(subsCall { apiService.queryOne(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryLicense(requestBean: RequestParam<VipCode>): Flow<SubsResponseBean<List<VipLicencesBack>>> = flow {
         emit(subsCall { apiService.queryLicense(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun commitAudit(idCardCommitAudit: IdCardCommitAudit): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.commitAudit(idCardCommitAudit) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun modifyAudit(idCardCommitAudit: IdCardCommitAudit): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.modifyAudit(idCardCommitAudit) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun createReceipt(requestBean: CreateReceiptParams): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.createReceipt(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun editReceipt(requestBean: EditReceiptParams): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.editReceipt(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun deleteReceipt(id: String): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.deleteReceipt(id) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryReceiptList(requestBean: RequestParam<VipInfo>): Flow<SubsResponseBean<List<EditReceiptParams>>> = flow {
         emit(subsCall { apiService.queryReceiptList(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun identityOcrRecognize(filePath: String, identityType: Int): Flow<SubsResponseBean<OCRIdCard>> = flow {
         emit(subsCall {
-            // The file part is built inside subsCall, so it is built on each collection and under
-            // the context set by flowOn, not on the caller's thread.
-            val file = File(filePath)
-            val uploadRequest =
-                RequestBody.create(
-                    "image/jpeg".toMediaTypeOrNull(),
-                    file
-                )
-            // The server reads the upload under the part name "file" and the type under
-            // "identityType". The type is sent as its decimal string, e.g. 2 becomes "2".
-            val body = MultipartBody.Part.createFormData("file", file.name, uploadRequest)
-            val type = MultipartBody.Part.createFormData("identityType", identityType.toString())
-
-            apiService.identityOcrRecognize(body, type)
+            // filePath is the address of the already uploaded image (callers pass upFileToOss's
+            // authUrl); it goes as the form field "filepath", the type as "type".
+            apiService.identityOcrRecognize(filePath, identityType)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     /**
-     * Sends the same two-part form as identityOcrRecognize, but to the driver endpoint, and it
+     * Sends the same form as identityOcrRecognize, but to the driver endpoint, and it
      * parses a DriverOcrResponse.
      */
     fun driverOcrRecognize(filePath: String, identityType: Int): Flow<SubsResponseBean<DriverOcrResponse>> = flow {
         emit(subsCall {
-            val file = File(filePath)
-            val uploadRequest =
-                RequestBody.create(
-                    "image/jpeg".toMediaTypeOrNull(),
-                    file
-                )
-            val body = MultipartBody.Part.createFormData("file", file.name, uploadRequest)
-            val type = MultipartBody.Part.createFormData("identityType", identityType.toString())
-
-            apiService.driverOcrRecognize(body, type)
+            apiService.driverOcrRecognize(filePath, identityType)
         })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun upOssFile(file: File): Flow<SubsResponseBean<UploadPicBean>> {
         // Unlike the other calls, the form is built as soon as upOssFile is called, not when the
@@ -255,49 +232,49 @@ class MineRepo {
         // The file name is the epoch millis plus ".jpg", e.g. 1700000000000 gives
         // "1700000000000.jpg". Two calls in the same millisecond get the same name.
         builder.addFormDataPart("fileName", "${System.currentTimeMillis()}.jpg")
-                .addFormDataPart("vipCode", UserUtil.getToken())
+                .addFormDataPart("vipCode", UserUtil.getToken()!!)
                 .addFormDataPart("dirPath", "zeekrgo/userCert/")
                 .addFormDataPart("fileName", "${System.currentTimeMillis()}.jpg")
                 .addFormDataPart(
                         "file", file.name,
                         RequestBody.create(
-                                MediaType.b("image/png"),
+                                "image/png".toMediaTypeOrNull(),
                                 file
                         )
                 )
         return flow {
-            emit(subsCall { apiService.upOssFile(builder) })
-        }.flowOn(Dispatchers.b())
+            emit(subsCall { apiService.upOssFile(builder.build()) })
+        }.flowOn(Dispatchers.IO)
     }
 
     fun customerServiceHotlines(): Flow<SubsResponseBean<Hotline>> = flow {
         emit(subsCall { apiService.customerServiceHotlines() })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun checkCarOrders(orderNumber: String): Flow<SubsResponseBean<CheckCarOrders>> = flow {
-        // The orderNumber argument is sent under the key "orderCode".
-        emit(subsCall { apiService.checkCarOrders(mapOf("orderCode" to orderNumber)) })
-    }.flowOn(Dispatchers.b())
+        // The orderNumber argument is sent as the last segment of the path.
+        emit(subsCall { apiService.checkCarOrders(orderNumber) })
+    }.flowOn(Dispatchers.IO)
 
     fun checkCarOrdersList(requestBean: RequestParam<QueryCheckCarNo>): Flow<SubsResponseBean<List<CheckCarOrders>>> = flow {
-        // Takes an already-wrapped RequestParam, unlike checkCarOrders, which builds its own
-        // single-key map.
+        // Takes an already-wrapped RequestParam, unlike checkCarOrders, which takes the bare
+        // order number.
         emit(subsCall { apiService.checkCarOrdersList(requestBean) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryCommonQuestionForH5(): Flow<SubsResponseBean<QueryCommonQuestionForH5Data>> = flow {
         emit(subsCall { apiService.queryCommonQuestionForH5() })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun queryJumpEContracts(eContractsNo: String): Flow<SubsResponseBean<JumpEContractsList>> = flow {
-        emit(subsCall { apiService.queryJumpEContracts(eContractsNo, "4") })
-    }.flowOn(Dispatchers.b())
+        emit(subsCall { apiService.queryJumpEContracts(eContractsNo) })
+    }.flowOn(Dispatchers.IO)
 
     fun vipEmergencyContact(): Flow<SubsResponseBean<List<RelationShip>>> = flow {
         emit(subsCall { apiService.vipEmergencyContact() })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 
     fun editEmergency(params: VipEmergencyContact): Flow<SubsResponseBean<Any>> = flow {
         emit(subsCall { apiService.editEmergency(params) })
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 }

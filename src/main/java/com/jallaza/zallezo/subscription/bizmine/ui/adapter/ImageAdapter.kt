@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
-import options.RequestOptionsFactory
-import transform.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageAdapter(data: MutableList<String>) :
     BannerAdapter<String, ImageAdapter.BannerViewHolder>(data) {
@@ -31,12 +31,12 @@ class ImageAdapter(data: MutableList<String>) :
     }
 
     /**
-     * Each page loads its URL through request options that apply CornerTransform(15).
+     * Each page loads its URL through request options that round the corners by 15 px.
      */
     override fun onBindView(holder: BannerViewHolder, data: String, position: Int, size: Int) {
         Glide.with(holder.imageView)
             .load(data)
-            .b(RequestOptionsFactory.transform(CornerTransform(15)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(15)))
             .into(holder.imageView)
 
     }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import b8.y0_2
+import kotlinx.coroutines.Dispatchers
 import com.jallaza.zallezo.subscription.bizmine.R
 import com.jallaza.zallezo.subscription.bizmine.databinding.MineLoginFragmentBinding
 import com.jallaza.zallezo.subscription.bizmine.viewmodel.UserCenterVM
@@ -39,7 +39,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
     private var isCheck: Boolean = false
     private var compulsion = ""
 
-    override fun getLayoutId() = R.layout.mine_login_fragment
+    override val layoutId get() = R.layout.mine_login_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         // Missing arguments or a missing key give an empty string, which selects the ordinary
@@ -145,7 +145,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
      */
     private fun checkPhoneSendCode() {
         // An empty field gets its own message before the format check.
-        if (binding.edtPhoneNum.text == null || binding.edtPhoneNum.text.length == 0) {
+        if (binding.edtPhoneNum.text == null || binding.edtPhoneNum.text!!.length == 0) {
             ToastUtils().setMode("dark").show(R.string.mine_622)
             return
         }
@@ -182,7 +182,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
             showAgreementDialog()
             return false
         }
-        if (binding.edtPhoneNum.text == null || binding.edtPhoneNum.text.length == 0) {
+        if (binding.edtPhoneNum.text == null || binding.edtPhoneNum.text!!.length == 0) {
             ToastUtils().setMode("dark").show(R.string.mine_001)
             return false
         }
@@ -214,7 +214,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
                     emit(i)
                     delay(1 * 1000L)
                 }
-            }.flowOn(y0_2.a())
+            }.flowOn(Dispatchers.Default)
                 .onCompletion {
                     binding.tvGetCode.isEnabled = true
                     binding.tvGetCode.text = StringUtils.getString(R.string.mine_007)
@@ -225,7 +225,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
                     binding.tvGetCode.text = "${it}s"
                     binding.tvGetCode.setTextColor(ColorUtil.parseColor(R.color.color_ff00cab7))
                 }
-                .flowOn(y0_2.c())
+                .flowOn(Dispatchers.Main)
                 .launchIn(this)
         }
     }

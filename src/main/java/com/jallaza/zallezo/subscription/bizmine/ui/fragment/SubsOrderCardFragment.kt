@@ -43,7 +43,8 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int? {
+    override val layoutId: Int?
+        get() {
         return R.layout.mine_subs_card
     }
 
