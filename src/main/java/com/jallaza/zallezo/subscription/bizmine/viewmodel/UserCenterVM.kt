@@ -48,11 +48,10 @@ import java.io.File
  * separate request. Callers should keep and observe the returned LiveData rather than call the
  * method again on each observe. The block makes the flow repo.x(...) and hands it to the helper
  * of this package that collects it, inside the builder's scope; it starts once the LiveData has
- * an active observer. If observers go away, the builder cancels the
- * block after its timeout. Each call passes its helper the flags isShowLoadingOnStart,
- * isFirstTimeLoad, isShowErrorToast and isShowErrorView; unless a method says otherwise they are
- * true, true, true and false, the defaults of SubsViewModel.fetchLiveData. The calls that keep all
- * four are login,
+ * an active observer. If observers go away, the builder cancels the block after its timeout. Each
+ * call passes its helper the flags isShowLoadingOnStart, isFirstTimeLoad, isShowErrorToast and
+ * isShowErrorView; unless a method's arguments say otherwise they are true, true, true and false,
+ * the defaults of SubsViewModel.fetchLiveData. The calls that keep all four are login,
  * queryLicense, queryOne, vipEmergencyContact, editUserName, upLoadHeadPic and upFileToOss, and
  * also queryReceiptList apart from its errorBlock. queryVipInfo defaults errorBlock to an empty
  * lambda, so callers may leave it out.
