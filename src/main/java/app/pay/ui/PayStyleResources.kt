@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.pay.model.PayChannel
+import com.lanrotor.gpaysdk.service.models.PayChannel
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.PayMethodCons
 import com.lanrotor.gpaysdk.common.PayStyle

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         String localizedName;
-        // SparseArray.get returns null for an id with no entry. Valid ids are 0 to 5, as set in
+        // SparseArray.get returns null for an id with no entry. Valid ids are 0 to 9, as set in
         // InnerBrLookup.
         localizedName = InnerBrLookup.sKeys.get(localId);
         return localizedName;
@@ -234,18 +234,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class InnerBrLookup {
         /**
-         * Capacity 6 matches the six entries. Id 0 is "_all", and the names follow in alphabetical
-         * order from 1.
+         * Capacity 10 matches the ten entries. Id 0 is "_all", and the names follow in alphabetical
+         * order from 1, the same ids as in BR.
          */
-        public static final SparseArray<String> sKeys = new SparseArray<String>(6);
+        public static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "item");
-            sKeys.put(2, "payInfo");
-            sKeys.put(3, "payStyle");
-            sKeys.put(4, "remit");
-            sKeys.put(5, "viewModel");
+            sKeys.put(1, "channelItem");
+            sKeys.put(2, "checkedChannel");
+            sKeys.put(3, "item");
+            sKeys.put(4, "orderInfo");
+            sKeys.put(5, "payInfo");
+            sKeys.put(6, "payStyle");
+            sKeys.put(7, "remit");
+            sKeys.put(8, "remittance");
+            sKeys.put(9, "viewModel");
         }
     }
 

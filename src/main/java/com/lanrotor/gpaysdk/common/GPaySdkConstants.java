@@ -8,7 +8,7 @@ import com.lanrotor.gpaysdk.service.models.PayMethod;
 
 import java.util.List;
 
-import channel.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 @Keep
 public class GPaySdkConstants {

@@ -24,7 +24,7 @@ import com.lanrotor.gpaysdk.common.PayStyle;
 import com.lanrotor.gpaysdk.service.models.CashierOrderQueryOutMsg;
 import com.lanrotor.gpaysdk.service.models.OrderRemitInfo;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 import app.pay.ui.PayStyleResources;
 
@@ -86,20 +86,20 @@ public class ActivityGpayTelegraphBindingImpl extends ActivityGpayTelegraphBindi
             );
         // mapBindings located these views by their tags. Clearing the tags leaves them free for
         // other use.
-        this.clAccount.setTag(null);
-        this.clPayTypeA.setTag(null);
-        this.etaccountNum.setTag(null);
-        this.etmobilePhone.setTag(null);
-        this.etaccountName.setTag(null);
+        this.constraintLayoutBody.setTag(null);
+        this.constraintLayoutTop.setTag(null);
+        this.editAmount.setTag(null);
+        this.editPayee.setTag(null);
+        this.editRemark.setTag(null);
         this.toolbar.setTag(null);
-        this.line1.setTag(null);
-        this.line2.setTag(null);
-        this.line3.setTag(null);
+        this.v5.setTag(null);
+        this.verticalGuidelineView.setTag(null);
+        this.view4.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
-        this.imgBack.setTag(null);
-        this.txtTips.setTag(null);
+        this.btnBack.setTag(null);
+        this.tvHint.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply both variables, including their null defaults.
         invalidateAll();
@@ -221,9 +221,9 @@ public class ActivityGpayTelegraphBindingImpl extends ActivityGpayTelegraphBindi
         // 0x6 means payStyle changed or a full invalidate. All style values are read in one pass
         // even if only one view needs refreshing.
         if ((dirtyFlags & 0x6L) != 0) {
-            payStylePageBackground = PayStyleResources.getPageBackground(payStyle);
+            payStylePageBackground = PayStyleResources.getBackgroundDrawable(payStyle);
             payStyleTitleColor = PayStyleResources.getTitleColor(payStyle);
-            payStyleBackIcon = PayStyleResources.getBackIcon(payStyle);
+            payStyleBackIcon = PayStyleResources.getBackArrowIcon(payStyle);
             payStyleCardBackground = PayStyleResources.getCardBackground(payStyle);
             payStyleSectionBackground = PayStyleResources.getSectionBackground(payStyle);
             payStyleLineColor = PayStyleResources.getLineColor(payStyle);
@@ -373,31 +373,31 @@ public class ActivityGpayTelegraphBindingImpl extends ActivityGpayTelegraphBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Example: orderInfo is set but orderRemitInfo is null. Then all three edit texts get
-            // "" and txtTips still shows remitTips.
+            // "" and tvHint still shows remitTips.
             remitBankNumText = remitBankNumNull ? "" : remitBankNum;
             remitMobilePhoneText = remitMobilePhoneNull ? "" : remitMobilePhone;
             remitUserNameText = remitUserNameNull ? "" : remitUserName;
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.setBackground(this.clAccount, payStyleCardBackground);
-            ViewBindingAdapter.setBackground(this.clPayTypeA, payStyleSectionBackground);
+            ViewBindingAdapter.setBackground(this.constraintLayoutBody, payStyleCardBackground);
+            ViewBindingAdapter.setBackground(this.constraintLayoutTop, payStyleSectionBackground);
             ViewBindingAdapter.setBackground(this.toolbar, payStyleSectionBackground);
             // The line color is an int, so each divider receives it wrapped as a color drawable.
-            ViewBindingAdapter.setBackground(this.line1, Converters.convertColorToDrawable(payStyleLineColor));
-            ViewBindingAdapter.setBackground(this.line2, Converters.convertColorToDrawable(payStyleLineColor));
-            ViewBindingAdapter.setBackground(this.line3, Converters.convertColorToDrawable(payStyleLineColor));
+            ViewBindingAdapter.setBackground(this.v5, Converters.convertColorToDrawable(payStyleLineColor));
+            ViewBindingAdapter.setBackground(this.verticalGuidelineView, Converters.convertColorToDrawable(payStyleLineColor));
+            ViewBindingAdapter.setBackground(this.view4, Converters.convertColorToDrawable(payStyleLineColor));
             ViewBindingAdapter.setBackground(this.mboundView0, payStylePageBackground);
             this.tvTitle.setTextColor(payStyleTitleColor);
-            ViewBindingAdapter.setBackground(this.imgBack, payStyleBackIcon);
+            ViewBindingAdapter.setBackground(this.btnBack, payStyleBackIcon);
         }
         // Runs on orderInfo changes and full invalidates only. A payStyle-only change leaves text
         // the user typed in these fields untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.etaccountNum, remitBankNumText);
-            TextViewBindingAdapter.setText(this.etmobilePhone, remitMobilePhoneText);
-            TextViewBindingAdapter.setText(this.etaccountName, remitUserNameText);
-            TextViewBindingAdapter.setText(this.txtTips, remitTips);
+            TextViewBindingAdapter.setText(this.editAmount, remitBankNumText);
+            TextViewBindingAdapter.setText(this.editPayee, remitMobilePhoneText);
+            TextViewBindingAdapter.setText(this.editRemark, remitUserNameText);
+            TextViewBindingAdapter.setText(this.tvHint, remitTips);
         }
     }
 }

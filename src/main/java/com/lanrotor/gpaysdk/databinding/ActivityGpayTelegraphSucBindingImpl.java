@@ -18,7 +18,7 @@ import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.common.PayStyle;
 import com.lanrotor.gpaysdk.service.models.RemittanceRes;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 public class ActivityGpayTelegraphSucBindingImpl extends ActivityGpayTelegraphSucBinding {
     @Nullable

@@ -47,6 +47,11 @@ public abstract class DialogBankLayoutBinding extends ViewDataBinding {
 
     public abstract void setPayStyle(@Nullable PayStyle payStyle);
 
+    @Nullable
+    public PayStyle getPayStyle() {
+        return mPayStyle;
+    }
+
     @NonNull
     public static DialogBankLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.

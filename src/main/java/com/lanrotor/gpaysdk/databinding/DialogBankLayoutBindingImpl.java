@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.common.PayStyle;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 import app.pay.ui.PayStyleResources;
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lanrotor.gpaysdk.common.PayStyle;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
 import app.pay.ui.PayStyleResources;
 
@@ -49,14 +49,14 @@ public class DialogBlueGpaySdkBindingImpl extends DialogBlueGpaySdkBinding  {
             , (AppCompatTextView) bindings[2]
             );
         // Clear the tag mapBindings used to find each view, now that the view is held in a field.
-        this.leftButton.setTag(null);
-        this.titleView.setTag(null);
-        this.rightButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.secondaryButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.iconView = (AppCompatImageView) bindings[1];
         this.iconView.setTag(null);
-        this.messageView.setTag(null);
+        this.messageText.setTag(null);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // The dirty field starts as all ones. invalidateAll narrows it to 0x2, so the first pass
@@ -88,7 +88,7 @@ public class DialogBlueGpaySdkBindingImpl extends DialogBlueGpaySdkBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so callers know this layout does not declare it.
-        if (BR2.payStyle == variableId) {
+        if (BR.payStyle == variableId) {
             setPayStyle((PayStyle) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DialogBlueGpaySdkBindingImpl extends DialogBlueGpaySdkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.payStyle);
+        notifyPropertyChanged(BR.payStyle);
         super.requestRebind();
     }
 
@@ -152,12 +152,12 @@ public class DialogBlueGpaySdkBindingImpl extends DialogBlueGpaySdkBinding  {
             iconVisibility = isDark ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftButton.setTextColor(leftButtonTextColor);
-            this.titleView.setTextColor(titleTextColor);
-            this.rightButton.setTextColor(rightButtonTextColor);
+            this.primaryButton.setTextColor(leftButtonTextColor);
+            this.titleText.setTextColor(titleTextColor);
+            this.secondaryButton.setTextColor(rightButtonTextColor);
             ViewBindingAdapter.setBackground(this.container, dialogBackground);
             this.iconView.setVisibility(iconVisibility);
-            this.messageView.setTextColor(messageTextColor);
+            this.messageText.setTextColor(messageTextColor);
         }
     }
     // dirty flag

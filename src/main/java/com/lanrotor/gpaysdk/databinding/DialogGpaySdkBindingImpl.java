@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lanrotor.gpaysdk.common.PayStyle;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
 import app.pay.ui.PayStyleResources;
 
@@ -87,7 +87,7 @@ public class DialogGpaySdkBindingImpl extends DialogGpaySdkBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids report false instead of throwing.
-        if (BR2.payStyle == variableId) {
+        if (BR.payStyle == variableId) {
             setPayStyle((PayStyle) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogGpaySdkBindingImpl extends DialogGpaySdkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.payStyle);
+        notifyPropertyChanged(BR.payStyle);
         super.requestRebind();
     }
 

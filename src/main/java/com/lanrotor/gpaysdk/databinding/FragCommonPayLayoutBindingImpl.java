@@ -25,9 +25,9 @@ import com.lanrotor.gpaysdk.common.PayStyle;
 import com.lanrotor.gpaysdk.view.widgets.GPayBankView;
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
-import model.AmountInfo;
+import com.lanrotor.gpaysdk.service.models.AmountInfo;
 
 import app.pay.ui.PayStyleResources;
 
@@ -125,7 +125,7 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModelWithLiveData) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
     public final boolean onPayInfoChanged(ObservableField<AmountInfo> ViewModelPayInfo, int fieldId) {
         // Only a whole-object change notification marks the amount dirty. Other property ids are
         // ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
         return false;
     }
     public final boolean onSelectedIndexChanged(ObservableInt ViewModelSecondaryListVisibility, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,15 +244,15 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
                 } else {
                     payStyle = null;
                 }
-                amountTextColor = PayStyleResources.getAmountTextColor(payStyle);
-                tipTextColor = PayStyleResources.getTipTextColor(payStyle);
+                amountTextColor = PayStyleResources.getTitleColor(payStyle);
+                tipTextColor = PayStyleResources.getInfoTextColor(payStyle);
                 feeTextColor = PayStyleResources.getInfoTextColor(payStyle);
-                pageBackground = PayStyleResources.getPageBackground(payStyle);
+                pageBackground = PayStyleResources.getBackgroundDrawable(payStyle);
                 payButtonBackground = PayStyleResources.getPayButtonBackground(payStyle);
-                statusTextVisibility = PayStyleResources.getStatusTextVisibility(payStyle);
-                closeButtonBackground = PayStyleResources.getCloseButtonBackground(payStyle);
-                statusTextColor = PayStyleResources.getStatusTextColor(payStyle);
-                feeTextVisibility = PayStyleResources.getFeeTextVisibility(payStyle);
+                statusTextVisibility = PayStyleResources.getNonBlueViewVisibility(payStyle);
+                closeButtonBackground = PayStyleResources.getBackArrowIcon(payStyle);
+                statusTextColor = PayStyleResources.getSubtitleColor(payStyle);
+                feeTextVisibility = PayStyleResources.getBlueViewVisibility(payStyle);
             } else {
                 pageBackground = null;
                 payButtonBackground = null;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrotor.gpaysdk.R;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 /**
  * Binds the flash-pay layout to a MainViewModelWithLiveData. The web view's visibility follows
@@ -62,7 +62,7 @@ public class FragFlashPayLayoutBindingImpl extends FragFlashPayLayoutBinding {
         this.webView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvFlashPayFooter.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // This makes the first bind run: flag 3 lies in both masks that executeBindings tests.
         invalidateAll();
@@ -116,13 +116,13 @@ public class FragFlashPayLayoutBindingImpl extends FragFlashPayLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedChannel((androidx.databinding.ObservableField<model.AmountInfo>) object, fieldId);
+                return onChangeSelectedChannel((androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel>) object, fieldId);
             case 1 :
                 return onChangeVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSelectedChannel(androidx.databinding.ObservableField<model.AmountInfo> ViewModelSelectedChannel, int fieldId) {
+    public final boolean onChangeSelectedChannel(androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel> ViewModelSelectedChannel, int fieldId) {
         // A change to the observable's value arrives as BR._all. Any other field id returns false
         // and leaves the flags unchanged.
         if (fieldId == BR._all) {
@@ -164,20 +164,20 @@ public class FragFlashPayLayoutBindingImpl extends FragFlashPayLayoutBinding {
                 // 0xd is flags 0, 2 and 3: selectedChannel changed, view model replaced, or full
                 // invalidate.
                 if ((dirtyFlags & 0xdL) != 0) {
-                    androidx.databinding.ObservableField<model.AmountInfo> viewModelSelectedChannel = null;
+                    androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel> viewModelSelectedChannel = null;
 
                     if (viewModel != null) {
                         // read viewModel.selectedChannel
-                        viewModelSelectedChannel = viewModel.getSelectedChannel();
+                        viewModelSelectedChannel = viewModel.selectedChannel;
                     }
                     // This runs even when the value is null, so an observable from an earlier view
                     // model stops being watched.
                     updateRegistration(0, viewModelSelectedChannel);
 
-                    model.AmountInfo viewModelSelectedChannelGet = null;
+                    com.lanrotor.gpaysdk.service.models.PayChannel viewModelSelectedChannelGet = null;
                     if (viewModelSelectedChannel != null) {
                         // read viewModel.selectedChannel.get()
-                        viewModelSelectedChannelGet = viewModelSelectedChannel.get();
+                        viewModelSelectedChannelGet = viewModelSelectedChannel.getValue();
                     }
 
 
@@ -210,7 +210,7 @@ public class FragFlashPayLayoutBindingImpl extends FragFlashPayLayoutBinding {
 
             // With no view model, no channel, or no selected value, the footer text is set to
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlashPayFooter, viewModelSelectedChannelGetFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelSelectedChannelGetFooterText);
         }
     }
     // dirty flag

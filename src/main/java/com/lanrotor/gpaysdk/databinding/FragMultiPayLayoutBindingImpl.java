@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrotor.gpaysdk.R;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 /**
  * Binds the multi-pay layout. It drives channel-list visibility, the pay-style colours and
@@ -123,13 +123,13 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedChannel((androidx.databinding.ObservableField<model.AmountInfo>) object, fieldId);
+                return onChangeSelectedChannel((androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel>) object, fieldId);
             case 1 :
                 return onChangeVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSelectedChannel(androidx.databinding.ObservableField<model.AmountInfo> ViewModelSelectedChannel, int fieldId) {
+    public final boolean onChangeSelectedChannel(androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel> ViewModelSelectedChannel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
         // View.VISIBLE.
         int viewModelVisibilityGet = 0;
         int payStyleIconColor = 0;
-        model.AmountInfo viewModelSelectedChannelGet = null;
+        com.lanrotor.gpaysdk.service.models.PayChannel viewModelSelectedChannelGet = null;
         android.graphics.drawable.Drawable payStyleGetCardBackground = null;
         int payStyleGetTitleColor = 0;
         int payStyleGetTipTextColor = 0;
@@ -172,11 +172,11 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                    androidx.databinding.ObservableField<model.AmountInfo> viewModelSelectedChannel = null;
+                    androidx.lifecycle.MutableLiveData<com.lanrotor.gpaysdk.service.models.PayChannel> viewModelSelectedChannel = null;
 
                     if (viewModel != null) {
                         // read viewModel.selectedChannel
-                        viewModelSelectedChannel = viewModel.getSelectedChannel();
+                        viewModelSelectedChannel = viewModel.selectedChannel;
                     }
                     // This runs even with null, so a previous view model's observable is
                     // unregistered.
@@ -184,7 +184,7 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
 
                     if (viewModelSelectedChannel != null) {
                         // read viewModel.selectedChannel.get()
-                        viewModelSelectedChannelGet = viewModelSelectedChannel.get();
+                        viewModelSelectedChannelGet = viewModelSelectedChannel.getValue();
                     }
 
 
@@ -211,10 +211,10 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
                         // to every PayStyleResources call.
                         payStyleIconColor = app.pay.ui.PayStyleResources.getIconColor(payStyle);
                         payStyleGetTitleColor = app.pay.ui.PayStyleResources.getTitleColor(payStyle);
-                        payStyleGetTipTextColor = app.pay.ui.PayStyleResources.getTipTextColor(payStyle);
+                        payStyleGetTipTextColor = app.pay.ui.PayStyleResources.getInfoTextColor(payStyle);
                         payStyleGetCardBackground = app.pay.ui.PayStyleResources.getCardBackground(payStyle);
-                        payStyleGetBackArrowIconDrawable = app.pay.ui.PayStyleResources.getBackArrowIconDrawable(payStyle);
-                        payStyleGetSubTitleColor = app.pay.ui.PayStyleResources.getSubTitleColor(payStyle);
+                        payStyleGetBackArrowIconDrawable = app.pay.ui.PayStyleResources.getBackArrowIcon(payStyle);
+                        payStyleGetSubTitleColor = app.pay.ui.PayStyleResources.getSubtitleColor(payStyle);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         androidx.databinding.ObservableInt viewModelVisibility = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 /**
  * Holds the PayChannel whose isChecked() drives the check box.

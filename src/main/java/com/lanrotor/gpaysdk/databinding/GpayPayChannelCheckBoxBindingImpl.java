@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
-import model.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 /**
  * Binds the root GPayCheckBox's checked state to checkedChannel.isChecked(). Nothing is observed,
@@ -94,7 +94,7 @@ public class GpayPayChannelCheckBoxBindingImpl extends GpayPayChannelCheckBoxBin
         }
         // A null channel leaves this false, which unchecks the box.
         boolean checkedChannelIsChecked = false;
-        model.PayChannel checkedChannel = this.checkedChannel;
+        PayChannel checkedChannel = this.checkedChannel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.service.models.RemittanceRes;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
 /**
  * Binds one RemittanceRes onto four text views. Dirty bit 0x1 means the remittance changed and 0x2
@@ -73,7 +73,7 @@ public class InRemittanceLayoutBindingImpl extends InRemittanceLayoutBinding  {
         this.tvName.setTag(null);
         this.tvAmount.setTag(null);
         this.tvStatus.setTag(null);
-        this.tvDate.setTag(null);
+        this.tvDetail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class InRemittanceLayoutBindingImpl extends InRemittanceLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.remittance == variableId) {
+        if (BR.remittance == variableId) {
             setRemittance((RemittanceRes) variable);
         }
         else {
@@ -114,13 +114,13 @@ public class InRemittanceLayoutBindingImpl extends InRemittanceLayoutBinding  {
 
     @Override
     public void setRemittance(@Nullable RemittanceRes Remittance) {
-        this.mRemittance = Remittance;
+        this.remittance = Remittance;
         synchronized(this) {
             // The flag is set under the lock, so a concurrent executeBindings either consumes it
             // now or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.remittance);
+        notifyPropertyChanged(BR.remittance);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class InRemittanceLayoutBindingImpl extends InRemittanceLayoutBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        RemittanceRes remittance = mRemittance;
+        RemittanceRes remittance = this.remittance;
         String accountNo = null;
         String accountName = null;
         String orderNo = null;
@@ -216,7 +216,7 @@ public class InRemittanceLayoutBindingImpl extends InRemittanceLayoutBinding  {
             TextViewBindingAdapter.setText(this.tvName, accountNameText);
             TextViewBindingAdapter.setText(this.tvAmount, accountBankNameText);
             TextViewBindingAdapter.setText(this.tvStatus, orderNoText);
-            TextViewBindingAdapter.setText(this.tvDate, accountNoText);
+            TextViewBindingAdapter.setText(this.tvDetail, accountNoText);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.service.models.RemittanceRes;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
 /**
  * Follows the same dirty-bit rules as the visible remittance layout: 0x1 marks a new remittance,
@@ -96,7 +96,7 @@ public class InRemittanceLayoutInvisableBindingImpl extends InRemittanceLayoutIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.remittance == variableId) {
+        if (BR.remittance == variableId) {
             setRemittance((RemittanceRes) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class InRemittanceLayoutInvisableBindingImpl extends InRemittanceLayoutIn
             // now or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.remittance);
+        notifyPropertyChanged(BR.remittance);
         super.requestRebind();
     }
 

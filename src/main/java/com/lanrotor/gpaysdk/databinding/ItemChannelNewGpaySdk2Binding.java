@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import channel.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 /**
  * Holds only the check box. The channel's name, icon and checked state are all shown on that one

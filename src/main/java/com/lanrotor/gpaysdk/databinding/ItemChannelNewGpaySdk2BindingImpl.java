@@ -13,9 +13,9 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
-import channel.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 public class ItemChannelNewGpaySdk2BindingImpl extends ItemChannelNewGpaySdk2Binding  {
 
@@ -67,7 +67,7 @@ public class ItemChannelNewGpaySdk2BindingImpl extends ItemChannelNewGpaySdk2Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.channelItem == variableId) {
+        if (BR.channelItem == variableId) {
             setChannelItem((PayChannel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemChannelNewGpaySdk2BindingImpl extends ItemChannelNewGpaySdk2Bin
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.channelItem);
+        notifyPropertyChanged(BR.channelItem);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ItemChannelNewGpaySdk2BindingImpl extends ItemChannelNewGpaySdk2Bin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (channelItem != null) {
                     channelItemGetName = channelItem.getName();
-                    channelItemGetIcon = channelItem.getIcon();
+                    channelItemGetIcon = channelItem.getIconRes();
                     channelItemIsChecked = channelItem.isChecked();
                 }
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrotor.gpaysdk.common.PayStyle;
 import com.lanrotor.gpaysdk.view.widgets.GPayCheckBox;
 
-import channel.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 /**
  * A channel row with two bindable inputs. mChannelItem supplies the name, checked state and icon;

@@ -19,9 +19,9 @@ import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.common.PayStyle;
 import com.lanrotor.gpaysdk.view.widgets.GPayCheckBox;
 
-import binding.BR2;
+import com.lanrotor.gpaysdk.BR;
 
-import channel.PayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 
 import app.pay.ui.PayStyleResources;
 
@@ -88,10 +88,10 @@ public class ItemChannelNewGpaySdkBindingImpl extends ItemChannelNewGpaySdkBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.channelItem == variableId) {
+        if (BR.channelItem == variableId) {
             setChannelItem((PayChannel) variable);
         }
-        else if (BR2.payStyle == variableId) {
+        else if (BR.payStyle == variableId) {
             setPayStyle((PayStyle) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemChannelNewGpaySdkBindingImpl extends ItemChannelNewGpaySdkBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.channelItem);
+        notifyPropertyChanged(BR.channelItem);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ItemChannelNewGpaySdkBindingImpl extends ItemChannelNewGpaySdkBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.payStyle);
+        notifyPropertyChanged(BR.payStyle);
         super.requestRebind();
     }
 

@@ -81,6 +81,11 @@ public abstract class ItemChannelPayBankBinding extends ViewDataBinding {
 
   public abstract void setPayStyle(@Nullable PayStyle payStyle);
 
+  @Nullable
+  public PayStyle getPayStyle() {
+    return mPayStyle;
+  }
+
   @NonNull
   public static ItemChannelPayBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrotor.gpaysdk.R;
 
-import binding.BR;
+import com.lanrotor.gpaysdk.BR;
 
 import app.pay.ui.PayStyleResources;
 
@@ -141,20 +141,20 @@ public class ItemChannelPayBankBindingImpl extends ItemChannelPayBankBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // All values are read first, then applied to the views. A null payStyle is still
             // passed on to each lookup.
-            payStyleWidgetColorCard2D = PayStyleResources.getWidgetColor(payStyle);
-            payStyleTextColorMain = PayStyleResources.getTextColorMain(payStyle);
-            payStyleIsLight = PayStyleResources.isLight(payStyle);
-            payStyleIcNext = PayStyleResources.getIcNext(payStyle);
-            payStyleWidgetColorCard = PayStyleResources.getWidgetColorCard(payStyle);
-            payStyleWidgetColorCard2 = PayStyleResources.getWidgetColorCard2(payStyle);
-            payStyleTextColorWeekHint = PayStyleResources.getWidgetColorCheck(payStyle);
+            payStyleWidgetColorCard2D = PayStyleResources.getPrimaryColor(payStyle);
+            payStyleTextColorMain = PayStyleResources.getTextColor(payStyle);
+            payStyleIsLight = PayStyleResources.isLightStyle(payStyle);
+            payStyleIcNext = PayStyleResources.getMoreArrowIcon(payStyle);
+            payStyleWidgetColorCard = PayStyleResources.getBackgroundColor(payStyle);
+            payStyleWidgetColorCard2 = PayStyleResources.getDisabledColor(payStyle);
+            payStyleTextColorWeekHint = PayStyleResources.getAccentColor(payStyle);
             payStyleLineColor = PayStyleResources.getLineColor(payStyle);
 
-            PayStyleResources.setWidgetColor(this.channelCheckBox, payStyleWidgetColorCard2D);
-            PayStyleResources.setWidgetColorCard2(this.channelCheckBox, payStyleWidgetColorCard2);
-            PayStyleResources.setWidgetColorCard(this.channelCheckBox, payStyleWidgetColorCard);
-            PayStyleResources.setWidgetColorCheck(this.channelCheckBox, payStyleTextColorWeekHint);
-            PayStyleResources.setLight(this.channelCheckBox, payStyleIsLight);
+            PayStyleResources.bindTickColor(this.channelCheckBox, payStyleWidgetColorCard2D);
+            PayStyleResources.bindUncheckedStrokeColor(this.channelCheckBox, payStyleWidgetColorCard2);
+            PayStyleResources.bindUncheckedColor(this.channelCheckBox, payStyleWidgetColorCard);
+            PayStyleResources.bindCheckedColor(this.channelCheckBox, payStyleTextColorWeekHint);
+            PayStyleResources.bindHollowed(this.channelCheckBox, payStyleIsLight);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivNext, payStyleIcNext);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.line, androidx.databinding.adapters.Converters.convertColorToDrawable(payStyleLineColor));
             this.mainText.setTextColor(payStyleTextColorMain);

@@ -24,7 +24,7 @@ public final class ViewGpayAmountBinding implements ViewBinding {
   public final EditText amountEdit;
 
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView imgClear;
 
   @NonNull
   public final View dividerLine;
@@ -39,7 +39,7 @@ public final class ViewGpayAmountBinding implements ViewBinding {
   public final AppCompatTextView amountSymbolText;
 
   @NonNull
-  public final AppCompatTextView modifyText;
+  public final AppCompatTextView tvModify;
 
   /**
    * appCompatTextView and constraintLayout are accepted but not stored. constraintLayout is the
@@ -52,12 +52,12 @@ public final class ViewGpayAmountBinding implements ViewBinding {
       @NonNull AppCompatTextView amountSymbolText, @NonNull AppCompatTextView modifyText) {
     this.rootView = rootView;
     this.amountEdit = amountEdit;
-    this.clearImage = clearImage;
+    this.imgClear = clearImage;
     this.dividerLine = dividerLine;
     this.payAmountTips = payAmountTips;
     this.allPayAmountText = allPayAmountText;
     this.amountSymbolText = amountSymbolText;
-    this.modifyText = modifyText;
+    this.tvModify = modifyText;
   }
 
   @Override

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import core.App
-import app.pay.ui.JsonUtils
-import ext.bindClick
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.databinding.ItemChannelPayBankBinding
+import com.lanrotor.gpaysdk.service.models.PayChannel
 import com.lanrotor.gpaysdk.utils.Utils
-import model.PayChannel
+import com.lanrotor.gpaysdk.utils.click
+import com.zallezo.utils.SizeUtils
 
 /**
  * 银行卡支付渠道适配器
@@ -49,32 +48,32 @@ internal class BankItemAdapter(
             binding.channelCheckBox.setChecked(selectedPosition == position)
 
             // 设置标题文本
-            binding.titleText.text = priceItem.name
+            binding.mainText.text = priceItem.name
 
             // 设置图标的左边距
-            val params = binding.channelIcon.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.gpayItemChanelIc.layoutParams as ViewGroup.MarginLayoutParams
             // The icon's start margin is a fixed 22dp, turned into pixels on each bind.
-            var dp = JsonUtils.dp2px(App.get(), 22f)
+            var dp = SizeUtils.dp2px(22f)
             params.marginStart = dp
-            binding.channelIcon.layoutParams = params
+            binding.gpayItemChanelIc.layoutParams = params
             // Passes the current style to the layout binding before the colours below are applied.
             binding.setPayStyle(payStyle)
 
             // 设置图标
-            binding.channelIcon.setImageResource(priceItem.iconRes)
+            binding.gpayItemChanelIc.setImageResource(priceItem.iconRes)
 
             // 设置背景和选择框的状态
             if (payStyle == PayStyle.DARK ) {
                 binding.channelCheckBox.setmUnCheckedColor(ContextCompat.getColor(context, R.color.gpay_color_25292b))
                 // Both branches set a background on every bind, so a recycled row never keeps the
                 // other style's background.
-                binding.rootLayout.background = ContextCompat.getDrawable(Utils.getApp(), R.color.gpay_color_25292b)
+                binding.gpayItemRoot.background = ContextCompat.getDrawable(Utils.getApp(), R.color.gpay_color_25292b)
             } else {
-                binding.rootLayout.background = ContextCompat.getDrawable(Utils.getApp(), R.color.gpay_bg_ffffff)
+                binding.gpayItemRoot.background = ContextCompat.getDrawable(Utils.getApp(), R.color.gpay_bg_ffffff)
             }
 
             // 设置点击事件监听器
-            itemView.bindClick {
+            itemView.click {
                 // This is updated before the callback runs, so reading selectedPosition inside
                 // itemClick already gives the tapped row.
                 selectedPosition = position

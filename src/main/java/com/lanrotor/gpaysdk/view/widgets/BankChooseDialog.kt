@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.pay.ui.ViewClickBinder
 import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.databinding.DialogBankLayoutBinding
+import com.lanrotor.gpaysdk.service.models.PayChannel
+import com.lanrotor.gpaysdk.utils.click
 import com.lanrotor.gpaysdk.view.adapter.BankItemAdapter
 import com.lanrotor.gpaysdk.view.ui.fragment.BasePayDialogFragment
-import model.PayChannel
 
 /**
  * Bottom, full-width picker. A row tap reports its index through itemClick and then closes the
@@ -55,16 +55,16 @@ class BankChooseDialog(
 
     private fun bindChannels(channels: List<PayChannel>) {
         binding.payStyle = payStyle
-        adapter.setPayStyle(payStyle)
+        adapter.payStyle = payStyle
         binding.recyclerView.adapter = adapter
         adapter.updateList(channels)
         // The selection is applied after updateList so that the position refers to the loaded
         // rows.
-        adapter.setSelectedPosition(selectedIndex)
+        adapter.selectedPosition = selectedIndex
     }
 
     private fun onClick() {
-        ViewClickBinder.bindClick(binding.ivClose) {
+        binding.closeButton.click {
             dismiss()
         }
     }

@@ -10,11 +10,11 @@ import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.pay.ui.ViewClickBinder
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.databinding.ItemChannelPayBankBinding
-import model.PayChannel
+import com.lanrotor.gpaysdk.service.models.PayChannel
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * A bank row that opens BankChooseDialog. While no bank is chosen it shows an arrow; after a
@@ -55,26 +55,26 @@ class GPayBankView @JvmOverloads constructor(
 
     private fun showAddBankState() {
         binding.channelCheckBox.visibility = View.GONE
-        binding.arrowImage.visibility = View.VISIBLE
+        binding.ivNext.visibility = View.VISIBLE
         binding.payStyle = payStyle
     }
 
     private fun bindClickListeners() {
-        ViewClickBinder.bindClick(binding.gpayLL) {
+        binding.gpayItemRoot.click {
             // A visible arrow means no bank is chosen yet. Otherwise the tap re-checks the bank at
             // selectedIndex, which starts at 0, and notifies the listener.
-            if (binding.arrowImage.visibility == View.VISIBLE) {
+            if (binding.ivNext.visibility == View.VISIBLE) {
                 showBankListDialog()
             } else {
                 infoList?.get(selectedIndex)?.let {
-                    it.setChecked(true)
+                    it.isChecked = true
                     binding.channelCheckBox.isChecked = true
                     binding.tvChangeBank.visibility = View.VISIBLE
                     channelListener(it)
                 }
             }
         }
-        ViewClickBinder.bindClick(binding.tvChangeBank) {
+        binding.tvChangeBank.click {
             showBankListDialog()
         }
     }
@@ -99,25 +99,25 @@ class GPayBankView @JvmOverloads constructor(
             ) { index ->
                 selectedIndex = index
                 infoList?.get(index)?.let { channel ->
-                    binding.titleText.text = channel.getName()
-                    binding.channelIcon.setImageResource(channel.getIconRes())
+                    binding.mainText.text = channel.name
+                    binding.gpayItemChanelIc.setImageResource(channel.iconRes)
                     binding.channelCheckBox.visibility = View.VISIBLE
                     // Hiding the arrow makes later row taps re-check this bank instead of
                     // reopening the picker.
-                    binding.arrowImage.visibility = View.GONE
+                    binding.ivNext.visibility = View.GONE
                     binding.channelCheckBox.isChecked = true
                     binding.tvChangeBank.visibility = View.VISIBLE
 
                     // The ticket row is hidden for a null or empty link and shown only for a valid
                     // URL. A non-empty invalid link leaves its visibility unchanged.
-                    if (channel.getLinkUrl() == null || channel.getLinkUrl()!!.isEmpty()) {
-                        binding.redTicketLayout.visibility = View.GONE
+                    if (channel.linkUrl == null || channel.linkUrl!!.isEmpty()) {
+                        binding.csRedTicket.visibility = View.GONE
                     } else {
-                        if (URLUtil.isValidUrl(channel.getLinkUrl())) {
-                            binding.redTicketLayout.visibility = View.VISIBLE
-                            binding.redTicketNameText.text = channel.getTicketName()
-                            binding.moreText.setOnClickListener {
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(channel.getLinkUrl())))
+                        if (URLUtil.isValidUrl(channel.linkUrl)) {
+                            binding.csRedTicket.visibility = View.VISIBLE
+                            binding.tvRedTicketName.text = channel.ticketName
+                            binding.tvMore.setOnClickListener {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(channel.linkUrl)))
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.databinding.ViewGpayAmountBinding
 import com.lanrotor.gpaysdk.utils.Utils
-import app.pay.ui.ViewClickBinder
+import com.lanrotor.gpaysdk.utils.click
 
 class GPayCustomAmountView @JvmOverloads constructor(
     context: Context,
@@ -187,7 +187,7 @@ class GPayCustomAmountView @JvmOverloads constructor(
 
     fun setupClickListeners() {
         binding.tvModify.also {
-            ViewClickBinder.onClick(it) {
+            it.click {
                 // The label shows either "all" or "modify"; only "all" fills in the outstanding
                 // amount, capped at maxAmount.
                 if (binding.tvModify.text ==
@@ -209,7 +209,7 @@ class GPayCustomAmountView @JvmOverloads constructor(
         }
 
         binding.imgClear.also {
-            ViewClickBinder.onClick(it) {
+            it.click {
                 binding.amountEdit.apply {
                     // Clearing triggers the watcher with empty text, which reports not payable to
                     // the listener.
