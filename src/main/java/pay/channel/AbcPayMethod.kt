@@ -21,7 +21,7 @@ class AbcPayMethod(
     /**
      * If credential or its payData is null, pay_fail is reported after 1000 ms.
      */
-    override fun launch(context: Activity) = payData.credential?.run {
+    override fun launch2(context: Activity) = payData.credential?.run {
         val payData = payData
         payData?.run {
             launchAbcPay(context, this)

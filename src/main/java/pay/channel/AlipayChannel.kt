@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.widget.Toast
+import app.pay.ui.AlipayAuthResult
 import app.pay.ui.AlipayResultParser
 import app.pay.ui.JsonUtils
 import app.pay.ui.PayCallback
@@ -18,7 +19,6 @@ import com.lanrotor.gpaysdk.common.PayMethodCons
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.utils.PayLog
 import com.lanrotor.gpaysdk.view.widgets.GPayWebView
-import auth.AlipayAuthResult
 import java.lang.ref.WeakReference
 
 /**

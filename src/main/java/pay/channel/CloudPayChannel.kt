@@ -7,10 +7,10 @@ import com.lanrotor.gpaysdk.common.GPayData
 import com.lanrotor.gpaysdk.common.PayMethodCons
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.service.repository.RetrofitClient
-import cloudpay.PayBridge
+import com.unionpay.UPPayAssistEx
 
 /**
- * Channel that passes the credential payData to PayBridge as the order info.
+ * Channel that passes the credential payData to the UnionPay control as the order info.
  */
 class CloudPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
@@ -38,7 +38,7 @@ class CloudPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(m
         } else {
             "00"
         }
-        PayBridge.startPay(activity, null, null, orderInfo, env)
+        UPPayAssistEx.startPay(activity, null, null, orderInfo, env)
         // "paying" is reported as soon as startPay returns; the final result is not reported here.
         callback.onPayFinished(PayResult.create(PayMethodCons.CLOUD_PAY.name, 0, "paying"))
     }

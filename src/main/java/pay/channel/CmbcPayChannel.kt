@@ -21,7 +21,7 @@ import com.lanrotor.gpaysdk.service.models.CmbcReq
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.utils.PayLog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import http.BizOkHttpClient
+import okhttp3.OkHttpClient
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class CmbcPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
 
     init {
         // 构建带超时设置的 HTTP 客户端（结果未被使用）
-        BizOkHttpClient.HttpClientBuilder()
+        OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .connectTimeout(10000L, TimeUnit.MILLISECONDS)
             .readTimeout(10000L, TimeUnit.MILLISECONDS)

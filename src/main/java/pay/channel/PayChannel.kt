@@ -4,10 +4,10 @@ import android.app.Activity
 import app.pay.ui.PayCallback
 import com.lanrotor.gpaysdk.common.GPayData
 
-abstract class PayChannel(private val gPayData: GPayData, private val mCallBack: PayCallback) {
+abstract class PayChannel(protected val mGPayData: GPayData, private val mCallBack: PayCallback) {
 
     val payData: GPayData
-        get() = gPayData
+        get() = mGPayData
 
     val callback: PayCallback
         get() = mCallBack

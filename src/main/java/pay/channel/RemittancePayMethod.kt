@@ -11,25 +11,25 @@ import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.view.ui.GPayRemittanceSucActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 
-import support.Otherwise
+import com.lanrotor.gpaysdk.utils.Otherwise
 import app.pay.ui.PayCallback
-import support.WithData
+import com.lanrotor.gpaysdk.utils.WithData
 
-import k8.d0_2
-import k8.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import network.ApiClient
+import com.lanrotor.gpaysdk.service.repository.ApiService
 
-import api.PayRepository
+import com.lanrotor.gpaysdk.service.repository.api.PayRepository
 
-import x3.e
+import com.google.gson.Gson
 
 class RemittancePayMethod(
     mGPayData: GPayData,
     callback: PayCallback
 ) : PayChannel(mGPayData, callback) {
 
-    override fun launch(context: Activity) {
+    override fun launch2(context: Activity) {
         // Only GPaySdkActivity is handled; any other Activity opens no remittance screen and sends
         // no request.
         when (context) {
@@ -42,7 +42,7 @@ class RemittancePayMethod(
                     // the success screen directly.
                     viewModel != null && payOrder != null && accountInfo != null -> {
                         val intent = Intent(context, GPayRemittanceSucActivity::class.java)
-                        intent.putExtra("remittance", e().t(accountInfo))
+                        intent.putExtra("remittance", Gson().toJson(accountInfo))
                         context.launcher.launch(intent)
                     }
                     else -> {
@@ -50,10 +50,10 @@ class RemittancePayMethod(
                         // A null payId is sent as an empty string rather than aborting the
                         // request.
                         val payRemitV4Req = GPayRemitV4Req(payData.payId ?: "")
-                        ApiClient.create(PayRepository::class.java)
+                        ApiService.create(PayRepository::class.java)
                             .remit(
                                 payData.token,
-                                d0_2.Companion.b(e().t(payRemitV4Req), y_2.f.b("application/json; charset=utf-8"))
+                                Gson().toJson(payRemitV4Req).toRequestBody("application/json; charset=utf-8".toMediaType())
                             ).observe(context) {
                                 // Loading is hidden before the result is checked, so the failure
                                 // path also clears it.
@@ -69,7 +69,7 @@ class RemittancePayMethod(
                                     ).show()
                                     else -> {
                                         val intent = Intent(context, GPayRemittanceSucActivity::class.java)
-                                        intent.putExtra("remittance", e().t(remittanceRes))
+                                        intent.putExtra("remittance", Gson().toJson(remittanceRes))
                                         context.launcher.launch(intent)
                                         // The result is stored in the view model with firstCreate
                                         // false, so the next launch takes the cached branch. If

@@ -26,7 +26,7 @@ class SpdbPayMethod(
      * If credential or its payData is null, pay_fail is reported after 1000 ms. launchPayIntent
      * returns Unit, so the success path never reaches the fallback.
      */
-    override fun launch(context: Activity) = payData.credential?.run {
+    override fun launch2(context: Activity) = payData.credential?.run {
         val payData = payData
         payData?.run {
             launchPayIntent(context, this)

@@ -50,7 +50,7 @@ class PayDialogs constructor(
                     R.layout.dialog_blue_gpay_sdk, null, false
             )
             window?.setContentView(dialogBlueGPaySdkBinding.root)
-            dialogBlueGPaySdkBinding.payStyle = activity.payStyle
+            dialogBlueGPaySdkBinding.setPayStyle(activity.payStyle)
             dialogBlueGPaySdkBinding.titleText.text = msg
             // Secondary confirms cancellation: dismiss, then callBack. Primary only closes.
             dialogBlueGPaySdkBinding.secondaryButton.setOnClickListener {
@@ -64,7 +64,7 @@ class PayDialogs constructor(
                     R.layout.dialog_gpay_sdk, null, false
             )
             window?.setContentView(dialogGPaySdkBinding.root)
-            dialogGPaySdkBinding.payStyle = activity.payStyle
+            dialogGPaySdkBinding.setPayStyle(activity.payStyle)
             dialogGPaySdkBinding.titleView.text = msg
             dialogGPaySdkBinding.rightButton.text = Utils.getApp().getString(R.string.sure)
             // Right button confirms and runs callBack; left only dismisses.
@@ -98,7 +98,7 @@ class PayDialogs constructor(
                     R.layout.dialog_blue_gpay_sdk, null, false
             )
             window?.setContentView(dialogBlueGPaySdkBinding.root)
-            dialogBlueGPaySdkBinding.payStyle = activity.payStyle
+            dialogBlueGPaySdkBinding.setPayStyle(activity.payStyle)
             dialogBlueGPaySdkBinding.titleText.text = message
             val yes = dialogBlueGPaySdkBinding.secondaryButton
             // yesFun is the button label; null falls back to the sure string.
@@ -115,7 +115,7 @@ class PayDialogs constructor(
                     R.layout.dialog_gpay_sdk, null, false
             )
             window?.setContentView(dialogGPaySdkBinding.root)
-            dialogGPaySdkBinding.payStyle = activity.payStyle
+            dialogGPaySdkBinding.setPayStyle(activity.payStyle)
             dialogGPaySdkBinding.titleView.text = message
             val yes = dialogGPaySdkBinding.rightButton
             yes.text = yesFun ?: Utils.getApp().getString(R.string.sure)
@@ -142,7 +142,7 @@ class PayDialogs constructor(
                 R.layout.dialog_gpay_sdk, null, false
         )
         window?.setContentView(dialogGPaySdkBinding.root)
-        dialogGPaySdkBinding.payStyle = activity.payStyle
+        dialogGPaySdkBinding.setPayStyle(activity.payStyle)
         dialogGPaySdkBinding.titleView.text = message
         dialogGPaySdkBinding.rightButton.text = Utils.getApp().getString(R.string.download)
         // Download button dismisses then runs callBack; cancel only dismisses.

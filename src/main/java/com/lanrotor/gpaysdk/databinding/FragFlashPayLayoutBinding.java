@@ -16,7 +16,7 @@ import com.lanrotor.gpaysdk.view.widgets.GPayWebView;
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData;
 
 /**
- * Base binding for the flash-pay page. Holds the bindable view model plus the title, web view,
+ * Base binding for the flash-pay page. Holds the bindable view model plus the pay button, web view,
  * list and footer views. Subclasses pass every view in this constructor's parameter order.
  */
 public abstract class FragFlashPayLayoutBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class FragFlashPayLayoutBinding extends ViewDataBinding {
     public MainViewModelWithLiveData mViewModel;
     // Views
     @NonNull
-    public final TextView titleText;
+    public final TextView btnPay;
     @NonNull
     public final GPayWebView webView;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragFlashPayLayoutBinding extends ViewDataBinding {
     public FragFlashPayLayoutBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , TextView titleText
+            , TextView btnPay
             , ConstraintLayout infoLayout
             , GPayWebView webView
             , RecyclerView list
@@ -49,7 +49,7 @@ public abstract class FragFlashPayLayoutBinding extends ViewDataBinding {
             , TextView topRightButton
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.btnPay = btnPay;
         this.webView = webView;
         this.list = list;
         this.footerText = footerText;

@@ -28,9 +28,10 @@ public interface IGPayCallback {
     void onPayCanceled(PayResult payResult);
 
     /**
-     * 线下汇款成功
+     * 线下汇款成功；不关心汇款结果的调用方可不实现
      */
-    void onRemittanceSuccess(PayResult payResult);
+    default void onRemittanceSuccess(PayResult payResult) {
+    }
 
     /**
      * 支付完成

@@ -2,6 +2,10 @@ package com.lanrotor.gpaysdk.utils
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -39,5 +43,31 @@ object Utils {
         val format = DecimalFormat("#,##0.00")
         format.roundingMode = RoundingMode.HALF_UP
         return format.format(amount)
+    }
+
+    /**
+     * 金额格式化并把角分缩小显示：12345.6 -> "12,345.60"，其中 ".60" 字号为整数部分的 0.7 倍
+     */
+    @JvmStatic
+    fun moneyFormatWithFen(amount: Double): CharSequence {
+        val text = moneyFormat(amount)
+        val point = text.indexOf('.')
+        if (point < 0) return text
+        return SpannableString(text).apply {
+            setSpan(RelativeSizeSpan(0.7f), point, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /**
+     * 应用名称（清单中 application 的 label），取不到时为包名
+     */
+    @JvmStatic
+    fun getAppName(context: Context): String {
+        val info = context.applicationInfo
+        return try {
+            context.packageManager.getApplicationLabel(info).toString()
+        } catch (e: Exception) {
+            context.packageName
+        }
     }
 }

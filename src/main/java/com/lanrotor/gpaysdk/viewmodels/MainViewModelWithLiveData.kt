@@ -7,7 +7,6 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiClient
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.GPayReq
 import com.lanrotor.gpaysdk.common.GPaySdkConstants
@@ -20,10 +19,11 @@ import com.lanrotor.gpaysdk.service.repository.ApiResponse
 import com.lanrotor.gpaysdk.utils.PayLog
 import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.view.ui.BasePayActivity
-import json.JsonParser
-import model.AmountInfo
-import model.PayChannel
-import repository.PayRepository
+import com.google.gson.Gson
+import com.lanrotor.gpaysdk.service.models.AmountInfo
+import com.lanrotor.gpaysdk.service.models.PayChannel
+import com.lanrotor.gpaysdk.service.repository.ApiService
+import com.lanrotor.gpaysdk.service.repository.api.PayRepository
 
 open class MainViewModelWithLiveData : ViewModel() {
     //多次轮训查询详情
@@ -59,7 +59,7 @@ open class MainViewModelWithLiveData : ViewModel() {
      * does not reset pollCount or dismiss the loading view.
      */
     fun onPayPolled(activity: BasePayActivity, response: ApiResponse<*>?) {
-        PayLog.d(JsonParser().toJson(response))
+        PayLog.d(Gson().toJson(response))
         // startPolling and queryPayOrder share this counter, so running both flows at once would
         // make each stop early.
         pollCount++
@@ -117,7 +117,7 @@ open class MainViewModelWithLiveData : ViewModel() {
     // pay order query
     // 查询订单结果
     fun onPayOrderQueried(activity: BasePayActivity, response: ApiResponse<*>?) {
-        PayLog.d(JsonParser().toJson(response))
+        PayLog.d(Gson().toJson(response))
         // With the limit at 3, a status that stays PAYING gets at most three queries about 500 ms
         // apart before it ends as pay_fail.
         pollCount++
@@ -199,8 +199,8 @@ open class MainViewModelWithLiveData : ViewModel() {
     fun getOtherChannels(): List<PayChannel> {
         val channels = ArrayList<PayChannel>()
         // Building this list can also set supportAlipayInstallment on payReq.
-        if (payOrder != null && payOrder!!.otherPayMethods != null && payOrder!!.otherPayMethods.isNotEmpty()) {
-            addChannels(payOrder!!.otherPayMethods, channels)
+        if (payOrder != null && payOrder!!.otherPayMethods != null && payOrder!!.otherPayMethods!!.isNotEmpty()) {
+            addChannels(payOrder!!.otherPayMethods!!, channels)
         }
         return channels
     }
@@ -208,8 +208,8 @@ open class MainViewModelWithLiveData : ViewModel() {
     val payChannels: List<PayChannel>
         get() {
             val channels = ArrayList<PayChannel>()
-            if (payOrder != null && payOrder!!.payMethods != null && payOrder!!.payMethods.isNotEmpty()) {
-                addChannels(payOrder!!.payMethods, channels)
+            if (payOrder != null && payOrder!!.payMethods != null && payOrder!!.payMethods!!.isNotEmpty()) {
+                addChannels(payOrder!!.payMethods!!, channels)
             }
             return channels
         }
@@ -226,14 +226,14 @@ open class MainViewModelWithLiveData : ViewModel() {
         if (payOrder != null) {
             val amountInfo = AmountInfo()
             amountInfo.bizTypeName = payOrder!!.bizTypeName
-            amountInfo.amount = payOrder!!.nonPayAmount.toDouble() / 100
+            amountInfo.amount = payOrder!!.nonPayAmount!!.toDouble() / 100
             if (payOrder!!.cashierDeskConfig != null && payOrder!!.cashierDeskConfig!!.limitConfig != null) {
                 if (payOrder!!.cashierDeskConfig!!.limitConfig!!.minLimit != null) {
                     // The limits are in cents too. A minLimit of 100 becomes 1.0.
-                    amountInfo.minLimit = payOrder!!.cashierDeskConfig!!.limitConfig!!.minLimit.toDouble() / 100
+                    amountInfo.minLimit = payOrder!!.cashierDeskConfig!!.limitConfig!!.minLimit!!.toDouble() / 100
                 }
                 if (payOrder!!.cashierDeskConfig!!.limitConfig!!.maxLimit != null) {
-                    amountInfo.maxLimit = payOrder!!.cashierDeskConfig!!.limitConfig!!.maxLimit.toDouble() / 100
+                    amountInfo.maxLimit = payOrder!!.cashierDeskConfig!!.limitConfig!!.maxLimit!!.toDouble() / 100
                 }
             }
             amount.set(amountInfo)
@@ -253,7 +253,7 @@ open class MainViewModelWithLiveData : ViewModel() {
     // 启动轮训查询
     fun startPolling(activity: BasePayActivity) {
         activity.showLoading()
-        val repository = ApiClient.create(PayRepository::class.java)
+        val repository = ApiService.create(PayRepository::class.java)
         // The activity is the lifecycle owner, so the observer is removed when the activity is
         // destroyed.
         repository.pollPayOrder ( payReq?.token,payReq?.payId ).observe(activity) { response: ApiResponse<*>? ->
@@ -269,7 +269,7 @@ open class MainViewModelWithLiveData : ViewModel() {
     }
     open fun queryPayOrder(activity: BasePayActivity) {
         activity.showLoading(Utils.getApp().getString(R.string.jumping))
-        val repository = ApiClient.create(PayRepository::class.java)
+        val repository = ApiService.create(PayRepository::class.java)
         repository
                 .queryOrderResult(payReq?.token ?: "",  payReq?.payTransactionNo ?: ""
                 ).observe(activity) { response: ApiResponse<*>? -> onPayOrderQueried(activity, response) }

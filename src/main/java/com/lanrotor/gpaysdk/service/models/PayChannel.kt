@@ -27,6 +27,13 @@ class PayChannel(
     /** 服务端下发的支付方式 */
     var payMethod: PayMethod? = null
 
+    /** 选中的分期在 installments 中的下标，仅花呗分期用，默认第一期 */
+    var installmentIndex: Int = 0
+
+    fun selectInstallment(position: Int) {
+        installmentIndex = position
+    }
+
     constructor(iconRes: Int, payMethod: PayMethod, isChecked: Boolean, serverChannelId: Int, code: String?) :
             this(iconRes, payMethod.payMethodName ?: "", isChecked, serverChannelId, null, code) {
         this.payMethod = payMethod

@@ -40,7 +40,7 @@ data class PayResult(
     }
 
     companion object {
-        fun createFinished(channel: String?, channelCode: Int?, desc: String?): PayResult {
+        fun create(channel: String?, channelCode: Int?, desc: String?): PayResult {
             return PayResult(channel, channelCode, desc, true)
         }
 

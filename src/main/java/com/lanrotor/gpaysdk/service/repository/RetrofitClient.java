@@ -9,17 +9,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import k8.a0_2;
-import k8.c0_2;
-import k8.e0_2;
-import k8.x_2;
-
-import m1.c_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import x3.f_2;
+import com.google.gson.GsonBuilder;
 
 public class RetrofitClient {
 
@@ -46,19 +44,19 @@ public class RetrofitClient {
      * Built once in this static block after connectTimeout and readTimeout are set, so changing
      * those fields later has no effect on the client.
      */
-    public static final a0_2.a clientBuilder;
+    public static final OkHttpClient.Builder clientBuilder;
     static {
-        clientBuilder = new a0_2.a();
+        clientBuilder = new OkHttpClient.Builder();
         // 公共参数的拦截器
-        clientBuilder.a(chain -> addCommonHeaders(chain));
-        clientBuilder.a(new LoggingInterceptor());
-        clientBuilder.d(connectTimeout, TimeUnit.SECONDS);
-        clientBuilder.I(readTimeout, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(chain -> addCommonHeaders(chain));
+        clientBuilder.addInterceptor(new LoggingInterceptor());
+        clientBuilder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(readTimeout, TimeUnit.SECONDS);
 
         // time format example.
-        new f_2()
-                .e("yyyy-MM-dd HH:mm:ss")
-                .b();
+        new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
     }
 
     /**
@@ -69,9 +67,9 @@ public class RetrofitClient {
         // Every call builds a new instance; getRetrofit reuses one per base URL.
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(clientBuilder.c())
-                .addConverterFactory(GsonConverterFactory.create(new f_2().f().b()))
-                .addCallAdapterFactory(new c_2())
+                .client(clientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .build();
     }
 
@@ -134,14 +132,14 @@ public class RetrofitClient {
      * @param chain 网络请求链。
      * @return 添加头部后的请求所得到的响应。
      */
-    public static e0_2 addCommonHeaders(x_2.a chain) throws IOException {
-        c0_2 original = chain.request();
+    public static Response addCommonHeaders(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
         // 请求定制：添加请求头
-        c0_2.a request = original.h()
-                .c("clientType", "Android")
-                .c("sdkVersion", "0.0.8")
-                .c("appName", Utils.getAppName(p1.b.a()))
-                .e(original.g(), original.a());
-        return chain.a(request.b());
+        Request.Builder request = original.newBuilder()
+                .header("clientType", "Android")
+                .header("sdkVersion", "0.0.8")
+                .header("appName", Utils.getAppName(Utils.getApp()))
+                .method(original.method(), original.body());
+        return chain.proceed(request.build());
     }
 }

@@ -18,7 +18,7 @@ import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.view.ui.fragment.MultiPayFrag
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 import pay.dialog.PayDialogs
-import x3.e
+import com.google.gson.Gson
 
 /**
  * 支付界面基类
@@ -59,13 +59,13 @@ abstract class BasePayActivity : BaseActivity() {
         val intent = intent
         // payReq and orderQueryResult are assigned only here, from the extras stored under the
         // companion keys.
-        val payParam: GPayReq? = e().j(
+        val payParam: GPayReq? = Gson().fromJson(
             intent.getStringExtra(payParamKey),
             GPayReq::class.java
         )
         payReq = payParam
         // 获取支付信息
-        orderQueryResult = e().j(
+        orderQueryResult = Gson().fromJson(
             intent.getStringExtra(payInfoParamKey),
             CashierOrderQueryOutMsg::class.java
         )
@@ -149,7 +149,7 @@ abstract class BasePayActivity : BaseActivity() {
         try {
             viewModel?.selectedChannel?.value?.let {
                 channelName = it.name
-                channelCode = it.code
+                channelCode = it.serverChannelId
             }
         } catch (e: Exception) {
             e.printStackTrace()

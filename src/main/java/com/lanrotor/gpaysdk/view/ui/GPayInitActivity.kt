@@ -23,15 +23,15 @@ import com.lanrotor.gpaysdk.service.models.CashierOrderQueryOutMsg
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.service.models.PreAuthFreezeRes
 import com.lanrotor.gpaysdk.service.repository.ApiResponse
+import com.lanrotor.gpaysdk.service.repository.ApiService
+import com.lanrotor.gpaysdk.service.repository.api.PayRepository
+import com.lanrotor.gpaysdk.service.models.PayChannel
 import com.lanrotor.gpaysdk.utils.IGPayCallback
 import com.lanrotor.gpaysdk.utils.PayLog
 import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
-import channel.PayChannel
-import network.ApiClient
-import api.PayRepository
 import pay.channel.PayChannelFactory
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * App进入sdk的中间层
@@ -57,7 +57,7 @@ open class GPayInitActivity : BasePayActivity() {
             // to null finishes with order_para_error.
             if (it.hasExtra(payParamKey)) {
                 val payReqStr = it.getStringExtra(payParamKey)
-                val payReq = JsonParser().fromJson(payReqStr, GPayReq::class.java)
+                val payReq = Gson().fromJson(payReqStr, GPayReq::class.java)
                 payReq?.let {
                     if (payReq.isPreAuth)
                         startPreAuth(payReq)
@@ -91,9 +91,9 @@ open class GPayInitActivity : BasePayActivity() {
             setPreAuthNo(req.preAuthNo)
                 .setToken(req.token)
         }
-        ApiClient.create(PayRepository::class.java)
+        ApiService.create(PayRepository::class.java)
             .preAuth(
-                preAuth.token2,
+                preAuth.token,
                 preAuth.build()
             )
             .observe(this, object : Observer<ApiResponse<PreAuthFreezeRes>?>{
@@ -109,8 +109,8 @@ open class GPayInitActivity : BasePayActivity() {
     ) {
         val intent = Intent()
         intent.setClassName(this, GPaySdkActivity::class.java.name)
-        intent.putExtra(payParamKey, JsonParser().toJson(req))
-        intent.putExtra(payInfoParamKey, JsonParser().toJson(msg))
+        intent.putExtra(payParamKey, Gson().toJson(req))
+        intent.putExtra(payInfoParamKey, Gson().toJson(msg))
         intent.putExtra(BaseActivity.EXTRA_PAY_STYLE, req?.style as Parcelable)
         // The outcome comes back through onActivityResult with the same request code.
         startActivityForResult(intent, GPaySdkConstants.REQEUST_CODE)
@@ -146,7 +146,7 @@ open class GPayInitActivity : BasePayActivity() {
     fun queryOrderStatus(req: GPayReq) {
         val cTime = SystemClock.elapsedRealtime()
         showLoading(Utils.getApp().getString(R.string.order_status_start), "true")
-        ApiClient.create(PayRepository::class.java).queryOrder(
+        ApiService.create(PayRepository::class.java).queryOrder(
             req.token,
             req.payId, "1", "0.0.8"
         ).observe(this, object : Observer<ApiResponse<CashierOrderQueryOutMsg>?>{
@@ -163,7 +163,7 @@ open class GPayInitActivity : BasePayActivity() {
         showLoading(Utils.getApp().getString(R.string.jumping))
 
         // Reads token and preAuthNo from payReq, not from the req passed to startPreAuth.
-        ApiClient.create(PayRepository::class.java)
+        ApiService.create(PayRepository::class.java)
             .preAuthResult(
                 payReq?.token,
                 GPayPreAuthResultCheck(payReq?.preAuthNo)
@@ -258,7 +258,7 @@ open class GPayInitActivity : BasePayActivity() {
                 with(it) {
                     putExtra(
                         payParamKey,
-                        JsonParser().toJson(req)
+                        Gson().toJson(req)
                     )
                 }
                 // The entry is overwritten by the next start() and is not removed in this class.
@@ -355,11 +355,11 @@ open class GPayInitActivity : BasePayActivity() {
 
             // shutdown loading animation before jump to third part
             activity.handler.postDelayed({hideLoading(activity)}, freezeDelay)
-            val alipay = Credential(data = preAuthResp?.orderInfo.toString())
-            val payData = GPayData(credential = alipay, method = PayMethodCons.ALIPAY_PRE_AUTH.code)
+            val alipay = Credential(payData = preAuthResp?.orderInfo.toString())
+            val payData = GPayData(credential = alipay, payMethodCode = PayMethodCons.ALIPAY_PRE_AUTH.code)
             // A null channel from the factory (no handler for this method) ends the flow as
             // pay_fail instead of launching.
-            PayChannelFactory.instance.create(payData) { result ->
+            PayChannelFactory.create(payData) { result ->
                 onPayedAlipayPreAuth(activity, result)
             }?.launch2(activity) ?: activity.errorCallback(
                 freezeDelay, response.message,
@@ -388,7 +388,7 @@ open class GPayInitActivity : BasePayActivity() {
             activity: GPayInitActivity,
             response: ApiResponse<PreAuthFreezeRes>?
         ) {
-            PayLog.d(GPaySdkConstants.TAG, JsonParser().toJson(response))
+            PayLog.d(GPaySdkConstants.TAG, Gson().toJson(response))
             if (response != null && response.succ && response.result != null &&
                 (response.result as PreAuthFreezeRes?)?.status != null
             ) {

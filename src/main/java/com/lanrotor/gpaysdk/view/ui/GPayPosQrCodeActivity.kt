@@ -7,7 +7,7 @@ import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.databinding.ActivityGpayPosQrCodeBinding
 import com.lanrotor.gpaysdk.utils.ImageUtils
 import app.pay.ui.DensityUtils
-import util.dp2px
+import com.zallezo.utils.ktx.dp2px
 
 open class GPayPosQrCodeActivity: BaseActivity(){
     var binding : ActivityGpayPosQrCodeBinding? = null
@@ -44,8 +44,8 @@ open class GPayPosQrCodeActivity: BaseActivity(){
             binding?.qrCodeImage?.apply{
                 // The QR bitmap is 195 dp square. At 3x density that is 585 by 585 px.
                 setImageBitmap(ImageUtils.createQrCode(
-                    context.dp2px(195f),
-                    context.dp2px(195f),
+                    dp2px(195f),
+                    dp2px(195f),
                     it
                 ))
             }

@@ -22,7 +22,7 @@ import com.lanrotor.gpaysdk.utils.Utils
 import app.pay.ui.ClipboardHelper
 import app.pay.ui.MediaStoreSaver
 import app.pay.ui.StatusBarUtil
-import json.JsonParser
+import com.google.gson.Gson
 
 class GPayRemittanceSucActivity : BaseActivity() {
 
@@ -41,7 +41,7 @@ class GPayRemittanceSucActivity : BaseActivity() {
         // value is null.
         val toastTip = Utils.getApp().getString(R.string.copy_suc)
         val toastView = createToastView(toastTip)
-        ToastUtils.n().p(false).q(Gravity.CENTER, 0, 0).r(toastView)
+        ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(toastView)
     }
 
     fun copyToAlbum(v: View) {
@@ -97,12 +97,12 @@ class GPayRemittanceSucActivity : BaseActivity() {
                 ?.let {
                     val toastTip = Utils.getApp().getString(R.string.photo_save)
                     val toastView = createToastView(toastTip)
-                    ToastUtils.n().p(false).q(Gravity.CENTER, 0, 0).r(toastView)
+                    ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(toastView)
                 }
                 ?: run {
                     val toastTip = Utils.getApp().getString(R.string.photo_save_fail)
                     val toastView = createToastView(toastTip, R.drawable.gpay_ic_close)
-                    ToastUtils.n().p(false).q(Gravity.CENTER, 0, 0).r(toastView)
+                    ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(toastView)
                 }
         }
     }
@@ -112,7 +112,7 @@ class GPayRemittanceSucActivity : BaseActivity() {
             onBackPressed()
         }
         // When parsing yields null, nothing is bound and the screen keeps its layout defaults.
-        remittance = JsonParser().fromJson(intent.getStringExtra("remittance"), RemittanceRes::class.java)
+        remittance = Gson().fromJson(intent.getStringExtra("remittance"), RemittanceRes::class.java)
         if (remittance != null) {
             bindRemittance()
         }
@@ -128,7 +128,7 @@ class GPayRemittanceSucActivity : BaseActivity() {
     }
 
     private fun bindRemittance() {
-        binding?.remittance = remittance
+        binding?.setRemittance(remittance)
         // contentLayout becomes visible only when firstCreate is true. Otherwise it keeps the
         // visibility set in the layout.
         if (remittance?.firstCreate == true) {
@@ -140,7 +140,7 @@ class GPayRemittanceSucActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // binding must be set before initView, which reads it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gpay_telegraph_suc)
-        binding?.payStyle = PayStyle.LIGHT
+        binding?.setPayStyle(PayStyle.LIGHT)
         StatusBarUtil.setStatusBarTransparent(this)
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
         binding?.lifecycleOwner = this
@@ -165,7 +165,7 @@ class GPayRemittanceSucActivity : BaseActivity() {
             } else {
                 val toastTip = Utils.getApp().getString(R.string.photo_permissions)
                 val toastView = createToastView(toastTip, R.drawable.gpay_ic_close)
-                ToastUtils.n().p(false).q(Gravity.CENTER, 0, 0).r(toastView)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(toastView)
             }
         }
     }

@@ -30,9 +30,9 @@ import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import model.PayChannel
-import network.ApiClient
-import api.PayRepository
+import com.lanrotor.gpaysdk.service.models.PayChannel
+import com.lanrotor.gpaysdk.service.repository.ApiService
+import com.lanrotor.gpaysdk.service.repository.api.PayRepository
 import pay.channel.PayChannelFactory
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,32 +51,32 @@ class GPaySdkActivity : BasePayActivity() {
         dismissLoading()
         // Polling restarts on every return from the QR page, even with no data. Without the
         // remittance extra, the stored remittance info stays as it was.
-        mViewModel?.startPolling(this@GPaySdkActivity)
+        viewModel?.startPolling(this@GPaySdkActivity)
         val data = it.data ?: return
         val remittanceInfo = data.getParcelableExtra<OrderRemitInfo?>(GPaySdkConstants.RESULT_GPAY_REMITTANCE)
             ?: return
-        mViewModel?.payOrder?.orderRemitInfo = remittanceInfo
+        viewModel?.payOrder?.orderRemitInfo = remittanceInfo
     }
 
 
     fun startRemittance() {
-        val credentiall = Credential(orderInfo = "")
-        PayChannelFactory.instance.create(
+        val credentiall = Credential(payData = "")
+        PayChannelFactory.create(
             GPayData(
                 credential = credentiall,
                 payMethodCode = PayMethodCons.REMITTANCE.code,
-                token = mViewModel?.payReq?.token,
-                payId = mViewModel?.payOrder?.payId
+                token = viewModel?.payReq?.token,
+                payId = viewModel?.payOrder?.payId
             ),
             ::onRemittanceResult
-        )?.launch(this)
+        )?.launch2(this)
     }
 
     private fun onRemittanceResult(payResult: PayResult?) {
     }
 
     fun startPosQrCode() {
-        val queryResponse = mViewModel?.payOrder ?: return
+        val queryResponse = viewModel?.payOrder ?: return
         val intent = Intent(this@GPaySdkActivity, GPayPosQrCodeActivity::class.java)
         intent.putExtra("mer_order_id", queryResponse.merOrderId)
         intent.putExtra("pay_id", queryResponse.payId)
@@ -94,12 +94,12 @@ class GPaySdkActivity : BasePayActivity() {
             // other case ends in the return-order dialog.
             merchanFrg is MultiPayFrag && !merchanFrg.isAmountFullyCovered() -> {
                 if (payReq?.payTransactionNo.isNullOrEmpty()) {
-                    mViewModel?.startPolling(this)
+                    viewModel?.startPolling(this)
                 } else {
-                    mViewModel?.queryPayOrder(this)
+                    viewModel?.queryPayOrder(this)
                 }
                 // Clearing the flag stops onResume from running this check again.
-                setPayInProgress(inProgress = false)
+                payInProgress = false
             }
 
             else -> {
@@ -109,21 +109,21 @@ class GPaySdkActivity : BasePayActivity() {
     }
 
     fun requestPay() {
-        val channel = mViewModel?.selectedChannel?.value as? PayChannel ?: return
+        val channel = viewModel?.selectedChannel?.value as? PayChannel ?: return
         showLoading()
         // Stage stays empty for every channel except Alipay installments.
         var stage = ""
-        if (channel.payMethodCode == PayMethodCons.ALIPAY_INSTALLMENT.code) {
-            val installment = mViewModel?.payOrder?.installments?.get(channel.installmentIndex)
+        if (channel.code == PayMethodCons.ALIPAY_INSTALLMENT.code) {
+            val installment = viewModel?.payOrder?.installments?.get(channel.installmentIndex)
             PayLog.d(installment.toString())
             stage = installment?.stage.toString()
         }
-        if ((mViewModel?.selectedChannel?.value as? PayChannel)?.payMethodCode == PayMethodCons.REMITTANCE.code) {
+        if ((viewModel?.selectedChannel?.value as? PayChannel)?.code == PayMethodCons.REMITTANCE.code) {
             startRemittance()
             return
         }
 
-        if (channel.payMethodCode == PayMethodCons.POS.code) {
+        if (channel.code == PayMethodCons.POS.code) {
             startPosQrCode()
             return
         }
@@ -132,14 +132,14 @@ class GPaySdkActivity : BasePayActivity() {
         val header = WebView(this@GPaySdkActivity).settings.userAgentString
         val rawBody = GPayAuthV4Req(
             payId = payReq?.payId ?: "",
-            payMethod = channel.payMethodCode,
+            payMethodCode = channel.code ?: "",
             stage = stage,
-            payAmount = getAmountToPay(),
-            finalReturnUrl = "exampleapp://pay/cashier"
+            amount = getAmountToPay(),
+            redirectUrl = "exampleapp://pay/cashier"
         )
 
         val body = Gson().toJson(rawBody).toRequestBody("application/json; charset=utf-8".toMediaType())
-        ApiClient.create(PayRepository::class.java).getOrderPayInfo(payReq?.token, header, body)
+        ApiService.create(PayRepository::class.java).getOrderPayInfo(payReq?.token, header, body)
             .observe(this) {
                 onOrderPayInfo(it)
             }
@@ -186,7 +186,7 @@ class GPaySdkActivity : BasePayActivity() {
                 payResult.desc == "paying" -> {
                     // No result is handled yet; onResume calls handlePayDesc once the user comes
                     // back.
-                    setPayInProgress(inProgress = true)
+                    payInProgress = true
                 }
 
                 else -> {
@@ -199,7 +199,7 @@ class GPaySdkActivity : BasePayActivity() {
     }
 
     fun startPay(data: GPayData) {
-        PayChannelFactory.instance.create(data) { onPayResult(data, it) }?.launch(this)
+        PayChannelFactory.create(data) { onPayResult(data, it) }?.launch2(this)
     }
 
 
@@ -219,8 +219,8 @@ class GPaySdkActivity : BasePayActivity() {
      */
     fun getAmountToPay(): String {
         return if (currentFragment is MultiPayFrag) {
-            val channel = mViewModel?.selectedChannel?.value as? PayChannel
-            val selectedMethod = channel?.payMethodCode
+            val channel = viewModel?.selectedChannel?.value as? PayChannel
+            val selectedMethod = channel?.code
             if (
                 selectedMethod == PayMethodCons.ALIPAY.code ||
                 selectedMethod == PayMethodCons.WXPAY.code ||
@@ -289,7 +289,7 @@ class GPaySdkActivity : BasePayActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@GPaySdkActivity, R.layout.act_gpay_sdk)
         binding.lifecycleOwner = this@GPaySdkActivity
-        mViewModel = ViewModelProvider(
+        viewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(
                 application
@@ -300,11 +300,11 @@ class GPaySdkActivity : BasePayActivity() {
             showFragment(it)
         }?:finishWithResult("pay_fail",null)
 
-        mViewModel?.setLifecycleOwner(this)
-        mViewModel?.payStyle = payStyle
-        mViewModel?.payReq = payReq
-        mViewModel?.payOrder = orderQueryResult
-        mViewModel?.loadPayInfo()
+        viewModel?.setLifecycleOwner(this)
+        viewModel?.payStyle = payStyle
+        viewModel?.payReq = payReq
+        viewModel?.payOrder = orderQueryResult
+        viewModel?.loadPayInfo()
         // registerForActivityResult must run before the activity reaches STARTED, so this call has
         // to stay in onCreate; launcher is lateinit and startPosQrCode would throw if it ran
         // first.
@@ -321,12 +321,12 @@ class GPaySdkActivity : BasePayActivity() {
         super.onSaveInstanceState(outState)
         // The flag survives recreation so the pending-payment check in onResume still runs
         // afterwards.
-        outState.putBoolean("loadingflag", isPayInProgress())
+        outState.putBoolean("loadingflag", payInProgress)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        setPayInProgress(savedInstanceState.getBoolean("loadingflag"))
+        payInProgress = savedInstanceState.getBoolean("loadingflag")
     }
 
     override fun onResume() {
@@ -334,7 +334,7 @@ class GPaySdkActivity : BasePayActivity() {
         PayLog.d("onResume")
         // Coming back from an external payment app lands here; a pending payment is then resolved
         // with no description.
-        if (isPayInProgress()) {
+        if (payInProgress) {
             handlePayDesc(desc = null)
         }
     }

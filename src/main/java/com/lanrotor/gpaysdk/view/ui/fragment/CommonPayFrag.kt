@@ -19,10 +19,10 @@ import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 
-import model.AmountInfo
-import model.PayChannel
+import com.lanrotor.gpaysdk.service.models.AmountInfo
+import com.lanrotor.gpaysdk.service.models.PayChannel
 
-import util.onViewClick
+import com.lanrotor.gpaysdk.utils.click
 
 open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
 
@@ -39,7 +39,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
      * viewModel is already set, because initViewModel runs in onAttach.
      */
     open override fun init(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView() {
@@ -65,17 +65,17 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
         val payMethods = viewModel.payOrder?.otherPayMethods ?: return
         if (payMethods.isNotEmpty()) {
             binding.bankView.visibility = View.VISIBLE
-            binding.divider.visibility = View.VISIBLE
-            binding.bankView.initChannels(this, viewModel.otherChannels, viewModel.payStyle)
+            binding.line1.visibility = View.VISIBLE
+            binding.bankView.setup(this, viewModel.getOtherChannels(), viewModel.payStyle)
         }
     }
 
     fun selectChannel(from: Int, newPosition: Int, currentPayChannel: MutableLiveData<PayChannel>, amount: AmountInfo?) {
         mChannelListAdapter.clearSelection()
-        mChannelListAdapter.selectPosition(newPosition, currentPayChannel, amount)
+        mChannelListAdapter.selectChannel(newPosition, currentPayChannel, amount)
         // Unchecking the bank view keeps a single selection between the channel list and the other
         // pay methods.
-        binding.bankView.binding.checkBox.isChecked = false
+        binding.bankView.binding.channelCheckBox.isChecked = false
         updateRiskWarning()
     }
 
@@ -85,7 +85,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
 
     override fun onClick() {
         super.onClick()
-        binding.btnPay.onViewClick {
+        binding.payButton.click {
             val activity = activity
             // The click does nothing unless the host is a GPaySdkActivity.
             if (activity is GPaySdkActivity) {
@@ -93,7 +93,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
             }
         }
 
-        binding.imgBack.onViewClick { (activity as BasePayActivity).handleBack() }
+        binding.closeButton.click { (activity as BasePayActivity).handleBack() }
 
         viewModel.finishResult.observe(this) {
             if (it) {
@@ -102,7 +102,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
             }
         }
 
-        binding.bankView.setOnChannelSelectedListener {
+        binding.bankView.setChannelListener {
             mChannelListAdapter.clearSelection()
             // Redraws every row so the cleared selection shows, e.g. with 4 items rows 0 to 3.
             mChannelListAdapter.notifyItemRangeChanged(0, mChannelListAdapter.itemCount)
@@ -113,7 +113,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
 
     fun setupViews() {
         mChannelListAdapter = GPayChannelListAdapter(mContext, viewModel.channels)
-        mChannelListAdapter.setPayStyle(viewModel.payStyle)
+        mChannelListAdapter.payStyle = viewModel.payStyle
         mChannelListAdapter.setOnItemClickListener(object : GPayChannelListAdapter.OnItemClickListener {
             override fun onItemClick(
                 convertView: View,
@@ -155,7 +155,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
                     selectChannel(1, lastPosition, viewModel.selectedChannel, viewModel.amount.get())
                 }
             }
-            installmentAdapter?.setPayStyle(viewModel.payStyle)
+            installmentAdapter?.payStyle = viewModel.payStyle
             binding.secondaryList.setAdapter(installmentAdapter)
             installmentAdapter?.updateList(viewModel.payOrder?.installments)
             selectChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get())
@@ -170,7 +170,7 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
         // Nothing changes when no channel is selected or it has no method code. The tip only shows
         // for Alipay or WeChat Pay, in the LIGHT or BLUE style, and only when the order carries a
         // riskWarning.
-        viewModel.selectedChannel.value?.payMethodCode()?.let { method ->
+        viewModel.selectedChannel.value?.code?.let { method ->
             if (method == PayMethodCons.ALIPAY.code || method == PayMethodCons.WXPAY.code) {
                 val notify = (viewModel.payStyle == PayStyle.LIGHT || viewModel.payStyle == PayStyle.BLUE) && viewModel.payOrder?.riskWarning != null
                 if (notify) {

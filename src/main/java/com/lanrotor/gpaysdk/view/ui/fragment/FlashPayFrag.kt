@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.pay.ui.ViewClickBinder
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.databinding.FragFlashPayLayoutBinding
 import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
-import model.AbcPayChannel
-import model.PayChannel
+import com.lanrotor.gpaysdk.service.models.AmountInfo
+import com.lanrotor.gpaysdk.service.models.PayChannel
+import com.lanrotor.gpaysdk.utils.click
 
 /**
  * Shows the channel list for the activity's shared view model and sends the pay button to the host
@@ -35,7 +35,7 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
             payType: Int,
             itemPosition: Int,
             currentPayChannel: MutableLiveData<PayChannel>,
-            channel: AbcPayChannel?
+            channel: AmountInfo?
     ) {
         // Clears before selecting so that only one row is selected at a time.
         mChannelListAdapter.clearSelection()
@@ -43,7 +43,7 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
     fun setupChannelList() {
         mChannelListAdapter =
             GPayChannelListAdapter(mContext, viewModel.channels)
-        mChannelListAdapter.setPayStyle(viewModel.payStyle)
+        mChannelListAdapter.payStyle = viewModel.payStyle
         val layoutManager = LinearLayoutManager(mContext)
         binding.list.setLayoutManager(layoutManager)
         val itemDecoration = GpayItemDecoration2(
@@ -99,7 +99,7 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
         super.onClick()
         // Pay is requested only when hosted by GPaySdkActivity; in any other activity the tap does
         // nothing.
-        ViewClickBinder.bindClick(binding.btnPay) {
+        binding.btnPay.click {
             if (activity is GPaySdkActivity) {
                 (activity as GPaySdkActivity).requestPay()
             }

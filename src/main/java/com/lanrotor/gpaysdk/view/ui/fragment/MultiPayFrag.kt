@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.AmountInfo
-import bean.PayChannel
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.PayMethodCons
 import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.databinding.FragMultiPayLayoutBinding
+import com.lanrotor.gpaysdk.service.models.AmountInfo
+import com.lanrotor.gpaysdk.service.models.PayChannel
 import com.lanrotor.gpaysdk.utils.PayLog
 import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter
@@ -21,9 +21,9 @@ import com.lanrotor.gpaysdk.view.ui.BasePayActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
-import ext.clickN
-import ext.hideKeyboard
-import ext.ifTrue
+import com.lanrotor.gpaysdk.utils.click
+import com.lanrotor.gpaysdk.utils.yes
+import com.zallezo.utils.blankj.KeyboardUtils
 import java.math.BigDecimal
 
 class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
@@ -36,7 +36,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView() {
@@ -56,7 +56,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
 
     private fun addBankView() {
-        viewModel.payOrder?.otherPayMethods?.isNotEmpty()?.ifTrue {
+        viewModel.payOrder?.otherPayMethods?.isNotEmpty()?.yes {
             PayLog.d("addBankView")
             binding.bankView.visibility = View.VISIBLE
             binding.line1.visibility = View.VISIBLE
@@ -75,8 +75,8 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
             // amount listener. For every other channel the button is always enabled.
             if (isWeChatPay || isAlipay || isEDCP) {
                 // 是支付宝/微信/数字人民币支付，自定义金额启用
-                binding.customAmount.setInputEnabled(true)
-                binding.customAmount.updateTipState()
+                binding.customAmountView.setInputEnabled(true)
+                binding.customAmountView.updateTipState()
                 when {
                     // The risk warning is shown only in the LIGHT style, and only when the order
                     // has one.
@@ -92,11 +92,11 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
             } else {
                 binding.tvUnit.visibility = View.GONE
                 // 不是支付宝/微信/数字人民币支付，自定义金额禁用
-                binding.customAmount.setInputEnabled(false)
-                binding.btnPay.isEnabled = true
+                binding.customAmountView.setInputEnabled(false)
+                binding.payButton.isEnabled = true
             }
             // POS and remittance get their own label. Every other code gets the default pay label.
-            binding.btnPay.text = when (code) {
+            binding.payButton.text = when (code) {
                 PayMethodCons.POS.code -> getString(R.string.gpay_create_qr_code)
                 PayMethodCons.REMITTANCE.code -> getString(R.string.gpay_create_account)
                 else ->  getString(R.string.gpay_pay_now)
@@ -114,29 +114,29 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
         // The list selection and the bank view checkbox are reset first, so only the chosen row
         // stays selected.
         mChannelListAdapter.clearSelection()
-        binding.bankView.getBinding().checkBox.isChecked = false
+        binding.bankView.binding.channelCheckBox.isChecked = false
         mChannelListAdapter.selectChannel(position, currentPayChannel, amount)
         // This reads selectedChannel, so it runs after the adapter selection step.
         updatePayButton()
-        hideKeyboard(binding.csConstraint)
-        binding.customAmount.getBinding().amountEdit.clearFocus()
+        KeyboardUtils.hideSoftInput(binding.csConstraint)
+        binding.customAmountView.binding.amountEdit.clearFocus()
     }
 
     fun getAmountInFen(): Long {
         // Yuan to fen: 12.5 becomes 1250. toLong drops any fraction instead of rounding.
-        return (binding.customAmount.getAmount() * 100).toLong()
+        return (binding.customAmountView.amount * 100).toLong()
     }
 
     override fun onClick() {
         super.onClick()
-        binding.csConstraint.clickN {
-            hideKeyboard(it)
-            binding.customAmount.getBinding().amountEdit.clearFocus()
+        binding.csConstraint.click {
+            KeyboardUtils.hideSoftInput(it)
+            binding.customAmountView.binding.amountEdit.clearFocus()
         }
-        binding.imgBack.clickN {
+        binding.closeButton.click {
             (activity as BasePayActivity).handleBack()
         }
-        binding.btnPay.clickN {
+        binding.payButton.click {
             // Only GPaySdkActivity starts a payment. Under any other host the button does nothing.
             if (activity is GPaySdkActivity) {
                 (activity as GPaySdkActivity).requestPay()
@@ -145,7 +145,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
         // Once the result is finished, the amounts are refreshed from the view model before
         // loading is dismissed.
         viewModel.finishResult.observe(this) {
-            it.ifTrue {
+            it.yes {
                 updateAmountDisplay()
                 (activity as BasePayActivity).dismissLoading()
             }
@@ -159,8 +159,8 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
             viewModel.selectedChannel.value = it
             // This is the default label. The updatePayButton call below can still replace it for
             // POS or remittance codes.
-            binding.btnPay.text = getString(R.string.gpay_pay_now)
-            binding.customAmount.setInputEnabled(true)
+            binding.payButton.text = getString(R.string.gpay_pay_now)
+            binding.customAmountView.setInputEnabled(true)
             updatePayButton()
         }
     }
@@ -171,19 +171,19 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
     private fun selectDefaultChannel() {
         // 默认选择第一个渠道
-        selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.getAmount().get() as AmountInfo?)
+        selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get() as AmountInfo?)
     }
 
     private fun initCustomAmountView() {
         updateAmountDisplay()
-        binding.customAmount.setPayNormalListener { payReady ->
-            binding.btnPay.isEnabled = payReady
+        binding.customAmountView.setPayNormalListener { payReady ->
+            binding.payButton.isEnabled = payReady
         }
     }
 
     private fun initChannelList() {
         val rvChannels: RecyclerView = binding.amountList
-        mChannelListAdapter = GPayChannelListAdapter(mContext, viewModel.getChannels())
+        mChannelListAdapter = GPayChannelListAdapter(mContext, viewModel.channels)
         mChannelListAdapter.payStyle = viewModel.payStyle
         mChannelListAdapter.setOnItemClickListener(object : GPayChannelListAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
@@ -192,7 +192,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                     1,
                     position,
                     viewModel.selectedChannel,
-                    viewModel.getAmount().get() as AmountInfo?
+                    viewModel.amount.get() as AmountInfo?
                 )
 
                 // 处理分期相关的逻辑
@@ -231,14 +231,14 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
         // The installment list is only built when the view model reports it visible, so
         // installmentAdapter stays null otherwise.
-        if (viewModel.getVisibility().get() == View.VISIBLE) {
+        if (viewModel.visibility.get() == View.VISIBLE) {
             installmentAdapter =
                 GPayInstallmentAdapter(mContext) { adapter, position -> // 选中分期时，确保最后一个渠道（分期）被选中
                     val listAdapter = binding.amountList.adapter as GPayChannelListAdapter
 
                     var installmentPosition = listAdapter.itemCount - 1
                     // The !! throws if the callback passes a null position.
-                    viewModel.selectedChannel.value?.installment = position!!
+                    viewModel.selectedChannel.value?.installmentIndex = position!!
                     // This is skipped when the installment row is already selected, so picking a
                     // plan does not clear and re-run the row selection.
                     if (!listAdapter.isSelected(installmentPosition)) {
@@ -246,14 +246,14 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                             1,
                             installmentPosition,
                             viewModel.selectedChannel,
-                            viewModel.getAmount().get() as AmountInfo?
+                            viewModel.amount.get() as AmountInfo?
                         )
                     }
                 }
             installmentAdapter!!.payStyle = viewModel.payStyle
             binding.channelList.setAdapter(installmentAdapter)
             installmentAdapter?.updateList(viewModel.payOrder?.installments)
-            selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.getAmount().get() as AmountInfo?)
+            selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get() as AmountInfo?)
 
         }
     }
@@ -262,19 +262,19 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
      * 扣减输入的自定义购物金额，会到页面顶部实时更新 - 返回余额是否>0，即：是否不足以支付订单
      */
     fun deductCustomAmount(): Boolean {
-        (viewModel.getAmount().get() as AmountInfo?)?.let {
-            val orderAmount = BigDecimal.valueOf(it.orderAmount)
-            val customAmount = BigDecimal.valueOf(binding.customAmount.getAmount())
+        (viewModel.amount.get() as AmountInfo?)?.let {
+            val orderAmount = BigDecimal.valueOf(it.amount)
+            val customAmount = BigDecimal.valueOf(binding.customAmountView.amount)
             // BigDecimal.valueOf takes the double's shortest decimal form, so 0.3 minus 0.1 leaves
             // exactly 0.2 rather than 0.19999999999999998.
             val subResult = orderAmount.subtract(customAmount)
             // This writes the remainder back into the shared AmountInfo, so each call deducts
             // again from what earlier calls left.
-            it.orderAmount = subResult.toDouble()
-            PayLog.d(" it.orderAmount " + it.orderAmount)
+            it.amount = subResult.toDouble()
+            PayLog.d(" it.amount " + it.amount)
             // A remainder of exactly zero returns false and skips the display refresh. Any other
             // remainder, negative included, refreshes the display and returns true.
-            if (it.orderAmount == 0.0) {
+            if (it.amount == 0.0) {
                 return false
             }
             updateAmountDisplay()
@@ -287,9 +287,9 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
      */
     fun isAmountFullyCovered(): Boolean {
         // With no amount info the order is never treated as covered.
-        val amountInfo = viewModel.getAmount().get() as AmountInfo? ?: return false
-        val orderAmount = BigDecimal.valueOf(amountInfo.orderAmount)
-        val customAmount = BigDecimal.valueOf(binding.customAmount.getAmount())
+        val amountInfo = viewModel.amount.get() as AmountInfo? ?: return false
+        val orderAmount = BigDecimal.valueOf(amountInfo.amount)
+        val customAmount = BigDecimal.valueOf(binding.customAmountView.amount)
         val result = orderAmount.subtract(customAmount)
         // Only an exact zero counts as covered, so a custom amount above the order amount returns
         // false.
@@ -298,15 +298,15 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateAmountDisplay() {
-        (viewModel.getAmount().get() as AmountInfo?)?.apply {
+        (viewModel.amount.get() as AmountInfo?)?.apply {
             // 自定义金额"本单还需支付"
-            binding.customAmount.also {
-                it.setLimits(minAmount, maxAmount)
-                it.setNonPayAmount(orderAmount)
-                it.setDisplayAmount(orderAmount)
+            binding.customAmountView.also {
+                it.setLimits(minLimit, maxLimit)
+                it.setNonPayAmount(amount)
+                it.setDisplayAmount(amount)
             }
             // 刷新"待支付"部分的数字: xxx元(元会更小一点)
-            binding.tvTotalAmount.text = Utils.moneyFormatWithFen(orderAmount)
+            binding.tvTotalAmount.text = Utils.moneyFormatWithFen(amount)
         }
     }
 }

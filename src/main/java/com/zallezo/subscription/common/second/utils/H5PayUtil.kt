@@ -17,11 +17,11 @@ object H5PayUtil {
             GPaySdkUtil.startPay(
                 mContext,
                 // pay id, cashier token, dark style
-                GPayReq.a()
-                    .n(payInfo.payId)
-                    .q(payInfo.cashierToken)
-                    .o(PayStyle.DARK)
-                    .a(),
+                GPayReq.Builder()
+                    .setPayId2(payInfo.payId)
+                    .setToken2(payInfo.cashierToken)
+                    .setStyle2(PayStyle.DARK)
+                    .build(),
                 object : IGPayCallback {
                     override fun onPayCanceled(payResult: PayResult) {
                         payCallBack(
