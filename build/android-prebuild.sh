@@ -52,6 +52,9 @@ if [ "$(cat "$TARGET/r.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$APK" ]; th
   extra=$(IFS=:; echo "$R_PACKAGES:${packages[*]}")
   aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$BASEDIR/src/main/res" "${res_args[@]}" \
     -I "$FRAMEWORK_RES" -J "$GEN" --extra-packages "$extra" -F "$APK"
+  # framework-res 29 has no android:lStar (API 31), so aar-res-fix.pl drops it from the styleables;
+  # the library code reading X_android_lStar gets the offset of the library's own lStar attribute
+  find "$GEN" -name R.java -exec perl -0pi -e 's/(public static final int (\w+)_lStar\s*=\s*(\d+);)/"$1" . ($_ =~ m{\b$2_android_lStar\s*=} ? "" : "\n        public static final int $2_android_lStar = $3;")/ge' {} +
   find "$GEN" -name R.java > "$TARGET/r-sources.txt"
   javac -nowarn -encoding UTF-8 -d "$TARGET/classes" @"$TARGET/r-sources.txt"
   echo "$stamp" > "$TARGET/r.stamp"

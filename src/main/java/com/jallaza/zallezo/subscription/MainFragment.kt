@@ -97,7 +97,7 @@ class MainFragment : SubsBaseVmFragment<FragmentMainBinding>() {
                                     .build()
                             )
                         ).build()
-                        nav(this@MainFragment).navigate(request, DeepLinkUtils.navOption)
+                        nav().navigate(request, DeepLinkUtils.navOption)
                         WithData(Unit)
                     }
 

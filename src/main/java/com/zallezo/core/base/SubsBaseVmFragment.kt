@@ -173,7 +173,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
      */
     open fun loadData() {}
 
-    abstract val layoutId: Int?
+    abstract fun getLayoutId(): Int?
 
     /**
      * get Argument from bundle
@@ -278,7 +278,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val mLayoutId = layoutId
+        val mLayoutId = getLayoutId()
         if (mLayoutId == null) {
             // With no layout id there is no binding and no wrapper, so reading binding throws, and
             // setState and setGoneContent do nothing.

@@ -84,7 +84,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
     internal lateinit var homeVM: HomeVM
     private lateinit var homeCardMultiAdapter: HomeCardMultiAdapter
     internal val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
-    override val layoutId: Int? = R.layout.home_fragment
+    override fun getLayoutId(): Int? = R.layout.home_fragment
 
     @SuppressLint("InflateParams")
     override fun initView() {

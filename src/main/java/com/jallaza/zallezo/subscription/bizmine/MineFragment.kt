@@ -54,7 +54,7 @@ import com.zallezo.utils.ktx.visible
 
 class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandler {
 
-    override val layoutId get() = R.layout.mine_fragment
+    override fun getLayoutId() = R.layout.mine_fragment
     private lateinit var hotLine:String
 
     override fun init(savedInstanceState: Bundle?) {

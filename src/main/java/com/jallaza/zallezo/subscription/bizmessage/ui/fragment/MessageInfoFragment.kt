@@ -122,7 +122,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
         binding.icEmpty.tvInfoDesc.text = getString(R.string.msgs_message_empty)
     }
 
-    override val layoutId: Int = R.layout.msg_message_info_fragment
+    override fun getLayoutId(): Int = R.layout.msg_message_info_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         val title = binding.titleBar

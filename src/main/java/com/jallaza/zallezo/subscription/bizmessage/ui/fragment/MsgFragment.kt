@@ -50,7 +50,7 @@ class MsgFragment : SubsBaseVmFragment<MsgFragmentBinding>() {
         const val MAX_COUNT = 99
     }
 
-    override val layoutId: Int = R.layout.msg_fragment
+    override fun getLayoutId(): Int = R.layout.msg_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         // The activity draws under a translucent status bar, so the placeholder takes its height.

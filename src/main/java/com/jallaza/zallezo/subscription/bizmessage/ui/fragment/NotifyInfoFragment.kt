@@ -110,10 +110,9 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() {
-            return R.layout.msg_notify_info_fragment
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.msg_notify_info_fragment
+    }
 
     override fun init(savedInstanceState: Bundle?) {
         binding.titleBar.apply {

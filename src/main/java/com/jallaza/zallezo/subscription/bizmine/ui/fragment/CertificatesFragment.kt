@@ -287,7 +287,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
         )
     }
 
-    override val layoutId = R.layout.mine_certificates_fragment
+    override fun getLayoutId() = R.layout.mine_certificates_fragment
 
     /**
      * init is only valid from API 24 (N).

@@ -39,7 +39,7 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
     private var isCheck: Boolean = false
     private var compulsion = ""
 
-    override val layoutId get() = R.layout.mine_login_fragment
+    override fun getLayoutId() = R.layout.mine_login_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         // Missing arguments or a missing key give an empty string, which selects the ordinary

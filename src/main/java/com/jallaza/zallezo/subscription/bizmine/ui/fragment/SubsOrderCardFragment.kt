@@ -43,8 +43,7 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
         }
     }
 
-    override val layoutId: Int?
-        get() {
+    override fun getLayoutId(): Int? {
         return R.layout.mine_subs_card
     }
 

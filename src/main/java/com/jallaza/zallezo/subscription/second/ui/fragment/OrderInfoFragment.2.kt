@@ -76,8 +76,7 @@ import kotlinx.coroutines.launch
  * bottom buttons and cost sections by subscriptionStatus.
  */
 class OrderInfoFragment : SubsBaseVmFragment<SubsOrderinfoFragmentBinding>(), FragmentBackInterface {
-    override val layoutId: Int
-        get() = R.layout.subs_orderinfo_fragment
+    override fun getLayoutId(): Int = R.layout.subs_orderinfo_fragment
     lateinit var subsVM: SubsVM
     private var canBackHome = false //从首页/通知栏进入时返回到首页，其他返回上一页
     private var orderNo: String? = ""

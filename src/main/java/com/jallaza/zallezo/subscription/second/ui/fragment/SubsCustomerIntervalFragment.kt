@@ -43,8 +43,7 @@ class SubsCustomerIntervalFragment :
      * that package yet.
      */
     private lateinit var timeArray: Array<TimeDataInfo?>
-    override val layoutId: Int?
-        get() = R.layout.subs_interval_fragment
+    override fun getLayoutId(): Int? = R.layout.subs_interval_fragment
 
     override fun init(savedInstanceState: Bundle?) {
         try {

@@ -17,7 +17,7 @@ class SubscriptionSecondFragment : SubsBaseVmFragment<SubsSecondFragmentBinding>
     private lateinit var subsVM: SubsVM
     private lateinit var entryPicAdapter: EntryPicAdapter
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.subs_second_fragment
     }
 
