@@ -27,23 +27,19 @@ class ToastUtils {
         if (text.isNullOrEmpty()) return
         val app = Utils.getApp()
         val action = Runnable {
-            val toast = if (mode == "dark") {
-                Toast(app).apply {
-                    view = TextView(app).apply {
-                        this.text = text
-                        setTextColor(Color.WHITE)
-                        val pad = SizeUtils.dp2px(12f)
-                        setPadding(pad, pad / 2, pad, pad / 2)
-                        background = GradientDrawable().apply {
-                            setColor(0xCC000000.toInt())
-                            cornerRadius = SizeUtils.dp2px(6f).toFloat()
-                        }
+            val toast = Toast.makeText(app, text, Toast.LENGTH_SHORT)
+            if (mode == "dark") {
+                toast.view = TextView(app).apply {
+                    this.text = text
+                    setTextColor(Color.WHITE)
+                    val pad = SizeUtils.dp2px(12f)
+                    setPadding(pad, pad / 2, pad, pad / 2)
+                    background = GradientDrawable().apply {
+                        setColor(0xCC000000.toInt())
+                        cornerRadius = SizeUtils.dp2px(6f).toFloat()
                     }
-                    setGravity(Gravity.CENTER, 0, 0)
-                    duration = Toast.LENGTH_SHORT
                 }
-            } else {
-                Toast.makeText(app, text, Toast.LENGTH_SHORT)
+                toast.setGravity(Gravity.CENTER, 0, 0)
             }
             toast.show()
         }

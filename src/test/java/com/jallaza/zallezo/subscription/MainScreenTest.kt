@@ -47,9 +47,11 @@ class MainScreenTest {
 
     private fun start(loggedInPhone: String? = null, guest: Boolean = false) {
         val extra = mutableListOf<Pair<String, Any>>()
-        if (loggedInPhone != null) extra += "userInFo" to loginOnServer(loggedInPhone)
+        val user = loggedInPhone?.let { loginOnServer(it) }
+        if (user != null) extra += "userInFo" to user
         if (guest) extra += "IS_GUEST" to true
         TestEnv.presetReturningUser(*extra.toTypedArray())
+        TestEnv.newProcess(user)
         RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.waitFor(200)
@@ -101,18 +103,17 @@ class MainScreenTest {
         start()
         val list = view<RecyclerView>(com.jallaza.zallezo.subscription.bizhome.R.id.rvCms)
         val refresh = view<SmartRefreshLayout>(com.jallaza.zallezo.subscription.bizhome.R.id.refreshLayout)
+        val footer = refresh.refreshFooter!!.view as android.view.ViewGroup
+        fun footerSaysNoMore() = (0 until footer.childCount).any {
+            (footer.getChildAt(it) as? TextView)?.text?.toString() == activity.getString(R.string.refresh_001)
+        }
         TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
         repeat(8) {
+            TestEnv.waitUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
             val before = list.adapter!!.itemCount
             refresh.autoLoadMore()
-            TestEnv.waitFor(600)
-            if (list.adapter!!.itemCount == before) {
-                // the footer now says there is no more
-                val footer = refresh.refreshFooter!!.view as android.view.ViewGroup
-                val texts = (0 until footer.childCount).mapNotNull { (footer.getChildAt(it) as? TextView)?.text?.toString() }
-                assertTrue(texts.toString(), activity.getString(R.string.refresh_001) in texts)
-                return
-            }
+            TestEnv.waitUntil { list.adapter!!.itemCount > before || footerSaysNoMore() }
+            if (footerSaysNoMore()) return
         }
         throw AssertionError("the news never ran out")
     }
@@ -161,6 +162,7 @@ class MainScreenTest {
         assertEquals(activity.getString(com.jallaza.zallezo.subscription.bizmine.R.string.mine_622), ShadowToast.getTextOfLatestToast())
         val phone = "13833334444"
         view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtPhoneNum).setText(phone)
+        TestEnv.waitFor(900) // a second tap on the same button within 800 ms does not count
         view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvGetCode).performClick()
         TestEnv.waitUntil { server.lastSmsCode(phone) != null }
         val wrong = if (server.lastSmsCode(phone) == "0000") "1111" else "0000"

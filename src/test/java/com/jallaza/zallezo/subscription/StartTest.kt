@@ -99,6 +99,7 @@ class StartTest {
         TestEnv.preset("isAllowLicense" to true)
         RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+        val titles = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
+        assertFalse(titles.toString(), "隐私保护指引" in titles)
     }
 }

@@ -1,7 +1,11 @@
 package com.jallaza.zallezo.subscription
 
 import android.os.Looper
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import com.zallezo.subscription.common.second.data.UserInfoBean
+import com.zallezo.subscription.common.second.livedata.AppLiveData
+import com.zallezo.subscription.common.second.utils.UserUtil
 import stubs.server.SubsServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +40,15 @@ object TestEnv {
                 else -> error("unsupported $v")
             }
         }
+    }
+
+    /**
+     * The singletons a new process would start afresh: the test sandbox keeps them from one test
+     * to the next. [userJson] is the user stored as logged in (null: logged out).
+     */
+    fun newProcess(userJson: String?) {
+        UserUtil.user = userJson?.let { Gson().fromJson(it, UserInfoBean::class.java) } ?: UserInfoBean()
+        AppLiveData.tokenOverdue.value = false
     }
 
     /** Lets [ms] of real time pass, running the main looper along. */

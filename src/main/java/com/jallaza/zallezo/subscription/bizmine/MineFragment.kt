@@ -329,7 +329,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                 if (UserUtil.isLogin()) {
                     if (!TextUtils.isEmpty(it?.headImg)) {
                         Glide.with(mContext)
-                            .load(it.headImg)
+                            .load(it!!.headImg)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .into(binding.ivHead)
                     } else {
@@ -339,7 +339,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                             .into(binding.ivHead)
                     }
 
-                    isRealName(it)
+                    isRealName(it!!)
                 } else {
                     binding.clParent1.gone()
                     binding.clGoOrder.visible()

@@ -28,7 +28,7 @@ object AppLiveData {
         RemoveStickyLiveData()
     }
 
-    val userInfoLiveData: RemoveStickyLiveData<UserInfoBean> by lazy {
+    val userInfoLiveData: RemoveStickyLiveData<UserInfoBean?> by lazy {
         RemoveStickyLiveData()
     }
 
