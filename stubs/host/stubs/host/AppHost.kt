@@ -68,6 +68,7 @@ class HostRun {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val top: Activity? get() = stack.lastOrNull()?.get()
     private lateinit var dataDir: File
+    private var shownToast: android.widget.Toast? = null
     private val stateDir = File(System.getProperty("host.state", "host-state")).absoluteFile
 
     @Test
@@ -181,7 +182,8 @@ class HostRun {
             val lp = root.layoutParams as? WindowManager.LayoutParams
             println("window $i: ${lp?.title} ${root.width}x${root.height}")
             fun walk(v: View, depth: Int) {
-                if (v.visibility != View.VISIBLE) return
+                // hidden views, and views scrolled or paged out of the window, are not on the screen
+                if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
                 val id = idName(v)
                 val text = (v as? TextView)?.text?.toString()
                 if (id != null || !text.isNullOrEmpty() || v.isClickable) {
@@ -194,14 +196,16 @@ class HostRun {
             }
             walk(root, 1)
         }
-        ShadowToast.getTextOfLatestToast()?.let { println("toast: \"$it\"") }
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        shownToast = toast
     }
 
     private fun find(key: String): View? {
         for (root in windows().asReversed()) {
             val all = mutableListOf<View>()
             fun collect(v: View) {
-                if (v.visibility != View.VISIBLE) return
+                if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
                 all += v
                 if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
             }

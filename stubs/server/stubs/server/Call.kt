@@ -40,8 +40,8 @@ class Route(val method: String, val pattern: String, val auth: Boolean, val hand
 
 /** What a handler answers. */
 sealed class Reply {
-    /** HTTP 200, envelope code "0", msg "success", the given body (null allowed). */
-    class Ok(val body: Any?) : Reply()
+    /** HTTP 200, envelope code "0", the given body (null allowed) and msg. */
+    class Ok(val body: Any?, val msg: String = "success") : Reply()
 
     /** HTTP 200, envelope with a non-"0" code, a message the app shows in a toast, body null. */
     class Refused(val code: String, val msg: String) : Reply()
@@ -53,7 +53,7 @@ sealed class Reply {
     class Raw(val status: Int, val contentType: String, val bytes: ByteArray) : Reply()
 }
 
-fun ok(body: Any? = null): Reply = Reply.Ok(body)
+fun ok(body: Any? = null, msg: String = "success"): Reply = Reply.Ok(body, msg)
 fun refuse(msg: String, code: String = "500"): Reply = Reply.Refused(code, msg)
 
 /** One request as the handlers see it. */

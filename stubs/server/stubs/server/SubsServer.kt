@@ -198,7 +198,7 @@ class SubsServer @JvmOverloads constructor(
 
     private fun write(ex: HttpExchange, reply: Reply) {
         val (status, type, bytes) = when (reply) {
-            is Reply.Ok -> Triple(200, JSON, envelope("0", "success", reply.body))
+            is Reply.Ok -> Triple(200, JSON, envelope("0", reply.msg, reply.body))
             is Reply.Refused -> Triple(200, JSON, envelope(reply.code, reply.msg, null))
             is Reply.Status -> Triple(reply.status, JSON, envelope(reply.code, reply.msg, null))
             is Reply.Raw -> Triple(reply.status, reply.contentType, reply.bytes)

@@ -61,7 +61,7 @@ fun vipGetCaptcha(c: Call): Reply {
     c.state.smsCodes[phone] = SmsCode(phone, code, c.now)
     println("SMS to $phone: your code is $code")
     System.out.flush()
-    return ok(null)
+    return ok(null, "验证码已发送")
 }
 
 /**
