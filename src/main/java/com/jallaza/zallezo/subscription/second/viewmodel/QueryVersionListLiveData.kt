@@ -1,7 +1,7 @@
 package com.jallaza.zallezo.subscription.second.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import com.jallaza.zallezo.subscription.second.data.bean.CarVersionInfo
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException

@@ -18,7 +18,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarPic
 import com.jallaza.zallezo.subscription.second.data.bean.CarPicBean
 import com.jallaza.zallezo.subscription.second.data.bean.CarRefundListReponse
 import com.jallaza.zallezo.subscription.second.data.bean.CarRefundListRequest
-import com.jallaza.zallezo.subscription.second.data.bean.CarVersionInfo
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.jallaza.zallezo.subscription.second.data.bean.CheckCarOrders
 import com.jallaza.zallezo.subscription.second.data.bean.ClauseParam
 import com.jallaza.zallezo.subscription.second.data.bean.CouponInfo
@@ -70,7 +70,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.ValueNearAddressInfo
 import com.jallaza.zallezo.subscription.second.data.bean.VersionData
 import com.jallaza.zallezo.subscription.second.data.bean.ViolationDetail
 import com.jallaza.zallezo.subscription.second.data.bean.ViolationInfo
-import com.jallaza.zallezo.subscription.second.data.bean.VipCode
+import com.jallaza.zallezo.subscription.bizmine.data.bean.VipCode
 import com.jallaza.zallezo.subscription.second.data.bean.VipConfigInfo
 import com.jallaza.zallezo.subscription.second.data.bean.VipEmergencyContact
 import com.jallaza.zallezo.subscription.second.data.bean.VipLicencesBack

@@ -16,7 +16,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarPic
 import com.jallaza.zallezo.subscription.second.data.bean.CarPicBean
 import com.jallaza.zallezo.subscription.second.data.bean.CarRefundListReponse
 import com.jallaza.zallezo.subscription.second.data.bean.CarRefundListRequest
-import com.jallaza.zallezo.subscription.second.data.bean.CarVersionInfo
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.jallaza.zallezo.subscription.second.data.bean.CheckCarOrders
 import com.jallaza.zallezo.subscription.second.data.bean.ChooseTime
 import com.jallaza.zallezo.subscription.second.data.bean.ClauseParam
@@ -77,7 +77,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.ValueNearAddressInfo
 import com.jallaza.zallezo.subscription.second.data.bean.VersionData
 import com.jallaza.zallezo.subscription.second.data.bean.ViolationDetail
 import com.jallaza.zallezo.subscription.second.data.bean.ViolationInfo
-import com.jallaza.zallezo.subscription.second.data.bean.VipCode
+import com.jallaza.zallezo.subscription.bizmine.data.bean.VipCode
 import com.jallaza.zallezo.subscription.second.data.bean.VipConfigInfo
 import com.jallaza.zallezo.subscription.second.data.bean.VipEmergencyContact
 import com.jallaza.zallezo.subscription.second.data.bean.VipLicencesBack

@@ -3,6 +3,7 @@ package com.jallaza.zallezo.subscription.second.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.zallezo.subscription.common.second.data.TimeDataInfo
 
 /**

@@ -1,6 +1,6 @@
 package com.jallaza.zallezo.subscription.second.data.repository
 
-import com.jallaza.zallezo.subscription.second.data.bean.VipCode
+import com.jallaza.zallezo.subscription.bizmine.data.bean.VipCode
 import com.jallaza.zallezo.subscription.second.data.bean.VipLicencesBack
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.data.SubsResponseBean

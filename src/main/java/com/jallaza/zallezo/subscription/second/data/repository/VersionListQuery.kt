@@ -1,6 +1,6 @@
 package com.jallaza.zallezo.subscription.second.data.repository
 
-import com.jallaza.zallezo.subscription.second.data.bean.CarVersionInfo
+import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.jallaza.zallezo.subscription.second.data.bean.QueryConfigList
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 

@@ -32,7 +32,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.PriceInfo
 import com.jallaza.zallezo.subscription.second.data.bean.QueryCarDetailRequest
 import com.jallaza.zallezo.subscription.second.data.bean.QueryMixStoreList
 import com.jallaza.zallezo.subscription.second.data.bean.ValueNearAddressInfo
-import com.jallaza.zallezo.subscription.second.data.bean.VipCode
+import com.jallaza.zallezo.subscription.bizmine.data.bean.VipCode
 import com.jallaza.zallezo.subscription.second.data.bean.VipLicencesBack
 import com.jallaza.zallezo.subscription.second.databinding.SubsOrderConfirmFragmentBinding
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
