@@ -74,6 +74,8 @@ class HostRun {
     @Test
     fun run() {
         restoreStorage()
+        // the app may end its own process (a double Back on the main screen): storage is kept then too
+        Runtime.getRuntime().addShutdownHook(Thread { saveStorage() })
         val app = RuntimeEnvironment.getApplication()
         launch(Intent(app, Class.forName("$packageName.LaunchActivity")))
         println("ready ${top?.javaClass?.simpleName}")
