@@ -10,7 +10,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -31,27 +30,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * server.stop()
  * ```
  *
- * @param port port to bind on 127.0.0.1; 0 picks a free one (see [port] after [start]).
- * @param seed seed data file; null: `-Dsubs.seed`, else class-path `/seed.json`, else stubs/server/seed.json.
- * @param tokenTtlSeconds lifetime of a login token; default `-Dsubs.tokenTtlSeconds`, else 7 days.
- * @param imgDir folder of the placeholder PNGs; null: `-Dsubs.imgDir`, else img/ beside the seed
- *   file, else stubs/server/img under the working directory (class-path `/img/` is tried first).
- * @param smsCodeLength digits of an SMS code; default `-Dsubs.smsCodeLength`, else 4 (the app's
- *   LoginFragment accepts exactly 4 digits).
- * @param verbose print one line per request; default `-Dsubs.verbose`.
- * @param clock the time source (tests may move it to expire codes, tokens and unpaid orders).
+ * @param requestedPort port to bind on 127.0.0.1; 0 picks a free one (see [port] after [start]).
+ * The seed (`/seed.json`) and the placeholder images (`/img/`) are read from the class path, where
+ * Maven copies them from stubs/server.
  */
-class SubsServer @JvmOverloads constructor(
-    private val requestedPort: Int = 0,
-    seed: File? = null,
-    val tokenTtlSeconds: Long = longProperty("subs.tokenTtlSeconds", 7L * 24 * 3600),
-    imgDir: File? = null,
-    val smsCodeLength: Int = longProperty("subs.smsCodeLength", 4L).toInt(),
-    private val verbose: Boolean = System.getProperty("subs.verbose") == "true",
-    val clock: () -> Long = { System.currentTimeMillis() },
-) {
-    val state: SubsState
-    private val imgDir: File?
+class SubsServer @JvmOverloads constructor(private val requestedPort: Int = 0) {
+    val clock: () -> Long = { System.currentTimeMillis() }
+    val state: SubsState = SubsState(Seed.load(), clock)
     private var http: HttpServer? = null
     private var executor: ExecutorService? = null
 
@@ -61,22 +46,11 @@ class SubsServer @JvmOverloads constructor(
     private val envelopeGson: Gson = GsonBuilder().disableHtmlEscaping().serializeNulls().create()
     private val imageCache = HashMap<String, ByteArray?>()
 
-    init {
-        val (loaded, seedFile) = Seed.load(seed)
-        state = SubsState(loaded, clock)
-        this.imgDir = imgDir
-            ?: System.getProperty("subs.imgDir")?.takeIf { it.isNotBlank() }?.let { File(it) }
-            ?: seedFile?.absoluteFile?.parentFile?.let { File(it, "img") }?.takeIf { it.isDirectory }
-            ?: File("stubs/server/img").takeIf { it.isDirectory }
-    }
-
     /** The bound port once started (the requested one before). */
     val port: Int get() = http?.address?.port ?: requestedPort
 
     /** "http://127.0.0.1:<port>/" */
     val baseUrl: String get() = "http://127.0.0.1:$port/"
-
-    val tokenTtlMillis: Long get() = tokenTtlSeconds * 1000L
 
     fun start(): SubsServer {
         check(http == null) { "already started" }
@@ -127,7 +101,6 @@ class SubsServer @JvmOverloads constructor(
     fun image(name: String): ByteArray? = synchronized(imageCache) {
         imageCache.getOrPut(name) {
             SubsServer::class.java.getResourceAsStream("/img/$name")?.use { it.readBytes() }
-                ?: imgDir?.let { File(it, name) }?.takeIf { it.isFile }?.readBytes()
         }
     }
 
@@ -152,7 +125,6 @@ class SubsServer @JvmOverloads constructor(
         val method = ex.requestMethod.uppercase()
         val path = normalise(rawPathOf(ex.requestURI.toString()))
         val body = ex.requestBody.use { it.readBytes() }.toString(StandardCharsets.UTF_8)
-        if (verbose) println("subs-server: $method /$path ${body.take(300)}")
 
         var pathMatched = false
         for (route in ROUTES) {
@@ -256,7 +228,5 @@ class SubsServer @JvmOverloads constructor(
             return decoded.split('/').map { it.trim() }.filter { it.isNotEmpty() }.joinToString("/")
         }
 
-        private fun longProperty(name: String, default: Long): Long =
-            System.getProperty(name)?.trim()?.toLongOrNull() ?: default
     }
 }

@@ -4,7 +4,6 @@ package stubs.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.io.File
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
@@ -108,21 +107,11 @@ class Seed {
     var users: List<SeedUser> = emptyList()
 
     companion object {
-        /**
-         * The seed: [file] if given, else the file named by system property `subs.seed`, else the
-         * class-path resource `/seed.json` (Maven copies stubs/server/seed.json there), else
-         * stubs/server/seed.json under the working directory.
-         */
-        fun load(file: File?): Pair<Seed, File?> {
-            val explicit = file ?: System.getProperty("subs.seed")?.takeIf { it.isNotBlank() }?.let { File(it) }
-            if (explicit != null) return parse(explicit.readText(StandardCharsets.UTF_8)) to explicit
+        /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
+        fun load(): Seed {
             val res = SubsServer::class.java.getResourceAsStream("/seed.json")
-            if (res != null) {
-                return res.use { parse(InputStreamReader(it, StandardCharsets.UTF_8).readText()) } to null
-            }
-            val local = File("stubs/server/seed.json")
-            if (local.isFile) return parse(local.readText(StandardCharsets.UTF_8)) to local
-            throw IllegalStateException("subs-server: no seed.json (class path /seed.json, -Dsubs.seed, or stubs/server/seed.json)")
+                ?: throw IllegalStateException("subs-server: no /seed.json on the class path")
+            return res.use { parse(InputStreamReader(it, StandardCharsets.UTF_8).readText()) }
         }
 
         fun parse(text: String): Seed = Gson().fromJson(text, Seed::class.java)

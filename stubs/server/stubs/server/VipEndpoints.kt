@@ -11,6 +11,12 @@ import javax.crypto.spec.SecretKeySpec
 const val SMS_CODE_TTL_MILLIS = 5 * 60_000L
 const val SMS_CODE_MAX_FAILURES = 5
 
+/** The app's login page takes a code of exactly 4 digits. */
+const val SMS_CODE_LENGTH = 4
+
+/** A login token lives 7 days. */
+const val TOKEN_TTL_MILLIS = 7L * 24 * 3600 * 1000
+
 private val PHONE = Regex("1\\d{10}")
 
 /**
@@ -57,7 +63,7 @@ private fun checkPhone(phone: String): Reply? = when {
 fun vipGetCaptcha(c: Call): Reply {
     val phone = decodePhone(c.field("phone"))
     checkPhone(phone)?.let { return it }
-    val code = c.state.newSmsCode(c.server.smsCodeLength)
+    val code = c.state.newSmsCode(SMS_CODE_LENGTH)
     c.state.smsCodes[phone] = SmsCode(phone, code, c.now)
     println("SMS to $phone: your code is $code")
     System.out.flush()
@@ -95,7 +101,7 @@ fun vipLogin(c: Call): Reply {
         c.state.tokens.values.filter { it.userId == user.id && it.deviceId == deviceId }
             .forEach { it.expiresAt = Long.MIN_VALUE }
     }
-    val token = c.state.newToken(user, deviceId, c.server.tokenTtlMillis)
+    val token = c.state.newToken(user, deviceId, TOKEN_TTL_MILLIS)
     return ok(userInfo(c, user, token.token))
 }
 

@@ -56,6 +56,7 @@ class BottomNavigationViewEx @JvmOverloads constructor(context: Context, attrs: 
         selectedItemId = menu.getItem(index).itemId
     }
 
+    /** The labels take [textSizeSp]; without animation the selected one does not grow. */
     private fun applyLabelSizes() {
         val menuView = menuView as? ViewGroup ?: return
         for (i in 0 until menuView.childCount) {
@@ -63,11 +64,7 @@ class BottomNavigationViewEx @JvmOverloads constructor(context: Context, attrs: 
             val small = item.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view)
             val large = item.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_large_label_view)
             if (textSizeSp > 0f) small?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
-            val largeSize = if (animationEnabled && textSizeSp > 0f) textSizeSp * 14f / 12f else small?.textSize
-            if (largeSize != null) {
-                if (animationEnabled && textSizeSp > 0f) large?.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeSize)
-                else large?.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeSize)
-            }
+            if (!animationEnabled && small != null) large?.setTextSize(TypedValue.COMPLEX_UNIT_PX, small.textSize)
         }
     }
 }
