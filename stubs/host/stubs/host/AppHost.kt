@@ -99,6 +99,7 @@ class HostRun {
                         "back" -> back()
                         "wait" -> waitFor(arg.toLong())
                         "shot" -> shot(arg)
+                        "route", "hold", "example" -> media(cmd, arg)
                         else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, quit)")
                     }
                     settle()
@@ -230,6 +231,30 @@ class HostRun {
         val link = if (at < 0) null else spanned!!.getSpans(at, at + key.length, android.text.style.ClickableSpan::class.java).firstOrNull()
         if (link != null) link.onClick(v) else target.performClick()
         println("ok tapped ${target.javaClass.simpleName}${idName(target)?.let { " #$it" } ?: ""}")
+    }
+
+    /**
+     * media: `route <path> [key=value ...]` navigates with ARouter (true/false and numbers are
+     * passed as such); `hold <id|text> <ms>` keeps a finger on the view; `example <name>` shows a
+     * library's chooser (see MediaExamples). The video decoder plays every source as a 10 s video.
+     */
+    private fun media(cmd: String, arg: String) {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 300) }
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        when (cmd) {
+            "route" -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build(words[0]).apply {
+                words.drop(1).map { it.substringBefore('=') to it.substringAfter('=') }.forEach { (k, v) ->
+                    when { v == "true" || v == "false" -> withBoolean(k, v.toBoolean()); v.toIntOrNull() != null -> withInt(k, v.toInt()); else -> withString(k, v) }
+                }
+            }.navigation(top)
+            "hold" -> {
+                val v = find(words[0]) ?: return println("error: no view '${words[0]}'")
+                fun touch(action: Int) = v.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, v.width / 2f, v.height / 2f, 0))
+                touch(MotionEvent.ACTION_DOWN); waitFor(words.getOrNull(1)?.toLong() ?: 1000); touch(MotionEvent.ACTION_UP)
+                println("ok held ${v.javaClass.simpleName}")
+            }
+            "example" -> MediaExamples.show(words.firstOrNull() ?: "", top!!, System.getProperty("host.baseUrl"))
+        }
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */

@@ -39,7 +39,7 @@ import com.zallezo.sdk.zpermission.ZPermissions;
 import com.zallezo.toast.AppToast;
 import com.zallezo.utils.SizeUtils;
 
-import g4.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
         adapter.setOnPhotoViewLongClickListener(new PageScrollerAdapter.OnPhotoViewLongClickListener() {
             @Override
             public void onLongClick(View v, MediaFile file) {
-                a.b("eventLongClick", PreviewLongClickEvent.class).a(new PreviewLongClickEvent(file.getUri(), file.getResId()));
+                LiveEventBus.get("eventLongClick", PreviewLongClickEvent.class).post(new PreviewLongClickEvent(file.getUri(), file.getResId()));
             }
         });
         adapter.setOnPhotoViewTapListener(new PageScrollerAdapter.OnPhotoViewTapListener() {

@@ -16,15 +16,14 @@ import com.zallezo.lib.ui.widget.video.FullscreenVideoController;
 import com.zallezo.lib.ui.widget.video.VolumnGestureAdjuestmentPanel;
 import com.zallezo.lib.ui.widget.video.ZallezoVideoView;
 
-import h0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import x0.a;
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager adapter with one page per MediaFile. Type 2 becomes a ZallezoVideoView and every other type
@@ -43,10 +42,10 @@ public class PageScrollerAdapter extends PagerAdapter {
         void onPhotoTap(View view, float x, float y);
     }
 
-    public final g_2 requestOptions =
-            new g_2()
-                    .h(j_2.a_4)
-                    .k()
+    public final RequestOptions requestOptions =
+            new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
             ;
 
 
@@ -131,10 +130,10 @@ public class PageScrollerAdapter extends PagerAdapter {
                 controller.removeAllControlComponent();
                 controller.addControlComponent(new VolumnGestureAdjuestmentPanel(context));
                 controller.showPlayButton(true);
-                a requestOptions = new g_2()
-                        .l(0L)
-                        .h(j_2.d);
-                requestOptions.d0(e0_2.e_3, 3);
+                RequestOptions requestOptions = new RequestOptions()
+                        .frame(0L)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
                 // The cover image is loaded from the video URL itself. thumbnail(0.1f) first shows
                 // a copy at 10% size while the full frame loads.
                 Glide.with(container.getContext())

@@ -17,14 +17,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zallezo.lib.media.preview.protocol.MediaFile;
 
-import h0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import o0.e0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import x0.a;
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 缩略图列表，点击条目用以快速切换预览的照片
@@ -123,10 +122,10 @@ public class SmallImgAdapter extends RecyclerView.Adapter<SmallImgAdapter.ViewHo
         // Type 2 shows a frame loaded from the video URI, with the same options the pager uses for
         // its video cover.
         if (item.getType() == 2) {
-            a requestOptions = new g_2()
-                    .l(0L)
-                    .h(j_2.d);
-            requestOptions.d0(e0_2.e_3, 3);
+            RequestOptions requestOptions = new RequestOptions()
+                    .frame(0L)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
             Glide.with(mContext)
                     .load(item.getUri())
                     .apply(requestOptions)

@@ -31,8 +31,8 @@ public class StartRecordView extends View {
      * Side of the square the ring is drawn in. The press animation grows touchWidth up to this
      * size.
      */
-    private final int MAX_WIDTH = SizeUtils.dp2px(getContext(), 120f);
-    private int normalWidth = SizeUtils.dp2px(getContext(), 72f);
+    private final int MAX_WIDTH = SizeUtils.dp2px(120f);
+    private int normalWidth = SizeUtils.dp2px(72f);
     private int progressWidth; // 长按不放事进度条的宽度
     private int touchWidth;     // 触摸时按钮的大小
 
@@ -91,7 +91,7 @@ public class StartRecordView extends View {
     }
 
     private void init(Context context) {
-        progressWidth = SizeUtils.dp2px(context, PROGRESS_WIDTH);
+        progressWidth = SizeUtils.dp2px(PROGRESS_WIDTH);
         progressColor = context.getResources().getColor(R.color.lvid_record_progress_color);
 
         paint = new Paint();

@@ -20,11 +20,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zallezo.lib.video.R;
 
-import payment.CmbPayChannel;
 
 import java.util.Map;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Wraps VideoView with a cover image, a central play button, a loading spinner and a control bar.
@@ -154,15 +154,15 @@ public class VideoPlayView extends FrameLayout {
         // An explicit cover URL wins. Otherwise Glide loads the frame at time 0 of the video. The
         // cover stays visible until onPrepared hides it.
         if (!TextUtils.isEmpty(coverUri)) {
-            ImageOptions imageOptions = new ImageOptions()
+            RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
-                    .cacheStrategy(CmbPayChannel.STATUS_PAID);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(cover).load(coverUri).apply(imageOptions).into(cover);
         } else {
             // 没有封面时取视频首帧作为封面
-            ImageOptions imageOptions = new ImageOptions()
+            RequestOptions imageOptions = new RequestOptions()
                     .frame(0L)
-                    .cacheStrategy(CmbPayChannel.STATUS_PAID);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(cover).load(videoUri).apply(imageOptions).into(cover);
         }
     }

@@ -13,14 +13,15 @@ import com.zallezo.sdk.photochoose.listener.CameraOption
 import com.zallezo.sdk.photochoose.listener.ImageCallbackListener
 import com.zallezo.utils.LogUtils
 import java.io.File
-import permission.AbcPayChannel
-import permission.PermissionUtils
+import android.content.pm.PackageManager
+import com.zallezo.sdk.zpermission.IPermissionCallback
+import com.zallezo.sdk.zpermission.ZPermissions
 
 @Route(path = "/camera/customizeCamera")
 class CustomizeCameraActivity : AppCompatActivity() {
     private lateinit var mCameraView: CustomCameraView
     private var TAG = "CustomizeCameraActivity"
-    private var mPermissionResultCallback: AbcPayChannel? = null
+    private var mPermissionResultCallback: IPermissionCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,15 +81,15 @@ class CustomizeCameraActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (mPermissionResultCallback != null) {
-            PermissionUtils.getInstance()
-                .onRequestPermissionsResult(grantResults, mPermissionResultCallback)
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) mPermissionResultCallback?.onGranted(permissions.toList(), true)
+            else mPermissionResultCallback?.onDenied(permissions.toList(), false)
             mPermissionResultCallback = null
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (PermissionUtils.hasPermissions(this, arrayOf())) {
+        if (ZPermissions.with(this).hasPermissions(listOf<String>())) {
             mCameraView.buildUseCameraCases()
         } else {
             handleCameraCancel()

@@ -1,5 +1,6 @@
 package com.zallezo.subscription.common.second
 
+import com.alibaba.android.arouter.core.RouteTableLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.core.base.BaseApp
 import com.zallezo.sdk.network.BizRetrofitManager
@@ -20,6 +21,7 @@ open class CommonApp : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
+        RouteTableLoader.loadAll()
         ARouter.init(this)
         initNetwork()
     }

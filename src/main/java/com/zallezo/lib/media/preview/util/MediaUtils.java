@@ -26,9 +26,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import y0.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import z0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MediaUtils {
     private static final String TAG = "MediaUtils";
@@ -177,9 +178,9 @@ public class MediaUtils {
     public static void saveImage(final Context context, String url) {
         // Both sizes are Integer.MIN_VALUE, Glide's value for loading the bitmap at its original
         // size.
-        g_2<Bitmap> target = new g_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // Calls the Bitmap overload, not this method.
                 saveImage(context, bitmap); // 这里调用本地图片保存方法
             }
@@ -203,7 +204,7 @@ public class MediaUtils {
         };
         // The load runs asynchronously and saving happens only in onResourceReady. A failed load
         // shows no message.
-        com.bumptech.glide.b.t(context).b().D0(url).v0(target);
+        Glide.with(context).asBitmap().load(url).into(target);
     }
 
     private static void saveSignImage(Context context, Bitmap bitmap, String filename) {

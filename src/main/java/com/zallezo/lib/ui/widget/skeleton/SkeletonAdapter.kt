@@ -53,14 +53,14 @@ class SkeletonAdapter(
                 skeletonLayout.shimmer = shimmer
             } else {
                 skeletonLayout.shimmer = Shimmer.ColorHighlightBuilder().apply {
-                    x(sekeltonParams.baseColor)
-                    f(sekeltonParams.baseAlpha)
-                    y(
+                    setBaseColor(sekeltonParams.baseColor)
+                    setBaseAlpha(sekeltonParams.baseAlpha)
+                    setHighlightColor(
                         sekeltonParams.highlightColor
                     )
-                    n(sekeltonParams.highlightAlpha)
-                    i(sekeltonParams.dropOff)
-                }.a()
+                    setHighlightAlpha(sekeltonParams.highlightAlpha)
+                    setDropoff(sekeltonParams.dropOff)
+                }.build()
             }
             skeletonLayout.radius = sekeltonParams.radius
             skeletonLayout.drawable = sekeltonParams.drawable

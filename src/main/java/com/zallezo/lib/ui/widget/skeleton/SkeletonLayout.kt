@@ -40,7 +40,7 @@ class SkeletonLayout : FrameLayout {
     @ColorInt
     private var highlightColor: Int = Color.DKGRAY
     @Px
-    var radius: Float = SizeUtils.dp2px(8f)
+    var radius: Float = SizeUtils.dp2px(8f).toFloat()
 
     /**
      * -1 marks "no layout yet". Each assignment inflates the layout and replaces all children.
@@ -68,23 +68,23 @@ class SkeletonLayout : FrameLayout {
      * Every assignment is handed to shimmerContainer, even when shimmerEnable is false. Set
      * shimmerEnable afterwards so its setter decides the final one.
      */
-    var shimmer: Shimmer = Shimmer.AlphaHighlightBuilder().a()
+    var shimmer: Shimmer = Shimmer.AlphaHighlightBuilder().build()
         set(value) {
             field = value
-            shimmerContainer.b(field)
+            shimmerContainer.setShimmer(field)
         }
     /**
      * Used in place of shimmer while shimmerEnable is false.
      */
-    private val nonShimmer = Shimmer.AlphaHighlightBuilder().f(1f).i(1f).a()
+    private val nonShimmer = Shimmer.AlphaHighlightBuilder().setBaseAlpha(1f).setDropoff(1f).build()
 
     var shimmerEnable = true
         set(value) {
             field = value
             if (field) {
-                shimmerContainer.b(shimmer)
+                shimmerContainer.setShimmer(shimmer)
             } else if (!field) {
-                shimmerContainer.b(nonShimmer)
+                shimmerContainer.setShimmer(nonShimmer)
             }
         }
     var defaultChildVisible: Boolean = false
@@ -173,13 +173,13 @@ class SkeletonLayout : FrameLayout {
         // The container stays hidden until startShimmer.
         shimmerContainer.invisible()
         shimmer = Shimmer.ColorHighlightBuilder().apply {
-            x(baseColor)
-            y(highlightColor)
-            f(baseAlpha)
-            i(highlightAlpha)
-            i(dropOff)
-            e(false)
-        }.a()
+            setBaseColor(baseColor)
+            setHighlightColor(highlightColor)
+            setBaseAlpha(baseAlpha)
+            setDropoff(highlightAlpha)
+            setDropoff(dropOff)
+            setAutoStart(false)
+        }.build()
         // Assigning to itself re-runs the setter, so the container gets either the newly built
         // shimmer or nonShimmer.
         shimmerEnable = shimmerEnable
@@ -304,7 +304,7 @@ class SkeletonLayout : FrameLayout {
         // that flag.
         shimmerContainer.visible()
         if (shimmerEnable) {
-            shimmerContainer.c()
+            shimmerContainer.startShimmer()
         }
         // With defaultChildVisible set, the real children stay visible under the masks.
         if (!defaultChildVisible) {
@@ -314,7 +314,7 @@ class SkeletonLayout : FrameLayout {
 
     fun stopShimmer() {
         shimmerContainer.invisible()
-        shimmerContainer.d()
+        shimmerContainer.stopShimmer()
         if (!defaultChildVisible) {
             setChildVisibility(true)
         }

@@ -18,7 +18,7 @@ import com.lanrotor.gpaysdk.utils.otherwise
 import com.zallezo.utils.ktx.visible
 import com.lanrotor.gpaysdk.utils.yes
 
-import util.TimeFormatter
+import xyz.doikki.videoplayer.util.PlayerUtils
 
 import xyz.doikki.videoplayer.controller.GestureVideoController
 
@@ -210,7 +210,7 @@ class FullscreenVideoController @JvmOverloads constructor(
             // 120000 at progress 250 of 1000 gives 30000. This only updates the time label; the
             // seek happens when the drag ends.
             val newPosition = (it.duration * progress) / binding.sbNormal.max
-            binding.tvNormalCurrTime.text = TimeFormatter.formatTime(newPosition.toInt())
+            binding.tvNormalCurrTime.text = PlayerUtils.stringForTime(newPosition.toInt())
         }
     }
 
@@ -302,8 +302,8 @@ class FullscreenVideoController @JvmOverloads constructor(
             binding.sbNormal.secondaryProgress = percent * 10
         }
 
-        binding.tvNormalCurrTime.text = TimeFormatter.formatTime(position)
-        binding.tvNormalTotalTime.text = TimeFormatter.formatTime(duration)
+        binding.tvNormalCurrTime.text = PlayerUtils.stringForTime(position)
+        binding.tvNormalTotalTime.text = PlayerUtils.stringForTime(duration)
     }
 
     override fun slideToChangePosition(deltaX: Float) {

@@ -11,7 +11,7 @@ import com.zallezo.utils.blankj.ToastUtils
 import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import g9.c_2
+import xyz.doikki.videoplayer.util.PlayerUtils
 import xyz.doikki.videoplayer.controller.BaseVideoController
 
 class SimpleVideoController @JvmOverloads constructor(
@@ -67,7 +67,7 @@ class SimpleVideoController @JvmOverloads constructor(
    */
   override fun setProgress(duration: Int, position: Int) {
     val remain = duration - position
-    binding.tvTime.text = c_2.l(remain)
+    binding.tvTime.text = PlayerUtils.stringForTime(remain)
   }
 
   override fun onPlayStateChanged(playState: Int) {

@@ -12,15 +12,16 @@ import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.databinding.UiLayoutVolumeGestureAdjustmentBinding
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import d9.a
-import d9.c_2
+import xyz.doikki.videoplayer.controller.ControlWrapper
+import xyz.doikki.videoplayer.controller.IGestureComponent
+import xyz.doikki.videoplayer.util.PlayerUtils
 
 class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), c_2 {
-  private var mControlWrapper: a? = null
+) : FrameLayout(context, attrs, defStyleAttr), IGestureComponent {
+  private var mControlWrapper: ControlWrapper? = null
   private var binding: UiLayoutVolumeGestureAdjustmentBinding
 
   init {
@@ -34,7 +35,7 @@ class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
     return this
   }
 
-  override fun attach(controlWrapper: a) {
+  override fun attach(controlWrapper: ControlWrapper) {
     mControlWrapper = controlWrapper
   }
 
@@ -90,7 +91,7 @@ class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
     binding.ivIcon.gone()
     binding.tvPercent.visible()
     binding.tvPercent.text =
-      String.format("%s/%s", g9.c_2.l(currentPosition), g9.c_2.l(newPosition))
+      String.format("%s/%s", PlayerUtils.stringForTime(currentPosition), PlayerUtils.stringForTime(newPosition))
   }
 
   override fun onBrightnessChange(percent: Int) {

@@ -1,0 +1,197 @@
+package com.jallaza.zallezo.subscription
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zallezo.lib.media.preview.MediaPreviewActivityNew
+import com.zallezo.lib.media.preview.imgPreviewNew
+import com.zallezo.lib.ui.widget.bottomDialog.BottomListDialogFragment
+import com.zallezo.lib.ui.widget.cityselector.City
+import com.zallezo.lib.ui.widget.cityselector.CityInterface
+import com.zallezo.lib.ui.widget.cityselector.CitySelectorView
+import com.zallezo.lib.ui.widget.datechoose.DateTimeChooseLayout
+import com.zallezo.lib.ui.widget.datechoose.model.DateChooseBean
+import com.zallezo.lib.ui.widget.datechoose.model.TimeChooseBean
+import com.zallezo.lib.video.RecordVideoActivity
+import com.zallezo.lib.video.VideoPlayActivity
+import com.zallezo.lib.video.view.StartRecordView
+import com.zallezo.sdk.photochoose.listener.CameraOption
+import com.zallezo.sdk.photochoose.listener.CameraResultListener
+import com.zallezo.sdk.photochoose.widget.CustomizeCameraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+/** Media preview, video recording and playing, the custom camera, and the lib/ui choosers. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MediaTest {
+    @Before
+    fun app() {
+        TestEnv.presetReturningUser()
+        TestEnv.newProcess(null)
+        RuntimeEnvironment.getApplication()
+        // the video decoder: every source is a 10 s video
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 100) }
+    }
+
+    /** The activity the app asked for last, started as the system would. */
+    private inline fun <reified T : Activity> started(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun <T : View> Activity.v(name: String): T =
+        findViewById(resources.getIdentifier(name, "id", packageName))
+
+    private fun preview(delete: Boolean = true, thumbnails: Boolean = true): MediaPreviewActivityNew {
+        imgPreviewNew(listOf("a.png", "b.png", "c.png"), 1, delete, thumbnails)
+        return started()
+    }
+
+    @Test
+    fun previewOpensAtThePositionAndPages() {
+        val a = preview()
+        val title = a.v<TextView>("title")
+        assertEquals("2/3", title.text)
+        a.binding.pager.currentItem = 2
+        assertEquals("3/3", title.text)
+        val strip = a.v<RecyclerView>("rvThumbnail")
+        strip.measure(1000, 200); strip.layout(0, 0, 1000, 200)
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestEnv.waitFor(100)
+        assertEquals("1/3", title.text)
+    }
+
+    @Test
+    fun previewDeleteAndThumbnailOptions() {
+        val hidden = preview(delete = false, thumbnails = false)
+        assertEquals(View.GONE, hidden.v<View>("ivDelete").visibility)
+        assertEquals(View.GONE, hidden.v<View>("rvThumbnail").visibility)
+        val a = preview()
+        a.v<View>("ivDelete").performClick()
+        assertEquals(listOf("a.png", "c.png"), a.files.map { it.uri })
+        assertEquals("2/2", a.v<TextView>("title").text)
+        a.v<View>("ivDelete").performClick(); a.v<View>("ivDelete").performClick()
+        assertTrue(a.isFinishing)
+    }
+
+    private fun touch(v: View, action: Int) =
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10f, 10f, 0))
+
+    @Test
+    fun recordAVideoThenPlayIt() {
+        ARouter.getInstance().build("/video/record").navigation()
+        val rec = started<RecordVideoActivity>()
+        val start = rec.v<StartRecordView>("start")
+        touch(start, MotionEvent.ACTION_DOWN); TestEnv.waitFor(400); touch(start, MotionEvent.ACTION_UP)
+        assertEquals(View.VISIBLE, rec.v<View>("sure").visibility)
+        rec.v<View>("sure").performClick()
+        val path = shadowOf(rec).resultIntent.getStringExtra("videoPath")!!
+        assertTrue(File(path).exists())
+
+        ARouter.getInstance().build("/video/player").withString("videoPath", path).navigation()
+        val play = started<VideoPlayActivity>()
+        TestEnv.waitFor(1500)
+        assertEquals("00:10", play.v<TextView>("allTime").text)
+        assertTrue(play.v<TextView>("currentTime").text.toString() > "00:00")
+    }
+
+    @Test
+    fun recordButtonStates() {
+        val rec = Robolectric.buildActivity(RecordVideoActivity::class.java).setup().get()
+        val start = rec.v<StartRecordView>("start")
+        touch(start, MotionEvent.ACTION_DOWN); touch(start, MotionEvent.ACTION_UP)
+        assertEquals(View.GONE, rec.v<View>("sure").visibility)
+        assertEquals("长按录制视频", rec.v<TextView>("desc").text)
+        touch(start, MotionEvent.ACTION_DOWN); TestEnv.waitFor(400)
+        assertEquals("录制中…", rec.v<TextView>("desc").text)
+        touch(start, MotionEvent.ACTION_UP)
+        rec.v<View>("cancel").performClick()
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(View.GONE, rec.v<View>("sure").visibility)
+    }
+
+    @Test
+    fun takeAPhotoWithTheCustomCamera() {
+        var photo: File? = null
+        CameraOption.setCameraListener(object : CameraResultListener {
+            override fun onCameraResult(file: File) { photo = file }
+        })
+        ARouter.getInstance().build("/camera/customizeCamera").navigation()
+        val cam = started<CustomizeCameraActivity>()
+        cam.v<View>("iv_camera_capture").performClick()
+        cam.v<View>("tv_camera_use").performClick()
+        assertTrue(photo!!.length() > 0)
+        assertTrue(cam.isFinishing)
+    }
+
+    private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun selectProvinceAndCity() {
+        val view = CitySelectorView(host())
+        val picked = mutableListOf<String>()
+        view.setCities(listOf(City("江苏", "32", mutableListOf(City("南京", "3201", mutableListOf())))))
+        view.setOnCityItemClickListener { v, city, _, _ ->
+            picked += city.cityName
+            (city as City).cityList.takeIf { it.isNotEmpty() }?.let { v.setCities(it as List<CityInterface>) }
+        }
+        val list = view.getChildAt(view.childCount - 1) as RecyclerView
+        repeat(2) {
+            list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        assertEquals(listOf("江苏", "南京"), picked)
+    }
+
+    @Test
+    fun dateChooserGivesTheChosenDayAndTimeRange() {
+        val slots = { mutableListOf(TimeChooseBean("09:00", "10:00", 2), TimeChooseBean("14:00", "15:00", 1)) }
+        val chooser = DateTimeChooseLayout(host())
+        chooser.initDateTime(listOf(
+            DateChooseBean("周六", "12", true, "2026-12-19", false, slots()),
+            DateChooseBean("周一", "14", false, "2026-12-21", false, slots())))
+        assertEquals("", chooser.selectedTime)
+        var chosen = ""
+        chooser.setOnDateItemListener { week, _, date, time -> chosen = "$week $date $time" }
+        val dates = chooser.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rvDateList)
+        dates.measure(1000, 200); dates.layout(0, 0, 1000, 200)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("周一 2026-12-21 14:00-15:00", chosen)
+        assertEquals("14:00", chooser.startTimeSelect)
+        assertEquals("15:00", chooser.endTimeSelect)
+    }
+
+    @Test
+    fun pickFromABottomListSheet() {
+        val activity = host()
+        var picked = ""
+        val sheet = BottomListDialogFragment()
+        sheet.setupBottomList(listOf("拍照", "相册"), "取消", object : BottomListDialogFragment.BottomListListener {
+            override fun onItemClick(position: Int, itemData: String) { picked = itemData }
+            override fun onCanceled() {}
+            override fun onDismiss() {}
+        })
+        sheet.show(activity.supportFragmentManager, "list")
+        TestEnv.waitFor(100)
+        val list = sheet.dialog!!.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rv_bottom_list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("相册", picked)
+    }
+}
