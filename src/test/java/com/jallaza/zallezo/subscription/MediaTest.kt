@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -44,13 +45,16 @@ class MediaTest {
     fun app() {
         TestEnv.presetReturningUser()
         TestEnv.newProcess(null)
-        RuntimeEnvironment.getApplication()
+        // as in a new process, ARouter (whose statics the sandbox keeps) starts from this application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // the video decoder: every source is a 10 s video
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 100) }
     }
 
     /** The activity the app asked for last, started as the system would. */
     private inline fun <reified T : Activity> started(): T {
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
