@@ -2,6 +2,7 @@ package com.zallezo.lib.video;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
@@ -24,6 +25,7 @@ public class RecordVideoActivity extends AppCompatActivity {
     private static final String TAG = "RecordVideoActivity";
     public static final String VIDEO_PATH = "videoPath";
     private static final int MAX_TIME = 30;
+    private static final long DRAIN_TIME = 300;
 
     private LvidActivityRecordVideoBinding binding;
     private VideoEncoder videoEncoder;
@@ -79,7 +81,8 @@ public class RecordVideoActivity extends AppCompatActivity {
             videoEncoder = new VideoEncoder(videoFile.getAbsolutePath(), 1);
             audioEncoder = new AudioEncoder(videoEncoder);
             audioEncoder.start();
-            audioEncoder.startRecord();
+            // posted on the encoder's own thread, so that it runs once that thread has its handler
+            new Handler(audioEncoder.getLooper()).post(audioEncoder::startRecord);
         } catch (Exception e) {
             // Without a microphone the recording goes on without sound.
             Log.e(TAG, "audio encoder: " + e);
@@ -93,7 +96,15 @@ public class RecordVideoActivity extends AppCompatActivity {
         binding.start.removeCallbacks(maxTimeRun);
         binding.start.endTouch();
         if (audioEncoder != null) {
+            // the encoder drains its last samples and releases the microphone on its own thread;
+            // the file is closed after that
             audioEncoder.stopRecord();
+        }
+        binding.start.postDelayed(this::closeFile, audioEncoder != null ? DRAIN_TIME : 0);
+    }
+
+    private void closeFile() {
+        if (audioEncoder != null) {
             audioEncoder.quitSafely();
             audioEncoder = null;
         }
@@ -117,6 +128,7 @@ public class RecordVideoActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (videoEncoder != null) {
             stopRecord();
+            closeFile();
         }
         super.onDestroy();
     }

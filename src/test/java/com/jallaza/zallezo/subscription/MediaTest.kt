@@ -103,11 +103,11 @@ class MediaTest {
         ARouter.getInstance().build("/video/record").navigation()
         val rec = started<RecordVideoActivity>()
         val start = rec.v<StartRecordView>("start")
-        touch(start, MotionEvent.ACTION_DOWN); TestEnv.waitFor(400); touch(start, MotionEvent.ACTION_UP)
+        touch(start, MotionEvent.ACTION_DOWN); TestEnv.waitFor(600); touch(start, MotionEvent.ACTION_UP); TestEnv.waitFor(400)
         assertEquals(View.VISIBLE, rec.v<View>("sure").visibility)
         rec.v<View>("sure").performClick()
         val path = shadowOf(rec).resultIntent.getStringExtra("videoPath")!!
-        assertTrue(File(path).exists())
+        assertTrue(File(path).length() > 0)
 
         ARouter.getInstance().build("/video/player").withString("videoPath", path).navigation()
         val play = started<VideoPlayActivity>()
@@ -125,7 +125,7 @@ class MediaTest {
         assertEquals("长按录制视频", rec.v<TextView>("desc").text)
         touch(start, MotionEvent.ACTION_DOWN); TestEnv.waitFor(400)
         assertEquals("录制中…", rec.v<TextView>("desc").text)
-        touch(start, MotionEvent.ACTION_UP)
+        touch(start, MotionEvent.ACTION_UP); TestEnv.waitFor(400)
         rec.v<View>("cancel").performClick()
         assertEquals(View.VISIBLE, start.visibility)
         assertEquals(View.GONE, rec.v<View>("sure").visibility)
