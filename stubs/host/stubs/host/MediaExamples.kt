@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.zallezo.lib.media.preview.imgPreviewNew
+import com.zallezo.lib.media.preview.videoPreviewNew
 import com.zallezo.lib.ui.widget.bottomDialog.BottomListDialogFragment
 import com.zallezo.lib.ui.widget.cityselector.City
 import com.zallezo.lib.ui.widget.cityselector.CityInterface
@@ -24,6 +25,7 @@ object MediaExamples {
     fun show(name: String, top: Activity, baseUrl: String) {
         when (name) {
             "preview" -> imgPreviewNew((1..3).map { "${baseUrl}img/banner-$it.png" }, 0, true, true)
+            "video" -> videoPreviewNew(listOf("${baseUrl}video/demo.mp4"), 0, false, false, true)
             "city" -> Dialog(top).apply {
                 val view = CitySelectorView(top)
                 view.setCities(listOf(
@@ -55,7 +57,7 @@ object MediaExamples {
                     override fun onDismiss() {}
                 })
             }.show((top as FragmentActivity).supportFragmentManager, "example")
-            else -> println("error: example preview|city|date|list")
+            else -> println("error: example preview|video|city|date|list")
         }
     }
 }
