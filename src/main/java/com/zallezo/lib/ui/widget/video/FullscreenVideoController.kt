@@ -36,10 +36,7 @@ class FullscreenVideoController @JvmOverloads constructor(
     private var mIsDragging: Boolean = false
     private lateinit var binding: UiLayoutFullscreenVideoControllerBinding
 
-    init {
-        initView()
-    }
-
+    // DKPlayer's BaseVideoController constructor calls initView itself
     override fun initView() {
         // super.initView runs first so the layout exists before bind looks up its views.
         super.initView()
