@@ -63,6 +63,12 @@ class MediaTest {
     private fun <T : View> Activity.v(name: String): T =
         findViewById(resources.getIdentifier(name, "id", packageName))
 
+    /** The list's item at [pos], laid out as on a screen. */
+    private fun RecyclerView.item(pos: Int): View {
+        measure(1000, 1000); layout(0, 0, 1000, 1000)
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
     private fun preview(delete: Boolean = true, thumbnails: Boolean = true): MediaPreviewActivityNew {
         imgPreviewNew(listOf("a.png", "b.png", "c.png"), 1, delete, thumbnails)
         return started()
@@ -75,9 +81,7 @@ class MediaTest {
         assertEquals("2/3", title.text)
         a.binding.pager.currentItem = 2
         assertEquals("3/3", title.text)
-        val strip = a.v<RecyclerView>("rvThumbnail")
-        strip.measure(1000, 200); strip.layout(0, 0, 1000, 200)
-        strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        a.v<RecyclerView>("rvThumbnail").item(0).performClick()
         TestEnv.waitFor(100)
         assertEquals("1/3", title.text)
     }
@@ -156,11 +160,7 @@ class MediaTest {
             picked += city.cityName
             (city as City).cityList.takeIf { it.isNotEmpty() }?.let { v.setCities(it as List<CityInterface>) }
         }
-        val list = view.getChildAt(view.childCount - 1) as RecyclerView
-        repeat(2) {
-            list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
+        repeat(2) { (view.getChildAt(view.childCount - 1) as RecyclerView).item(0).performClick() }
         assertEquals(listOf("江苏", "南京"), picked)
     }
 
@@ -174,9 +174,7 @@ class MediaTest {
         assertEquals("", chooser.selectedTime)
         var chosen = ""
         chooser.setOnDateItemListener { week, _, date, time -> chosen = "$week $date $time" }
-        val dates = chooser.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rvDateList)
-        dates.measure(1000, 200); dates.layout(0, 0, 1000, 200)
-        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        chooser.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rvDateList).item(1).performClick()
         assertEquals("周一 2026-12-21 14:00-15:00", chosen)
         assertEquals("14:00", chooser.startTimeSelect)
         assertEquals("15:00", chooser.endTimeSelect)
@@ -194,8 +192,7 @@ class MediaTest {
         })
         sheet.show(activity.supportFragmentManager, "list")
         TestEnv.waitFor(100)
-        val list = sheet.dialog!!.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rv_bottom_list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.dialog!!.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rv_bottom_list).item(1).performClick()
         assertEquals("相册", picked)
     }
 }
