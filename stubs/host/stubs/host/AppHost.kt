@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -74,8 +75,6 @@ class HostRun {
     @Test
     fun run() {
         restoreStorage()
-        // the app may end its own process (a double Back on the main screen): storage is kept then too
-        Runtime.getRuntime().addShutdownHook(Thread { saveStorage() })
         val app = RuntimeEnvironment.getApplication()
         launch(Intent(app, Class.forName("$packageName.LaunchActivity")))
         println("ready ${top?.javaClass?.simpleName}")
@@ -103,6 +102,8 @@ class HostRun {
                     }
                     settle()
                     screen()
+                    // after each command, as the app may end its own process (a double Back on the main screen)
+                    saveStorage()
                 } catch (e: Throwable) {
                     println("error: $e"); e.printStackTrace(System.out)
                 }
@@ -125,8 +126,11 @@ class HostRun {
     }
 
     private fun saveStorage() {
+        val files = File(dataDir, "files").takeIf { it.isDirectory } ?: return
+        val next = File(stateDir.path + ".new").apply { deleteRecursively() }
+        files.copyRecursively(File(next, "files"), overwrite = true)
         stateDir.deleteRecursively()
-        File(dataDir, "files").takeIf { it.isDirectory }?.copyRecursively(File(stateDir, "files"), overwrite = true)
+        next.renameTo(stateDir)
     }
 
     private fun launch(intent: Intent) {
@@ -157,12 +161,18 @@ class HostRun {
         }
     }
 
-    /** Real time passes for work on background threads, and the main looper's clock with it. */
+    /**
+     * Real time passes for work on background threads, and the main looper's clock (which the
+     * app reads as its wall clock) by as much, however long each step takes here.
+     */
     private fun waitFor(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        var now = System.currentTimeMillis()
+        val end = now + ms
+        while (now < end) {
             Thread.sleep(20)
-            main.idleFor(Duration.ofMillis(20))
+            val last = now
+            now = System.currentTimeMillis()
+            main.idleFor(Duration.ofMillis(now - last))
             settle()
         }
     }
@@ -267,7 +277,11 @@ class HostRun {
     private fun back() {
         val rootTop = windows().lastOrNull()
         val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === rootTop }
-        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+        // the system hands the Back key to the focused window, as a key press and release
+        val window = dialog?.window ?: top?.window
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            window?.decorView?.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
         println("ok back -> ${if (dialog != null) "dialog" else "activity"}")
     }
 

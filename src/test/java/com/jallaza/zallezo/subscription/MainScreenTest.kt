@@ -1,5 +1,6 @@
 package com.jallaza.zallezo.subscription
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -83,7 +84,10 @@ class MainScreenTest {
     @Test
     fun backTwiceQuitsButOnceOnlyWarns() {
         start()
-        activity.onBackPressedDispatcher.onBackPressed()
+        // the Back key, as the system hands it to the focused window
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
     }

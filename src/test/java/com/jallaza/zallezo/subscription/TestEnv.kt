@@ -51,12 +51,15 @@ object TestEnv {
         AppLiveData.tokenOverdue.value = false
     }
 
-    /** Lets [ms] of real time pass, running the main looper along. */
+    /** Lets [ms] of real time pass, and the main looper's clock by as much. */
     fun waitFor(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        var now = System.currentTimeMillis()
+        val end = now + ms
+        while (now < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val last = now
+            now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
         }
     }
 
