@@ -109,7 +109,7 @@ class ShareAPI private constructor(
 
             // The listener is stored before share() is called, so it is already in place when the
             // handler starts.
-            ShareLiveData.setShareListener(shareContent.listener)
+            ShareLiveData.shareListener = shareContent.listener
 
             handler?.share(shareContent)
         }
@@ -119,7 +119,7 @@ class ShareAPI private constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(){
         // The stored listener is cleared when the owning lifecycle is destroyed.
-        ShareLiveData.setShareListener(null)
+        ShareLiveData.shareListener = null
     }
 
     companion object{

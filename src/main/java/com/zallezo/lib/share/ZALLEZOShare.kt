@@ -15,7 +15,7 @@ class ZALLEZOShare(private val context: Context) {
      * All with* builders go through here and return this, so calls can be chained.
      */
     private fun withObject(shareObject: ShareObject): ZALLEZOShare {
-        shareContent.setShareObject(shareObject)
+        shareContent.shareObject = shareObject
         return this
     }
 
@@ -28,12 +28,12 @@ class ZALLEZOShare(private val context: Context) {
     fun withWeChatProgram(programObject: ProgramObject): ZALLEZOShare = withObject(programObject)
 
     fun setPlatform(platform: SharePlatform): ZALLEZOShare {
-        shareContent.setSharePlatform(platform)
+        shareContent.sharePlatform = platform
         return this
     }
 
     fun setShareListener(listener: ShareListener): ZALLEZOShare {
-        shareContent.setListener(listener)
+        shareContent.listener = listener
         return this
     }
 
