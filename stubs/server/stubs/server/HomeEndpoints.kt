@@ -76,7 +76,7 @@ fun newsQueryByPage(c: Call): Reply {
             creatorId = "admin",
             deleted = 0,
             id = n.newsId.removePrefix("N"),
-            likeNum = n.likeNum.toString(),
+            likeNum = likeCount(c, n).toString(),
             modifiedTime = n.createdTime,
             modifierId = "admin",
             newsContentHeadImage = c.url(n.cover),

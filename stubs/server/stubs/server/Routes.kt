@@ -16,6 +16,12 @@ val ROUTES: List<Route> = listOf(
 
     // subscription (second SubsService)
     Route("POST", "phone/subscriptionIntroduction/action/querySubscriptionIntroduction", auth = false, ::subscriptionIntroduction),
+    // news page: detail and likes (second WebViewFragment)
+    Route("GET", "phone/news/{newsId}", auth = false, ::newsInfo),
+    Route("POST", "phone/newsLikeRecord", auth = true, ::newsLikeRecord),
+    Route("POST", "phone/newsLikeRecord/cancel", auth = true, ::newsLikeCancel),
+    Route("POST", "phone/newsLikeRecord/action/queryOne", auth = false, ::newsLikeQueryOne),
+    Route("POST", "phone/newsLikeRecord/action/queryCount", auth = false, ::newsLikeQueryCount),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),

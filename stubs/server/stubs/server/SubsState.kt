@@ -201,6 +201,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     val tokens = LinkedHashMap<String, Token>()
     /** The last code issued to each phone. */
     val smsCodes = LinkedHashMap<String, SmsCode>()
+    /** News likes: newsId -> vipCodes of the members who like it. */
+    val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()
 
     private var nextUserId = 10000001L

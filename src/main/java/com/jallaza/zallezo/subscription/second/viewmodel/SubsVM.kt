@@ -460,7 +460,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 点赞/取消点赞
      */
-    fun queryLike(requestParam: RequestParam<QueryLike>, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
+    fun queryLike(requestParam: RequestParam<QueryLike>, subsBlock: (SubsResponseBean<Any>) -> Unit): LiveData<Any> {
         // queryLike wraps its bean in RequestParam, while newsLikeRecord and newsLikeCancel take a
         // bare QueryLike. All like calls pass needLoadView and showErrorToast as false.
         return fetchLiveData(
@@ -486,7 +486,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 点赞
      */
-    fun newsLikeRecord(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
+    fun newsLikeRecord(requestBean: QueryLike, subsBlock: (SubsResponseBean<Any>) -> Unit): LiveData<Any> {
         return fetchLiveData(
             repo.newsLikeRecord(requestBean),
             needLoadView = false, syncRequest = true, showErrorToast = false, mContext = this, isTranslated = false,
@@ -498,7 +498,7 @@ class SubsVM : SubsViewModel() {
     /**
      * 取消点赞
      */
-    fun newsLikeCancel(requestBean: QueryLike, subsBlock: SubsResponseBean<Any>.() -> Unit): LiveData<Any> {
+    fun newsLikeCancel(requestBean: QueryLike, subsBlock: (SubsResponseBean<Any>) -> Unit): LiveData<Any> {
         return fetchLiveData(
             repo.newsLikeCancel(requestBean),
             needLoadView = false, syncRequest = true, showErrorToast = false, mContext = this, isTranslated = false,

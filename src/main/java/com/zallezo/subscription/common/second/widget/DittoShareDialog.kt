@@ -25,9 +25,9 @@ class DittoShareDialog : BaseVBDialogFragment<CommonDittoShareDialogBinding>() {
         return this
     }
 
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val width get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getGravity() = Gravity.BOTTOM
+    override val gravity get() = Gravity.BOTTOM
 
     override fun initViewBinding(
         inflater: LayoutInflater,

@@ -49,11 +49,13 @@ class ShareDialog : BaseVBDialogFragment<CommonShareDialogBinding>() {
     }
 
 
-    override fun getWidth(): Int {
+    override val width: Int
+        get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int
+        get() {
         return Gravity.BOTTOM
     }
 

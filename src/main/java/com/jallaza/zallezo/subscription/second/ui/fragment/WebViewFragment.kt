@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x3.e
+import com.google.gson.Gson
 
 class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
     private var contentKey: String? = null
@@ -58,7 +58,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
         // Any failure here is swallowed and webJumpData stays null. The bottom bar then stays as
         // laid out, an empty URL is loaded, and no like requests are made.
         try {
-            webJumpData = e().j(contentKey, WebJumpData::class.java)
+            webJumpData = Gson().fromJson(contentKey, WebJumpData::class.java)
         } catch (_: Exception) {
 
         }
@@ -67,7 +67,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
             binding.conBottom.visibility = android.view.View.VISIBLE
         }
         binding.titleBar.apply {
-            titleText = ""
+            setTitleText("")
             setTitleTextSize(18)
             setTitleTextColor(ColorUtil.parseColor(R.color.white))
 
@@ -134,7 +134,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                     // Titles containing "http", such as a bare URL, are ignored, and the previous
                     // title stays. The initial title is empty.
                     if (title != null && !title.contains("http")) {
-                        titleText = title
+                        setTitleText(title)
                     }
                 }
                 super.onReceivedTitle(view, title)
@@ -187,7 +187,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
             subsVM.queryLike(
                 RequestParam(
                     QueryLike(
-                        UserUtil.getUser().vipCode,
+                        UserUtil.user.vipCode,
                         webJumpData?.newsId ?: ""
                     )
                 )
@@ -208,7 +208,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
             subsVM.queryLikeCount(
                 RequestParam(
                     QueryLike(
-                        UserUtil.getUser().vipCode,
+                        UserUtil.user.vipCode,
                         webJumpData?.newsId ?: ""
                     )
                 )
@@ -223,7 +223,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                     if (isZan) {
                         subsVM.newsLikeCancel(
                             QueryLike(
-                                UserUtil.getUser().vipCode,
+                                UserUtil.user.vipCode,
                                 webJumpData?.newsId ?: ""
                             )
                         ) {
@@ -236,10 +236,10 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                                 Glide.with(this)
                                     .load(R.drawable.subs_icon_zan).into(binding.imgZan)
                                 isZan = false
-                                webJumpData?.setLike(false)
+                                webJumpData?.isLike = false
                                 // Posted after setLike, so observers elsewhere receive the item
                                 // with its new like state.
-                                AppLiveData.likePointLiveData.postValue(webJumpData)
+                                AppLiveData.LikePointLiveData.postValue(webJumpData)
                             }
                         }.observe(this) {
 
@@ -247,7 +247,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                     } else {
                         subsVM.newsLikeRecord(
                             QueryLike(
-                                UserUtil.getUser().vipCode,
+                                UserUtil.user.vipCode,
                                 webJumpData?.newsId ?: ""
                             )
                         ) {
@@ -258,8 +258,8 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                                 Glide.with(this)
                                     .load(R.drawable.subs_icon_zan_check).into(binding.imgZan)
                                 isZan = true
-                                webJumpData?.setLike(true)
-                                AppLiveData.likePointLiveData.postValue(webJumpData)
+                                webJumpData?.isLike = true
+                                AppLiveData.LikePointLiveData.postValue(webJumpData)
                             }
                         }.observe(this) {
 
