@@ -197,6 +197,9 @@ class HostRun {
                 if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c), depth + 1)
             }
             walk(root, 1)
+            // a WebView loads no page here: the page it was asked for, shown or still hidden
+            fun webs(v: View): List<View> = if (v is android.webkit.WebView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webs((v as ViewGroup).getChildAt(it)) }
+            webs(root).forEach { println("  web page: ${shadowOf(it as android.webkit.WebView).lastLoadedUrl}") }
         }
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
