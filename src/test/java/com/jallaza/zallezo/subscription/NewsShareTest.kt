@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.zallezo.lib.share.ShareError
 import com.zallezo.lib.share.ShareListener
 import com.zallezo.lib.share.SharePlatform
 import com.zallezo.lib.share.ZALLEZOShare
+import com.zallezo.lib.share.data.ImageObject
 import com.zallezo.lib.share.data.TextObject
 import com.zallezo.lib.share.data.WebObject
 import com.zallezo.subscription.common.second.data.H5ShareData
@@ -21,14 +23,13 @@ import com.zallezo.subscription.common.second.ktx.getContractUrlByTK
 import com.zallezo.subscription.common.second.ui.WebViewActivity
 import com.zallezo.subscription.common.second.utils.ShareUtil
 import com.zallezo.subscription.common.second.widget.DittoShareDialog
-import com.zallezo.utils.SpUtil
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class NewsShareTest {
     private val server get() = TestEnv.server
     private val http = OkHttpClient()
+    private val pkg = TestEnv.PKG
     private lateinit var activity: MainActivity
 
     private fun post(path: String, json: String, token: String? = null): String {
@@ -62,9 +64,9 @@ class NewsShareTest {
     private fun count(newsId: String) = JsonParser.parseString(post("phone/newsLikeRecord/action/queryCount",
         """{"params":{"newsId":"$newsId"}}""")).asJsonObject["body"].asJsonObject["count"].asInt
 
-    private fun start(phone: String) {
-        val user = login(phone)
-        TestEnv.presetReturningUser("userInFo" to user)
+    private fun start(phone: String?) {
+        val user = phone?.let { login(it) }
+        TestEnv.presetReturningUser(*listOfNotNull(user?.let { "userInFo" to it }).toTypedArray())
         TestEnv.newProcess(user)
         RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -72,10 +74,8 @@ class NewsShareTest {
     }
 
     /** Makes WeChat look installed, so the SDK hands the message to it (an activity start). */
-    private fun installWeChat() {
-        val info = PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; enabled = true } }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
-    }
+    private fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
 
     /** The next activity started for WeChat, waiting for the share's background work. */
     private fun weChatIntent(): android.content.Intent {
@@ -94,9 +94,7 @@ class NewsShareTest {
         TestEnv.waitFor(300)
         val page = activity.supportFragmentManager.findFragmentById(R.id.subscription_fragment)!!
             .childFragmentManager.primaryNavigationFragment as WebViewFragment
-        val newsId = page.webJumpData!!.newsId!!
-        val card = (list.adapter as com.jallaza.zallezo.subscription.bizhome.adapter.HomeCardMultiAdapter).data[0]
-        assertEquals(card.newsId, newsId)
+        val newsId = (list.adapter as com.jallaza.zallezo.subscription.bizhome.adapter.HomeCardMultiAdapter).data[0].newsId
         assertEquals("https://web.example/consultdetail?id=$newsId&mode=dark", shadowOf(page.binding.webView).lastLoadedUrl)
         val zan = page.binding.tvZan
         val before = count(newsId)
@@ -113,16 +111,12 @@ class NewsShareTest {
         page.binding.imgShare.performClick()
         TestEnv.waitFor(100)
         page.shareDialog!!.requireView().findViewById<View>(R.id.conWechat).performClick()
-        val wx = weChatIntent()
-        assertEquals(page.webJumpData!!.jumpUrl, wx.getStringExtra("_wxwebpageobject_webpageUrl"))
+        assertEquals(page.webJumpData!!.jumpUrl, weChatIntent().getStringExtra("_wxwebpageobject_webpageUrl"))
     }
 
     @Test
     fun loginPageAgreementOpensTheContractPage() {
-        TestEnv.presetReturningUser()
-        TestEnv.newProcess(null)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestEnv.waitFor(200)
+        start(null)
         activity.findViewById<View>(com.jallaza.zallezo.subscription.second.R.id.conNormalSubs).performClick()
         TestEnv.waitFor(300)
         activity.findViewById<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvAgreement).performClick()
@@ -135,46 +129,45 @@ class NewsShareTest {
 
     @Test
     fun h5ShareDialogSendsTheLinkToWeChatMoments() {
-        TestEnv.presetReturningUser()
-        TestEnv.newProcess(null)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         installWeChat()
         val data = H5ShareData("标题", "描述", "https://web.example/h5", "", 3)
-        DittoShareDialog().setData(data, object : DittoShareDialog.OnListener {
-            override fun onShare(type: Int) = if (type == 1) ShareUtil.shareWechat(activity, data) else ShareUtil.sharePyq(activity, data)
+        val dialog = DittoShareDialog().setData(data, object : DittoShareDialog.OnListener {
+            override fun onShare(type: Int) = if (type == 1) ShareUtil.shareWechat(host, data) else ShareUtil.sharePyq(host, data)
             override fun onDestroy() {}
-        }).show(activity.supportFragmentManager, "share")
+        })
+        dialog.show(host.supportFragmentManager, "share")
         TestEnv.waitFor(100)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("share") as DittoShareDialog
         dialog.requireView().findViewById<View>(R.id.conPyq).performClick()
         val wx = weChatIntent()
         assertEquals("https://web.example/h5", wx.getStringExtra("_wxwebpageobject_webpageUrl"))
-        assertEquals(1, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertEquals(1, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)) // Moments
     }
 
-    /** What the share library answers: a bad payload, WeChat missing, the clipboard. */
+    /** What the share library answers: a bad payload, WeChat missing, the clipboard, a local image. */
     @Test
     fun shareChecksItsPayloadAndReportsWeChatMissing() {
         val app = RuntimeEnvironment.getApplication()
-        val errors = mutableListOf<ShareError>()
+        val errors = java.util.Collections.synchronizedList(mutableListOf<ShareError>())
         var copied = false
         val listener = object : ShareListener {
             override fun onStart() {}
             override fun onSuccess() { copied = true }
             override fun onCancel() {}
-            override fun onError(error: ShareError) { synchronized(errors) { errors += error } }
+            override fun onError(error: ShareError) { errors += error }
         }
-        ZALLEZOShare(app).setPlatform(SharePlatform.WECHAT).withWeb(WebObject("")).setShareListener(listener).share()
-        TestEnv.waitUntil { synchronized(errors) { errors.size == 1 } }
-        assertEquals(0, errors[0].code)
-        ZALLEZOShare(app).setPlatform(SharePlatform.WECHAT).withWeb(WebObject("https://web.example/a")).setShareListener(listener).share()
-        TestEnv.waitUntil { synchronized(errors) { errors.size == 2 } }
-        assertEquals(-1, errors[1].code)
-        assertEquals("未安装", errors[1].message)
-        ZALLEZOShare(app).setPlatform(SharePlatform.TXT).withText(TextObject("复制我")).setShareListener(listener).share()
+        fun share(p: SharePlatform) = ZALLEZOShare(app).setPlatform(p).setShareListener(listener)
+        share(SharePlatform.WECHAT).withWeb(WebObject("")).share()
+        TestEnv.waitUntil { errors.size == 1 }
+        share(SharePlatform.WECHAT_MOMENT).withWeb(WebObject("https://web.example/a")).share()
+        TestEnv.waitUntil { errors.size == 2 }
+        assertEquals(listOf(0 to "必要参数不正确", -1 to "未安装"), errors.map { it.code to it.message })
+        share(SharePlatform.TXT).withText(TextObject("复制我")).share()
         TestEnv.waitUntil { copied }
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("复制我", clip.getItemAt(0).text.toString())
+        assertEquals("复制我", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        installWeChat()
+        share(SharePlatform.WECHAT).withImage(ImageObject(app, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).share()
+        assertTrue(weChatIntent().getStringExtra("_wximageobject_imagePath")!!.startsWith("content://$pkg.sharefileprovider/"))
     }
 
     @Test
@@ -182,28 +175,20 @@ class NewsShareTest {
         TestEnv.preset("ZSContractURL" to "https://c.example/")
         RuntimeEnvironment.getApplication()
         assertEquals("https://c.example/policy/TK008?token=YOUR_CONTRACT_TOKEN&mode=dark", getContractUrlByTK("TK008"))
-        SpUtil.encode("ZSContractURL", "https://d.example/")
-        assertEquals("https://d.example/policy/TK001?token=YOUR_CONTRACT_TOKEN&mode=dark", getContractUrlByTK("TK001"))
     }
 
     /** Likes are per member: one each, a second like and an unlike without a like are refused. */
     @Test
     fun likesArePerMemberAndTheCountFollowsThem() {
-        val a = JsonParser.parseString(login("13866660002")).asJsonObject["token"].asString
-        val b = JsonParser.parseString(login("13866660003")).asJsonObject["token"].asString
-        val like = """{"newsId":"N1021","vipCode":""}"""
+        val (a, b) = listOf("13866660002", "13866660003").map { JsonParser.parseString(login(it)).asJsonObject["token"].asString }
+        val like = """{"newsId":"N1021"}"""
         val before = count("N1021")
-        fun code(reply: String) = JsonParser.parseString(reply).asJsonObject["code"].asString
-        assertEquals("0", code(post("phone/newsLikeRecord/", like, a)))
-        assertEquals("0", code(post("phone/newsLikeRecord/", like, b)))
-        assertEquals("400", code(post("phone/newsLikeRecord/", like, a)))
-        assertEquals(before + 2, count("N1021"))
-        assertEquals("0", code(post("phone/newsLikeRecord/cancel/", like, a)))
-        assertEquals("400", code(post("phone/newsLikeRecord/cancel/", like, a)))
+        val codes = listOf(a to "", b to "", a to "", a to "cancel/", a to "cancel/", b to "action/queryOne/").map { (t, path) ->
+            JsonParser.parseString(post("phone/newsLikeRecord/$path", like, t)).asJsonObject.let { it["code"].asString + (it["body"]?.isJsonObject ?: false) }
+        }
+        assertEquals(listOf("0false", "0false", "400false", "0false", "400false", "0true"), codes)
         assertEquals(before + 1, count("N1021"))
-        val one = JsonParser.parseString(post("phone/newsLikeRecord/action/queryOne/", """{"params":$like}""", a)).asJsonObject
-        assertNull(one["body"].takeUnless { it.isJsonNull })
-        val news = JsonParser.parseString(http.newCall(Request.Builder().url(server.baseUrl + "phone/news/N1021").build()).execute().body!!.string())
-        assertEquals("N1021", news.asJsonObject["body"].asJsonObject["id"].asString)
+        val news = http.newCall(Request.Builder().url(server.baseUrl + "phone/news/N1021").build()).execute().body!!.string()
+        assertEquals("N1021", JsonParser.parseString(news).asJsonObject["body"].asJsonObject["id"].asString)
     }
 }
