@@ -16,6 +16,7 @@ import com.zallezo.lib.share.ShareListener
 import com.zallezo.lib.share.SharePlatform
 import com.zallezo.lib.share.ZALLEZOShare
 import com.zallezo.lib.share.data.ImageObject
+import com.zallezo.lib.share.data.ProgramObject
 import com.zallezo.lib.share.data.TextObject
 import com.zallezo.lib.share.data.WebObject
 import com.zallezo.subscription.common.second.data.H5ShareData
@@ -144,7 +145,7 @@ class NewsShareTest {
         assertEquals(1, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)) // Moments
     }
 
-    /** What the share library answers: a bad payload, WeChat missing, the clipboard, a local image. */
+    /** What the share library answers: a bad payload, WeChat missing, the clipboard, a local image, a mini-program. */
     @Test
     fun shareChecksItsPayloadAndReportsWeChatMissing() {
         val app = RuntimeEnvironment.getApplication()
@@ -166,8 +167,11 @@ class NewsShareTest {
         TestEnv.waitUntil { copied }
         assertEquals("复制我", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
         installWeChat()
-        share(SharePlatform.WECHAT).withImage(ImageObject(app, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).share()
+        val image = ImageObject(app, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        share(SharePlatform.WECHAT).withImage(image).share()
         assertTrue(weChatIntent().getStringExtra("_wximageobject_imagePath")!!.startsWith("content://$pkg.sharefileprovider/"))
+        share(SharePlatform.WECHAT).withWeChatProgram(ProgramObject("https://web.example/p", "gh_1", "pages/a").also { it.setThumb(image) }).share()
+        assertEquals("gh_1", weChatIntent().getStringExtra("_wxminiprogram_username"))
     }
 
     @Test
