@@ -46,12 +46,13 @@ for scope in main test; do
 done
 
 # aapt and javac for R run again only when a resource, the manifest or the AAR set changed
-stamp=$( (find "$BASEDIR/src/main/res" "$MANIFEST" "$AAR/main" "$AAR/test" -type f -printf '%p %s %T@\n'; echo "$R_PACKAGES") | sort | md5sum | cut -d' ' -f1)
+assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
+stamp=$( (find "$BASEDIR/src/main/res" "${assets[@]:1}" "$MANIFEST" "$AAR/main" "$AAR/test" -type f -printf '%p %s %T@\n'; echo "$R_PACKAGES") | sort | md5sum | cut -d' ' -f1)
 if [ "$(cat "$TARGET/r.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$APK" ]; then
   rm -rf "$GEN" && mkdir -p "$GEN"
   extra=$(IFS=:; echo "$R_PACKAGES:${packages[*]}")
   aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$BASEDIR/src/main/res" "${res_args[@]}" \
-    -I "$FRAMEWORK_RES" -J "$GEN" --extra-packages "$extra" -F "$APK"
+    "${assets[@]}" -I "$FRAMEWORK_RES" -J "$GEN" --extra-packages "$extra" -F "$APK"
   # framework-res 29 has no android:lStar (API 31), so aar-res-fix.pl drops it from the styleables;
   # the library code reading X_android_lStar gets the offset of the library's own lStar attribute
   find "$GEN" -name R.java -exec perl -0pi -e 's/(public static final int (\w+)_lStar\s*=\s*(\d+);)/"$1" . ($_ =~ m{\b$2_android_lStar\s*=} ? "" : "\n        public static final int $2_android_lStar = $3;")/ge' {} +

@@ -23,4 +23,8 @@ public class SensorsDataAutoTrackHelper {
     public static void loadUrl2(WebView webView, String url) {
         webView.loadUrl(url);
     }
+
+    public static void loadUrl2(WebView webView, String url, java.util.Map<String, String> headers) {
+        webView.loadUrl(url, headers);
+    }
 }

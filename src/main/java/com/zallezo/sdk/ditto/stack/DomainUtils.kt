@@ -27,7 +27,7 @@ object DomainUtils {
         }
         //获取控制开关
         val whiteListController: WhiteListController = WhiteListController
-        if (!whiteListController.isOpenWhiteList()){
+        if (!whiteListController.isOpenWhiteList){
             Log.d(TAG,"白名单校验未开启")
             return true
         }
@@ -36,7 +36,7 @@ object DomainUtils {
         }
         if (inputUrl.startsWith("http://") || inputUrl.startsWith("https://")) {
             //配置白名单
-            val whiteList: ArrayList<String>? = whiteListController.getWhiteListHost()
+            val whiteList: ArrayList<String>? = whiteListController.whiteListHost
             // Configured hosts are merged into mWhiteList and kept for the life of the process,
             // skipping duplicates.
             if (whiteList != null && whiteList.size > 0) {

@@ -129,7 +129,7 @@ open class WebViewActivity : AppCompatActivity() {
                 mWebFragment = fragment
             }
             mWvContent = WebViewFragment.createWebView(this)
-            mWebFragment!!.setWvContent(mWvContent!!)
+            mWebFragment!!.wvContent = mWvContent!!
             supportFragmentManager.beginTransaction().replace(
                 R.id.fl_fragment_container,
                 mWebFragment!!,

@@ -50,7 +50,8 @@ import com.zallezo.sdk.ditto.webviewui.widget.MoreBottomDialogFragment
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.SizeUtils
-import c4.a
+import com.google.gson.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 
 @Route(path = "/webview/fragment")
@@ -179,8 +180,8 @@ class WebViewFragment : Fragment() {
 
         // 接收品牌选择事件，通知h5更新界面
         val lifeCycleOwner: LifecycleOwner = this
-        g4.a.b(EVENT_SELECT_VEHICLE_BRAND, String::class.java)
-            .b(lifeCycleOwner) { data: String? ->
+        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java)
+            .observe(lifeCycleOwner) { data: String? ->
                 Log.e(TAG, "catchEvent-----------data:$data")
                 if (null != data) {
                     invokeCompleteHanderCallback(HANDLER_SELECT_VEHICLE_BRAND, data!!)
@@ -189,8 +190,8 @@ class WebViewFragment : Fragment() {
 
         // 接收js页面刷新事件, 刷新js界面
         val lifeCycleOwner1: LifecycleOwner = this
-        g4.a.b(EVENT_REFRESH, Boolean::class.javaPrimitiveType)
-            .b(lifeCycleOwner1) { refresh: Boolean? ->
+        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java)
+            .observe(lifeCycleOwner1) { refresh: Boolean? ->
                 if (null != wvContent) {
                     wvContent?.reload()
                 }
@@ -272,7 +273,7 @@ class WebViewFragment : Fragment() {
 
             //回调
             if (mPreRectHeight == mWindowHeight) {
-                var heightDp = SizeUtils.px2dp(softKeyboardHeight)
+                var heightDp = SizeUtils.px2dp(softKeyboardHeight.toFloat())
                 wvContent?.callHandler("keyboardUpCallback", arrayOf<Any?>(heightDp),
                     OnReturnValue<String?> { })
             }
@@ -530,7 +531,7 @@ class WebViewFragment : Fragment() {
 
     fun showMenuPop(dataJson: String) {
         val menuList: List<MenuItem> =
-            GsonUtils.fromJson(dataJson, object : a<List<MenuItem>?>() {}.getType())
+            GsonUtils.fromJson(dataJson, object : TypeToken<List<MenuItem>?>() {}.getType())
         mMenuPop = MenuPopupWindow(requireActivity(), R.layout.ditto_popup_menu, R.layout.ditto_customer_menu)
         mMenuPop!!.initPopupWindow(
             SizeUtils.dp2px(136F),

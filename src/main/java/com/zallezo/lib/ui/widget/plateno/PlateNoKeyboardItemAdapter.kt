@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.zallezo.lib.ui.databinding.UiRvItemKeyboardBackspaceBinding
 import com.zallezo.lib.ui.databinding.UiRvItemKeyboardCommonBinding
 import com.zallezo.lib.ui.databinding.UiRvItemKeyboardEmptyBinding

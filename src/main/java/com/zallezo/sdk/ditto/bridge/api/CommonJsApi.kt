@@ -33,7 +33,7 @@ import org.json.JSONObject
 @Keep
 @JsBridgeObject
 class CommonJsApi : BaseJsObject() {
-    override val nameSpace: String = "common_js"
+    override fun getNameSpace(): String = "common_js"
 
 
     @JavascriptInterface

@@ -125,6 +125,10 @@ public class JsObjectManager {
                     e.printStackTrace();
                 }
             }
+            // The app's objects register after the SDK's own, so an app object that takes an SDK
+            // namespace (common_js) replaces the SDK's.
+            jsObjectClazzs.sort((a, b) -> Boolean.compare(!a.getName().startsWith("com.zallezo.sdk."),
+                    !b.getName().startsWith("com.zallezo.sdk.")));
         }
     }
 

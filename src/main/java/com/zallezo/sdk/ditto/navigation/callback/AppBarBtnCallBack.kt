@@ -10,5 +10,5 @@ interface AppBarBtnCallBack {
      * @param name 按钮的图标名或者url地址
      * @param tag  按钮的图标的tag,判断是左边还是右边的按钮
      */
-    fun btnClick(name: String, tag: Int)
+    fun btnClick(name: String?, tag: Int)
 }

@@ -55,7 +55,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
     }
 
     override fun changeTitleStyle(bean: ChangeBarStyleBean?) {
-        val config: NavigationConfig = appBar.getConfig()!!
+        val config: NavigationConfig = appBar.config!!
         config.bgColor = bean!!.bgColor
         config.primaryColor = bean.primaryColor
         config.translucentMode = bean.translucentMode!!
@@ -67,20 +67,20 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
     }
 
     override fun changeTitle(mode: CenterMode?) {
-        val config: NavigationConfig = appBar.getConfig()!!
+        val config: NavigationConfig = appBar.config!!
         val centerMode: CenterMode = config.centerMode!!
-        centerMode.setText(mode!!.getText())
+        centerMode.text = mode!!.text
         // Text colour is always forced to opaque white. Only the text and size come from the
         // incoming mode.
-        centerMode.setTextColor("#FFFFFFFF")
-        centerMode.setTextSize(mode.getTextSize())
+        centerMode.textColor = "#FFFFFFFF"
+        centerMode.textSize = mode.textSize
         config.centerMode = centerMode
         appBar.updateConfig(config)
     }
 
     override fun updateButtons(bean: BtnBean?) {
         val mode: String? = bean!!.mode
-        val config: NavigationConfig? = appBar.getConfig()
+        val config: NavigationConfig? = appBar.config
 
         // A bean without a mode is ignored, because mode picks both the side and the replacement
         // key.
@@ -96,7 +96,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
             }
             btn = changeButtons(btn, bean)
             if (leadMode != null) {
-                leadMode.setBtn(btn)
+                leadMode.btn = btn
             }
             config.leadMode = leadMode
         } else {
@@ -107,7 +107,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
             }
             btn = changeButtons(btn, bean)
             // tailMode must already be set here, unlike leadMode above.
-            tailMode!!.setBtn(btn)
+            tailMode!!.btn = btn
             config.tailMode = tailMode
         }
 
@@ -115,7 +115,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
     }
 
     override fun deleteButton(mode: String?) {
-        val config: NavigationConfig? = appBar.getConfig()
+        val config: NavigationConfig? = appBar.config
 
         //删除左侧按钮
         if (TextUtils.equals(mode, LEFT_FIRST_MODE) || TextUtils.equals(mode, LEFT_SEC_MODE)) {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class TailMode(var btn: List<BtnBean>? = null) : Parcelable {
+data class TailMode(var btn: MutableList<BtnBean>? = null) : Parcelable {
     override fun describeContents() = 0
 
     /**

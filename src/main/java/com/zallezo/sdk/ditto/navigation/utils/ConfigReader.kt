@@ -9,7 +9,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-import x3.e
+import com.google.gson.Gson
 
 class ConfigReader private constructor() {
     /**
@@ -29,7 +29,7 @@ class ConfigReader private constructor() {
             }
             reader.close()
             navigationConfig =
-                e().j(stringBuilder.toString(), NavigationConfig::class.java) as NavigationConfig
+                Gson().fromJson(stringBuilder.toString(), NavigationConfig::class.java) as NavigationConfig
             try {
                 inputStream.close()
             } catch (ignore: IOException) {

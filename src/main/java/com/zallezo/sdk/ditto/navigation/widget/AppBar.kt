@@ -218,7 +218,7 @@ class AppBar @JvmOverloads constructor(
                         tv.text = btnBean.text
                         // The size is configured in dp, converted to px and set with
                         // COMPLEX_UNIT_PX, so the system font scale is not applied on top.
-                        tv.setTextSize(COMPLEX_UNIT_PX, SizeUtils.dp2px(textSize).toFloat())
+                        tv.setTextSize(COMPLEX_UNIT_PX, SizeUtils.dp2px(textSize.toFloat()).toFloat())
                         tv.setTextColor(color)
                         tv.gravity = Gravity.CENTER_VERTICAL
                         tv.setOnClickListener {
@@ -438,7 +438,7 @@ class AppBar @JvmOverloads constructor(
                                 }
                             }
                             tv.text = btnBean.text
-                            tv.setTextSize(COMPLEX_UNIT_PX, SizeUtils.dp2px(textSize).toFloat())
+                            tv.setTextSize(COMPLEX_UNIT_PX, SizeUtils.dp2px(textSize.toFloat()).toFloat())
                             tv.setTextColor(color)
                             tv.gravity = Gravity.CENTER_VERTICAL
                             tv.click {
@@ -518,7 +518,7 @@ class AppBar @JvmOverloads constructor(
     private fun initConfig() {
         // Loads the default config for actionBarMode. A missing ConfigReader instance leaves
         // config null.
-        config = ConfigReader.getInstance()?.getDefaultConfig(mContext, actionBarMode)
+        config = ConfigReader.instance?.getDefaultConfig(mContext, actionBarMode)
     }
 
     /**
@@ -587,7 +587,7 @@ class AppBar @JvmOverloads constructor(
             // edge.
             mContainer!!.addView(progressBar)
 
-            mConstraintSet.constrainWidth(progressBar.id, ConstraintSet.MATCH_PARENT)
+            mConstraintSet.constrainWidth(progressBar.id, ConstraintLayout.LayoutParams.MATCH_PARENT)
             mConstraintSet.constrainHeight(
                 progressBar.id, SizeUtils.dp2px(PROGRESS_HEIGHT.toFloat())
             )
@@ -613,7 +613,7 @@ class AppBar @JvmOverloads constructor(
                 line.setBackgroundColor(Color.parseColor(it.color!!))
                 mContainer!!.addView(line)
 
-                mConstraintSet.constrainWidth(line.id, ConstraintSet.MATCH_PARENT)
+                mConstraintSet.constrainWidth(line.id, ConstraintLayout.LayoutParams.MATCH_PARENT)
                 mConstraintSet.constrainHeight(line.id, SizeUtils.dp2px(PROGRESS_HEIGHT.toFloat()))
                 mConstraintSet.connect(line.id, ConstraintSet.START, PARENT_ID, ConstraintSet.START)
                 mConstraintSet.connect(line.id, ConstraintSet.END, PARENT_ID, ConstraintSet.END)
@@ -701,7 +701,7 @@ class AppBar @JvmOverloads constructor(
 
         mConstraintSet.constrainWidth(titleTv.id, ConstraintSet.WRAP_CONTENT)
         mConstraintSet.constrainMaxWidth((titleTv.id), mCenterWidth)
-        mConstraintSet.constrainHeight((titleTv.id), ConstraintSet.MATCH_PARENT)
+        mConstraintSet.constrainHeight((titleTv.id), ConstraintLayout.LayoutParams.MATCH_PARENT)
         setCenterConstraint(titleTv)
     }
 

@@ -4,8 +4,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import b8.m0_2
-import b8.y0_2
 import com.zallezo.sdk.ditto.annotations.jsbridge.JsBridgeObject
 import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.core.BaseJsObject
@@ -19,24 +17,29 @@ import com.zallezo.sdk.ditto.webviewui.iprovider.IBackPressedInterface
 import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ktx.safeLaunch
-import e8.c_2
-import e8.d_2
-import kotlinx.coroutines.a
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 @Keep
 @JsBridgeObject
 class ToolBarCallApi : BaseJsObject() {
     private var index = 0
-    override val nameSpace: String
-        get() = "navigation_js"
+    override fun getNameSpace(): String
+        = "navigation_js"
 
     @JavascriptInterface
     fun setButtonStyle(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             // msg is read through toString(), so it must hold the JSON text of a BtnBean.
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
-                a.e(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
                     // Reports 1000 even when navigationInstruction is null and nothing was
                     // updated. A parse error or failed cast throws before this line, so the
@@ -49,7 +52,7 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun setCloseButtonStyle(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             // Mode and click are overwritten whatever the page sends, so this call can only drive
             // the close button. Enable follows show, so a hidden close button is also disabled.
             block = {
@@ -57,7 +60,7 @@ class ToolBarCallApi : BaseJsObject() {
                 btnBean.mode = NavigationInstructionImpl.LEFT_SEC_MODE
                 btnBean.click = "Close"
                 btnBean.enable = btnBean.show
-                a.e(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
@@ -70,10 +73,10 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun hideButton(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
-                a.e(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
@@ -89,10 +92,10 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun updateButtonStyle(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
-                a.e(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
@@ -107,14 +110,14 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun changeWebViewTitle(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             // Unlike the other calls, this casts to IBackPressedInterface, so any fragment
             // implementing it works. The others require a WebViewFragment and throw
             // ClassCastException otherwise.
             block = {
                 val centerMode = GsonUtils.fromJson(msg.toString(), CenterMode::class.java)
-                a.e(y0_2.c()) {
-                    (fragment as IBackPressedInterface).navigationInstruction?.changeTitle(
+                withContext(Dispatchers.Main) {
+                    (fragment as IBackPressedInterface).getNavigationInstruction()?.changeTitle(
                         centerMode
                     )
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
@@ -130,12 +133,12 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun changeTitleBarStyle(msg: Any, handler: CompletionHandler<String?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             block = {
                 index++
                 val centerMode =
                     GsonUtils.fromJson(msg.toString(), ChangeBarStyleBean::class.java)
-                a.e(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).navigationInstruction?.changeTitleStyle(centerMode)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
@@ -154,21 +157,17 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun callProgress(msg: Any?, handler: CompletionHandler<Int?>) {
-        m0_2.a(y0_2.b()).safeLaunch {
+        CoroutineScope(Dispatchers.IO).safeLaunch {
             block = {
-                d_2.s(
-                    d_2.p(
-                        d_2.t(d_2.a(listOf(1, 2, 3, 5, 8, 11, 14, 99))) {
+                listOf(1, 2, 3, 5, 8, 11, 14, 99).asFlow().onEach {
                             // SystemClock.sleep blocks the thread instead of suspending. With
                             // eight values, this holds the thread for about eight seconds in
                             // total.
                             SystemClock.sleep(1000)
-                        },
-                        y0_2.b()
-                    )
-                ) {
+                        }.flowOn(Dispatchers.IO)
+                .onCompletion {
                     handler.setProgressData(666999)
-                }.b(object : c_2<Int> {
+                }.collect(object : FlowCollector<Int> {
                     override suspend fun emit(value: Int) {
                         handler.setProgressData(value)
                     }

@@ -137,26 +137,30 @@ public class ProtocolProcessImpl implements ProtocolProcess {
 
                                     if (close) {
                                         // finish current page
-                                        ((WebViewFragment) fragment).finish();
+                                        if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).finish();
+                                        else ((IBackPressedInterface) fragment).finish();
                                     }
                                 });
                             } else {
                                 // finish current page
-                                ((WebViewFragment) fragment).finish();
+                                if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).finish();
+                                else ((IBackPressedInterface) fragment).finish();
                             }
                         });
                         return true;
                     }
                     if ("/showMore".equals(path)) {
                         // show more action page
-                        ((WebViewFragment) fragment).showMoreAction();
+                        if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).showMoreAction();
+                        else ((IBackPressedInterface) fragment).showMoreAction();
                         return true;
                     }
                     if ("/showMenu".equals(path)) {
                         String data = url.substring(url.indexOf("data=") + 5);
                         if(!TextUtils.isEmpty(data)) {
                             // show menu
-                            ((WebViewFragment) fragment).showMenuPop(data);
+                            if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).showMenuPop(data);
+                            else ((IBackPressedInterface) fragment).showMenuPop(data);
                         }
                         // Reported as handled even when data is empty and no menu is shown.
                         return true;

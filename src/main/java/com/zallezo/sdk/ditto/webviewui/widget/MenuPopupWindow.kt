@@ -89,8 +89,8 @@ class MenuPopupWindow constructor(context: Context,
             // The listener runs before dismiss(), so OnPopupListener.onDismiss fires after
             // onMenuClick.
             mAdapter.setOnItemClickListener(object : MenuItemAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, menu: MenuItem) {
-                    mOnMenuClickListener?.onMenuClick(menu)
+                override fun onItemClick(position: Int, menu: MenuItem?) {
+                    menu?.let { mOnMenuClickListener?.onMenuClick(it) }
                     dismiss()
                 }
             })

@@ -14,7 +14,7 @@ import com.zallezo.subscription.common.second.utils.UserUtil
 import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.LogUtils
 
-import eventbus.PermissionUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Keep
 @JsBridgeObject
@@ -31,7 +31,7 @@ class SubsPayJsApi : BaseJsObject() {
                 if (it.payState == 3) {
                     // Posts true on the "eventRefresh" channel so listeners can refresh after a
                     // successful payment.
-                    PermissionUtils.get("eventRefresh", Boolean::class.java).post(true)
+                    LiveEventBus.get("eventRefresh", Boolean::class.java).post(true)
                     handler.complete(GsonUtils.toJson(JsResponseBean<Any>(1000, "", "")))
                 } else {
                     // Any state other than 3 gets code 1004 with a failure message.

@@ -18,7 +18,7 @@ import com.zallezo.subscription.common.second.data.ProtocolData
 import com.zallezo.subscription.common.second.data.WebJumpData
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.utils.GsonUtils
-import x3.e
+import com.google.gson.Gson
 
 object ProtocolUtil {
     private fun jumpLogin(mFragment: Fragment) {
@@ -127,7 +127,7 @@ object ProtocolUtil {
                                     jumpLogin(fragment)
                                     return true
                                 }
-                                val json = e().t(JumpOrderListFragmentData(false))
+                                val json = Gson().toJson(JumpOrderListFragmentData(false))
                                 val uri = "zallezo://${
                                     DeepLinkUtils.Builder()
                                         .setModuleName("bizSubscriptionSecond/")
@@ -164,7 +164,7 @@ object ProtocolUtil {
                                     return true
                                 }
                                 val mData = GsonUtils.fromJson(uri.getQueryParameter("data"),ProtocolData::class.java)
-                                val json = e().t(JumpOrderInfoFragment(mData?.id, false))
+                                val json = Gson().toJson(JumpOrderInfoFragment(mData?.id, false))
                                 val uri = "zallezo://${
                                     DeepLinkUtils.Builder()
                                         .setModuleName("bizSubscriptionSecond/")

@@ -51,7 +51,7 @@ import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.BarUtils
 import com.zallezo.utils.blankj.ToastUtils
-import event.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 
 class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>(), IBackPressedInterface {
@@ -171,7 +171,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                 mNavigationInstruction?.pageProgress(newProgress)
             }
             mWvContent?.setWebTitleListener { title ->
-                getNavigationInstruction()?.changeTitle(CenterMode(title = title))
+                getNavigationInstruction()?.changeTitle(CenterMode(text = title))
             }
             topAppBar.setAppBarBtnCallBack(object : AppBarBtnCallBack {
                 override fun btnClick(action: String?, type: Int) {
@@ -191,7 +191,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
     private fun initData() {
         loadUrl(url)
         // Bound to the fragment lifecycle, not the view lifecycle.
-        EventHub.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).observe(this) { data ->
+        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).observe(this) { data ->
             Log.e(TAG, "catchEvent-----------data:$data")
             //获取到数据后，调用complete方法，回调给h5方
             data?.run {
@@ -201,7 +201,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
             }
         }
         // Any value on this event reloads the page.
-        EventHub.get(EVENT_REFRESH, Boolean::class.java).observe(this){
+        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java).observe(this){
             mWvContent?.reload()
         }
     }
@@ -261,7 +261,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
         requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softInputGlobalListener)
     }
 
-    fun finish() {
+    override fun finish() {
         // The pending action starts before the activity finishes.
         if (pendingAction != null) {
             startPendingActivity(pendingAction!!)
@@ -273,7 +273,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
         }
     }
 
-    fun showMoreAction() {
+    override fun showMoreAction() {
         ARouter.getInstance().build("/webview/morepanel").navigation().let { panel ->
             if (panel is MoreBottomDialogFragment) {
                 panel.setOnItemListener(object : MoreBottomDialogFragment.OnItemClickListener {
@@ -315,7 +315,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
         }
     }
 
-    fun showMenuPop(dataJson: String) {
+    override fun showMenuPop(dataJson: String) {
         val menuType = object : TypeToken<List<MenuItem>>() {}.type
         val menuDataNullable = GsonUtils.fromJson<List<MenuItem>>(dataJson, menuType)
         val menuData = menuDataNullable as List<MenuItem>
