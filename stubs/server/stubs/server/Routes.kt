@@ -28,6 +28,8 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/vip/action/queryVipInfo", auth = true, ::vipQueryVipInfo),
     Route("POST", "phone/v2/subscription/getProgressingSubscriptionOrder", auth = true, ::progressingSubscriptionOrders),
     Route("GET", "phone/customerServiceHotlines/{id}", auth = false, ::customerServiceHotline),
+    // H5 pages (bizmine LoginService)
+    Route("POST", "phone/commonQuestion/queryCommonQuestionForH5", auth = false, ::commonQuestionForH5),
 )
 
 /** GET img/<name>.png: a placeholder PNG shipped in stubs/server/img/. */

@@ -103,6 +103,8 @@ class Seed {
     var news: List<SeedNews> = emptyList()
     var introductions: List<SeedIntro> = emptyList()
     var hotlines: List<SeedHotline> = emptyList()
+    /** The address of the common-questions H5 page. */
+    var commonQuestionH5: String = ""
     var notifications: List<SeedMessage> = emptyList()
     var users: List<SeedUser> = emptyList()
 
