@@ -52,7 +52,7 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun alertBridge(param: Any?, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
                 val model = GsonUtils.fromJson(param.toString(), GetAlertModel::class.java)
                 withContext(Dispatchers.Main) {
                     val builder = AlertDialog.Builder(activity)
@@ -66,7 +66,7 @@ class SubsCommonJsApi : BaseJsObject() {
                     builder.create().show()
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
     }
@@ -93,13 +93,13 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun callPhone(param: Any?, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
                 val model = GsonUtils.fromJson(param.toString(), CallPhoneModel::class.java)
                 withContext(Dispatchers.Main){
                     CommonUtil.callPhone(model.phoneNo, activity)
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
     }
 
@@ -110,14 +110,14 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun changeOrientation(param: Any?, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
                 if (param.toString().contains("landscape")) {
                     CommonUtil.rotateScreen(true, activity)
                 } else if (param.toString().contains("portrait")) {
                     CommonUtil.rotateScreen(false, activity)
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
     }
@@ -129,7 +129,7 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun copyLink(param: Any?, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
 
                 val model = GsonUtils.fromJson(param.toString(), GetUrlModel::class.java)
                 withContext(Dispatchers.Main){
@@ -137,7 +137,7 @@ class SubsCommonJsApi : BaseJsObject() {
                     Toast.makeText(context, "已复制到剪贴板", Toast.LENGTH_LONG).show()
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
     }
@@ -188,7 +188,7 @@ class SubsCommonJsApi : BaseJsObject() {
     fun getUserInfo(param: Any?, handler: CompletionHandler<Any>) {
         if (UserUtil.isLogin()) {
             handler.complete(
-                GsonUtils.toJson(JsResponseBean(1000, UserUtil.getUser(), ""))
+                GsonUtils.toJson(JsResponseBean(1000, UserUtil.user, ""))
             )
         } else {
             handler.complete(GsonUtils.toJson(JsResponseBean(1000, "", "")));
@@ -237,7 +237,7 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun openInBrowser(param: Any?, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
                 val model = GsonUtils.fromJson(param.toString(), GetUrlModel::class.java)
                 withContext(Dispatchers.Main){
                     Toast.makeText(context, model.url, Toast.LENGTH_LONG).show()
@@ -251,7 +251,7 @@ class SubsCommonJsApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
     }
 
@@ -265,7 +265,7 @@ class SubsCommonJsApi : BaseJsObject() {
         if (json.has("protocol")) { // 判断是否支持schema url模式
             val protocol = json.getString("protocol") // 从json中取出schema url
             GlobalScope.safeLaunch {
-                setBlock {
+                block = {
                     // 在主线程中按协议打开客户端功能
                     withContext(Dispatchers.Main) {
                         ProtocolUtil.processApp(activity, fragment, webView, protocol, handler)
@@ -294,7 +294,7 @@ class SubsCommonJsApi : BaseJsObject() {
     fun shareSelector(param: Any?, handler: CompletionHandler<Any>) {
         val data = GsonUtils.fromJson(param.toString(), H5ShareData::class.java)
         GlobalScope.safeLaunch {
-            setBlock {
+            block = {
                 // 在主线程中显示分享框
                 withContext(Dispatchers.Main) {
                     if (shareDialogIsShow) return@withContext
@@ -333,13 +333,13 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun showNavigation(args: Any, handler: CompletionHandler<Any>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            setBlock {
+            block = {
                 val model = GsonUtils.fromJson(args.toString(), DestinationBean::class.java)
                 withContext(Dispatchers.Main){
                     webView.showNavSelectDialog(model)
                 }
             }
-            setOnError { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
     }
