@@ -45,6 +45,10 @@ for scope in main test; do
   done
 done
 
+# ARouter is built against the old support library: its classes are pointed at AndroidX (Jetifier's job)
+arouter=$(grep -rl --include='*.class' 'android/support/' "$TARGET/classes/com/alibaba" 2>/dev/null || true)
+if [ -n "$arouter" ]; then perl "$BASEDIR/build/jetify.pl" $arouter; fi
+
 # aapt and javac for R run again only when a resource, the manifest or the AAR set changed
 assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
 stamp=$( (find "$BASEDIR/src/main/res" "${assets[@]:1}" "$MANIFEST" "$AAR/main" "$AAR/test" -type f -printf '%p %s %T@\n'; echo "$R_PACKAGES") | sort | md5sum | cut -d' ' -f1)

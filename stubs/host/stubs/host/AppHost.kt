@@ -99,6 +99,7 @@ class HostRun {
                         "back" -> back()
                         "wait" -> waitFor(arg.toLong())
                         "shot" -> shot(arg)
+                        "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
                         else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, quit)")
                     }
                     settle()
@@ -233,6 +234,20 @@ class HostRun {
         val link = if (at < 0) null else spanned!!.getSpans(at, at + key.length, android.text.style.ClickableSpan::class.java).firstOrNull()
         if (link != null) link.onClick(v) else target.performClick()
         println("ok tapped ${target.javaClass.simpleName}${idName(target)?.let { " #$it" } ?: ""}")
+    }
+
+    /**
+     * `js <namespace.method> <json args>`: the page's script has no engine here, so its bridge call is
+     * made as the page makes it, to the top page's DWebView; prints what the call and its callback got.
+     */
+    private fun js(method: String, args: String) {
+        fun webs(v: View): List<com.zallezo.sdk.ditto.core.DWebView> = if (v is com.zallezo.sdk.ditto.core.DWebView) listOf(v)
+            else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webs((v as ViewGroup).getChildAt(it)) }
+        val web = windows().asReversed().flatMap { webs(it) }.firstOrNull() ?: return println("error: no H5 page")
+        val data = org.json.JSONTokener(args).nextValue()
+        println("js call: " + web.call(method, org.json.JSONObject().put("data", data).put("_dscbstub", "hostCallback").toString()))
+        waitFor(500)
+        println("js answer: ${shadowOf(web).lastEvaluatedJavascript}")
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */

@@ -2,16 +2,28 @@ package com.jallaza.zallezo.subscription
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jallaza.zallezo.subscription.second.ui.fragment.DittoWebViewFragment
 import com.youth.banner.Banner
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.sdk.ditto.core.DWebView
 import org.json.JSONObject
+import android.content.Intent
+import android.widget.TextView
+import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
+import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.sdk.ditto.core.utils.ProcessUtil
+import com.zallezo.sdk.ditto.webviewui.WebViewActivity
+import com.zallezo.sdk.ditto.webviewui.WebViewFragment
+import com.zallezo.sdk.ditto.webviewui.protocol.ProtocolProcessImpl
+import com.zallezo.sdk.ditto.webviewui.widget.MoreBottomDialogFragment
+import com.zallezo.subscription.common.second.utils.startWebview
+import com.zallezo.subscription.common.second.utils.startWebviewFregment
+import com.zallezo.subscription.common.second.utils.FastClickData
+import com.zallezo.subscription.common.second.widget.DittoShareDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +39,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 class DittoTest {
     private lateinit var activity: MainActivity
 
-    private fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        TestEnv.presetReturningUser()
-        TestEnv.newProcess(null)
-        RuntimeEnvironment.getApplication()
+    private fun start(user: String? = null) {
+        TestEnv.presetReturningUser(*(if (user != null) arrayOf<Pair<String, Any>>("userInFo" to user) else arrayOf()))
+        TestEnv.newProcess(user)
+        // ARouter is set up once a JVM and keeps the application of the first test: a test is a new process
+        for (holder in listOf("launcher._ARouter", "core.LogisticsCenter")) {
+            Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
+                .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.waitFor(200)
     }
@@ -59,12 +74,11 @@ class DittoTest {
         TestEnv.waitUntil { (banner.adapter?.realCount ?: 0) > 0 }
         val adapter = banner.adapter!!
         val real = (0 until adapter.realCount).first { (adapter.getData(it) as String).endsWith(image) }
+        FastClickData.isFastClick(-1) // the banner's debounce is a static of the process: the last test's tap
         banner.setCurrentItem(real + 1, false)
         TestEnv.waitFor(100)
         val rv = banner.viewPager2.getChildAt(0) as RecyclerView
-        val h = rv.findViewHolderForAdapterPosition(real + 1)!!
-        println("HOLDER real=$real cur=${banner.currentItem} count=${adapter.itemCount} clk=${h.itemView.hasOnClickListeners()} tag=${h.itemView.getTag(com.youth.banner.R.id.banner_pos_key)}")
-        println("CLICK " + h.itemView.performClick())
+        rv.findViewHolderForAdapterPosition(real + 1)!!.itemView.performClick()
         TestEnv.waitFor(500)
     }
 
@@ -73,11 +87,159 @@ class DittoTest {
         tapBanner("banner-2.png") // the seeded banner of type 4
     }
 
+    private fun ditto() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<DittoWebViewFragment>().first()
+
+    private fun appBarView(id: Int): View? = activity.findViewById<View>(com.zallezo.sdk.ditto.webviewui.R.id.topAppBar)
+        .findViewById(id)
+
     @Test
-    fun aType4BannerOpensItsPageInTheDittoContainer() {
+    fun aType4BannerOpensItsPageInTheDittoContainerWithItsBarPanelAndMenu() {
         openRightsPage()
-        println("DEST " + Navigation.findNavController(activity, R.id.subscription_fragment).currentDestination)
         assertEquals(NavigatorCompatUtils.toNavIdRes("DittoWebViewFragment"), destination())
         assertEquals("https://h5.subscription.example/rights?mode=dark", shadowOf(webView()).lastLoadedUrl)
+        // the bar's more button opens the more-panel
+        appBarView(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_tail_button_first)!!.performClick()
+        TestEnv.waitFor(300)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is MoreBottomDialogFragment })
+        // the page's menu
+        ProcessUtil.getProtocalProcess().analyze(activity, ditto(), webView(), "webview://navigation/showMenu?data=[{\"title\":\"刷新\",\"click\":\"\"}]")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        // the page's title on the bar
+        assertTrue(js("navigation_js.changeWebViewTitle", JSONObject().put("text", "订阅权益"))!!.contains("1000"))
+        assertEquals("订阅权益", (appBarView(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_title) as TextView).text.toString())
+    }
+
+    @Test
+    fun theFaqOpensInTheDittoContainer() {
+        start()
+        activity.findViewById<View>(R.id.menu_four).performClick()
+        TestEnv.waitFor(300)
+        activity.findViewById<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvQuestion).performClick()
+        TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("DittoWebViewFragment") }
+        TestEnv.waitFor(200)
+        assertEquals("https://h5.subscription.example/faq?mode=dark", shadowOf(webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun commonJsAnswersEachCallThroughItsHandler() {
+        openRightsPage()
+        assertTrue(js("common_js.getUserInfo")!!.contains("1000"))
+        assertTrue(js("common_js.getBridgeVersion")!!.contains("成功收到"))
+        assertTrue(js("common_js.getDeviceInfo")!!.contains("1000"))
+        assertTrue(js("common_js.refreshPage")!!.contains("1000"))
+        assertTrue(js("common_js.copyLink", JSONObject().put("url", "https://h5.subscription.example/x"))!!.contains("1000"))
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://h5.subscription.example/x", clip.getItemAt(0).text.toString())
+        js("common_js.callPhone", JSONObject().put("phoneNo", "4000001234"))
+        assertEquals("tel:4000001234", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(js("common_js.shareSelector", JSONObject().put("title", "t").put("url", "https://h5.subscription.example/s"))!!.contains("1000"))
+        assertTrue(ditto().childFragmentManager.fragments.any { it is DittoShareDialog })
+        assertTrue(js("common_js.singleShareAction")!!.contains("cb("))
+    }
+
+    @Test
+    fun anUnknownBridgeMethodOrNamespaceIsRefused() {
+        openRightsPage()
+        val web = webView()!!
+        assertEquals(-1, JSONObject(web.call("common_js.noSuchMethod", "{\"data\":{}}")).getInt("code"))
+        assertEquals(-1, JSONObject(web.call("no_such_js.getBridgeVersion", "{\"data\":{}}")).getInt("code"))
+    }
+
+    @Test
+    fun openNativeTakesTheLoggedOutUserToLogin() {
+        openRightsPage()
+        js("common_js.openNative", JSONObject().put("protocol", "app://route/openNative?path=/subscription/coupon"))
+        assertEquals(NavigatorCompatUtils.toNavIdRes("LoginFragment"), destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestEnv.waitFor(200)
+        js("common_js.openNative", JSONObject().put("protocol", "app://route/openNative?path=/login"))
+        assertEquals(NavigatorCompatUtils.toNavIdRes("LoginFragment"), destination())
+    }
+
+    @Test
+    fun mediaAndStackBridges() {
+        openRightsPage()
+        assertTrue(js("media_js.takePhoto")!!.contains("1000"))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(js("stack_js.setWebViewTagBridge", JSONObject().put("tagStr", "rights"))!!.contains("1000"))
+        assertTrue(js("stack_js.getWebVCDataBridge", JSONObject())!!.contains("4001"))
+        assertTrue(js("stack_js.openWebVCByTagBridge", JSONObject().put("tagStr", "none"))!!.contains("4001"))
+        js("stack_js.pushWebVCBridge", JSONObject().put("protocol",
+            "webview://stack_manage/pushWebVCBridge?url=https%3A%2F%2Fh5.subscription.example%2Fnext&data=d1"))
+        val pushed = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, pushed.component!!.className)
+        assertEquals("https://h5.subscription.example/next", pushed.getStringExtra("url"))
+        assertEquals("d1", pushed.getStringExtra("data"))
+    }
+
+    @Test
+    fun thePlateKeyboardsHandThePlateBackToThePage() {
+        openRightsPage()
+        val events = mutableListOf<String>()
+        ditto().addCompleteHander(object : CompletionHandler<Any> {
+            override fun complete(retValue: Any?) { events += "done $retValue" }
+            override fun complete() {}
+            override fun setProgressData(value: Any?) { events += "key $value" }
+        }, DittoWebViewFragment.HANDLER_EDIT_PLATE_NO)
+        ditto().showPlateNoKeyBoard(0)
+        TestEnv.waitFor(300)
+        fun key(text: String) {
+            val grid = activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialogFragment>().last()
+                .requireDialog().findViewById<RecyclerView>(if (text == "京") com.zallezo.lib.ui.R.id.rvTerritoryGrid else com.zallezo.lib.ui.R.id.rvKeyBoard)
+            (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findTextView()?.text == text }.performClick()
+            TestEnv.waitFor(300)
+        }
+        key("京")
+        key("A")
+        assertTrue(events[0], events[0].contains("\"result\":\"京\"") && events[0].contains("\"index\":0"))
+        assertTrue(events[1], events[1].contains("\"result\":\"A\"") && events[1].contains("\"index\":1"))
+        activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialogFragment>().last()
+            .requireDialog().findViewById<View>(com.zallezo.lib.ui.R.id.tvConfirm).performClick()
+        assertTrue(events.last(), events.last().startsWith("done"))
+    }
+
+    private fun View.findTextView(): TextView? = this as? TextView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findTextView() } }
+
+    @Test
+    fun theGenericContainerRoutesAndItsToolbarBridge() {
+        start()
+        val fragment = startWebviewFregment("https://h5.subscription.example/a") as WebViewFragment
+        assertEquals("https://h5.subscription.example/a", fragment.arguments!!.getString("url"))
+        assertEquals(10006, fragment.arguments!!.getInt("actionbar_mode"))
+        startWebview("https://h5.subscription.example/b")
+        TestEnv.waitFor(300) // ARouter runs its interceptors off the main thread first
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        TestEnv.waitFor(200)
+        val web = webView(page.window.decorView)!!
+        assertEquals("https://h5.subscription.example/b", shadowOf(web).lastLoadedUrl)
+        web.call("navigation_js.setButtonStyle", JSONObject().put("data", JSONObject().put("mode", "rightSec")
+            .put("enable", true).put("imageUrl", "share").put("click", "webview://navigation/showMore")).put("_dscbstub", "cb").toString())
+        TestEnv.waitFor(300)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("1000"))
+        assertTrue(page.findViewById<View>(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_tail_button_second) != null)
+    }
+
+    @Test
+    fun theProtocolProcessorsPaths() {
+        openRightsPage()
+        val process = ProcessUtil.getProtocalProcess()
+        assertTrue(process is ProtocolProcessImpl)
+        val web = webView()
+        assertTrue(process.analyze(activity, ditto(), web, "app://device/getLocation"))
+        assertTrue(process.analyze(activity, ditto(), web, "app://route/openNative?path=/webview/webview&data=x"))
+        TestEnv.waitFor(300)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("x", opened.getStringExtra("data"))
+        assertFalse(process.analyze(activity, ditto(), web, "app://route/openNative"))
+        assertFalse(process.analyze(activity, ditto(), web, "app://route/invokeService"))
+        assertFalse(process.analyze(activity, ditto(), web, "webview://navigation/nowhere"))
+        assertFalse(process.analyze(activity, ditto(), web, "https://h5.subscription.example/"))
+        assertTrue(process.analyze(activity, ditto(), web, "webview://navigation/showMore"))
+        assertTrue(process.analyze(activity, ditto(), web, "webview://stack_manage/pushWebVCBridge?url=https%3A%2F%2Fh5.subscription.example%2Fc"))
     }
 }
