@@ -225,7 +225,11 @@ class HostRun {
 
     private fun tap(key: String) {
         val v = find(key) ?: return println("error: no view '$key'")
-        var target: View = v
+        // a touch at the middle of a view reaches the clickable child under it (a banner's page)
+        val mid = IntArray(2).also { v.getLocationOnScreen(it) }.let { intArrayOf(it[0] + v.width / 2, it[1] + v.height / 2) }
+        fun hit(g: View): View? = if (g !is ViewGroup) null else (g.childCount - 1 downTo 0).map { g.getChildAt(it) }.firstNotNullOfOrNull { c ->
+            val r = Rect(); if (c.isShown && c.getGlobalVisibleRect(r) && r.contains(mid[0], mid[1])) hit(c) ?: c.takeIf { it.isClickable } else null }
+        var target: View = (if (v.isClickable) null else hit(v)) ?: v
         while (!target.isClickable && target.parent is View) target = target.parent as View
         if (!target.isClickable) target = v
         // a tap on a link inside a text goes to the link under that text, as a touch there would
@@ -245,9 +249,10 @@ class HostRun {
             else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webs((v as ViewGroup).getChildAt(it)) }
         val web = windows().asReversed().flatMap { webs(it) }.firstOrNull() ?: return println("error: no H5 page")
         val data = org.json.JSONTokener(args).nextValue()
+        val before = shadowOf(web).lastEvaluatedJavascript
         println("js call: " + web.call(method, org.json.JSONObject().put("data", data).put("_dscbstub", "hostCallback").toString()))
         waitFor(500)
-        println("js answer: ${shadowOf(web).lastEvaluatedJavascript}")
+        println("js answer: ${shadowOf(web).lastEvaluatedJavascript.takeIf { it !== before } ?: "(none yet)"}")
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */
