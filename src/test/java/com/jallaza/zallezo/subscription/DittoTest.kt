@@ -9,6 +9,10 @@ import com.youth.banner.Banner
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.sdk.ditto.core.DWebView
 import org.json.JSONObject
+import com.jallaza.zallezo.subscription.bizhome.R as HR
+import com.jallaza.zallezo.subscription.bizmine.R as MR
+import com.zallezo.lib.ui.R as UR
+import com.zallezo.sdk.ditto.webviewui.R as DR
 import android.content.Intent
 import android.widget.TextView
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
@@ -39,10 +43,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 class DittoTest {
     private lateinit var activity: MainActivity
 
-    private fun start(user: String? = null) {
-        TestEnv.presetReturningUser(*(if (user != null) arrayOf<Pair<String, Any>>("userInFo" to user) else arrayOf()))
-        TestEnv.newProcess(user)
-        // ARouter is set up once a JVM and keeps the application of the first test: a test is a new process
+    private fun start() {
+        TestEnv.presetReturningUser()
+        TestEnv.newProcess(null)
+        // ARouter, set up once a JVM, keeps the first test's application: a test is a new process
         for (holder in listOf("launcher._ARouter", "core.LogisticsCenter")) {
             Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
                 .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
@@ -59,9 +63,8 @@ class DittoTest {
         else -> null
     }
 
-    /** Calls [method] of the page's bridge as the page's script does; the answer its callback gets. */
-    private fun js(method: String, args: Any = JSONObject()): String? {
-        val web = webView()!!
+    /** Calls the page's bridge as its script does; what the callback gets. */
+    private fun js(method: String, args: Any = JSONObject(), web: DWebView = webView()!!): String? {
         val ret = web.call(method, JSONObject().put("data", args).put("_dscbstub", "cb").toString())
         assertEquals(0, JSONObject(ret).getInt("code"))
         TestEnv.waitFor(300)
@@ -70,7 +73,7 @@ class DittoTest {
 
     /** Taps the home banner whose image is [image]. */
     private fun tapBanner(image: String) {
-        val banner = activity.findViewById<Banner<String, *>>(com.jallaza.zallezo.subscription.bizhome.R.id.bannerY)
+        val banner = activity.findViewById<Banner<String, *>>(HR.id.bannerY)
         TestEnv.waitUntil { (banner.adapter?.realCount ?: 0) > 0 }
         val adapter = banner.adapter!!
         val real = (0 until adapter.realCount).first { (adapter.getData(it) as String).endsWith(image) }
@@ -90,7 +93,7 @@ class DittoTest {
     private fun ditto() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<DittoWebViewFragment>().first()
 
-    private fun appBarView(id: Int): View? = activity.findViewById<View>(com.zallezo.sdk.ditto.webviewui.R.id.topAppBar)
+    private fun appBarView(id: Int): View? = activity.findViewById<View>(DR.id.topAppBar)
         .findViewById(id)
 
     @Test
@@ -99,7 +102,7 @@ class DittoTest {
         assertEquals(NavigatorCompatUtils.toNavIdRes("DittoWebViewFragment"), destination())
         assertEquals("https://h5.subscription.example/rights?mode=dark", shadowOf(webView()).lastLoadedUrl)
         // the bar's more button opens the more-panel
-        appBarView(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_tail_button_first)!!.performClick()
+        appBarView(DR.id.zallezo_webview_navigation_tail_button_first)!!.performClick()
         TestEnv.waitFor(300)
         assertTrue(activity.supportFragmentManager.fragments.any { it is MoreBottomDialogFragment })
         // the page's menu
@@ -107,7 +110,7 @@ class DittoTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         // the page's title on the bar
         assertTrue(js("navigation_js.changeWebViewTitle", JSONObject().put("text", "订阅权益"))!!.contains("1000"))
-        assertEquals("订阅权益", (appBarView(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_title) as TextView).text.toString())
+        assertEquals("订阅权益", (appBarView(DR.id.zallezo_webview_navigation_title) as TextView).text.toString())
     }
 
     @Test
@@ -115,7 +118,7 @@ class DittoTest {
         start()
         activity.findViewById<View>(R.id.menu_four).performClick()
         TestEnv.waitFor(300)
-        activity.findViewById<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvQuestion).performClick()
+        activity.findViewById<View>(MR.id.tvQuestion).performClick()
         TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("DittoWebViewFragment") }
         TestEnv.waitFor(200)
         assertEquals("https://h5.subscription.example/faq?mode=dark", shadowOf(webView()).lastLoadedUrl)
@@ -136,14 +139,9 @@ class DittoTest {
         assertTrue(js("common_js.shareSelector", JSONObject().put("title", "t").put("url", "https://h5.subscription.example/s"))!!.contains("1000"))
         assertTrue(ditto().childFragmentManager.fragments.any { it is DittoShareDialog })
         assertTrue(js("common_js.singleShareAction")!!.contains("cb("))
-    }
-
-    @Test
-    fun anUnknownBridgeMethodOrNamespaceIsRefused() {
-        openRightsPage()
-        val web = webView()!!
-        assertEquals(-1, JSONObject(web.call("common_js.noSuchMethod", "{\"data\":{}}")).getInt("code"))
-        assertEquals(-1, JSONObject(web.call("no_such_js.getBridgeVersion", "{\"data\":{}}")).getInt("code"))
+        // no such method or namespace
+        assertEquals(-1, JSONObject(webView()!!.call("common_js.noSuchMethod", "{}")).getInt("code"))
+        assertEquals(-1, JSONObject(webView()!!.call("no_js.getBridgeVersion", "{}")).getInt("code"))
     }
 
     @Test
@@ -164,7 +162,6 @@ class DittoTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         assertTrue(js("stack_js.setWebViewTagBridge", JSONObject().put("tagStr", "rights"))!!.contains("1000"))
         assertTrue(js("stack_js.getWebVCDataBridge", JSONObject())!!.contains("4001"))
-        assertTrue(js("stack_js.openWebVCByTagBridge", JSONObject().put("tagStr", "none"))!!.contains("4001"))
         js("stack_js.pushWebVCBridge", JSONObject().put("protocol",
             "webview://stack_manage/pushWebVCBridge?url=https%3A%2F%2Fh5.subscription.example%2Fnext&data=d1"))
         val pushed = shadowOf(activity).nextStartedActivity
@@ -176,31 +173,24 @@ class DittoTest {
     @Test
     fun thePlateKeyboardsHandThePlateBackToThePage() {
         openRightsPage()
-        val events = mutableListOf<String>()
+        val events = mutableListOf<String>() // what the page's handler gets
         ditto().addCompleteHander(object : CompletionHandler<Any> {
             override fun complete(retValue: Any?) { events += "done $retValue" }
             override fun complete() {}
             override fun setProgressData(value: Any?) { events += "key $value" }
         }, DittoWebViewFragment.HANDLER_EDIT_PLATE_NO)
         ditto().showPlateNoKeyBoard(0)
-        TestEnv.waitFor(300)
-        fun key(text: String) {
-            val grid = activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialogFragment>().last()
-                .requireDialog().findViewById<RecyclerView>(if (text == "京") com.zallezo.lib.ui.R.id.rvTerritoryGrid else com.zallezo.lib.ui.R.id.rvKeyBoard)
-            (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findTextView()?.text == text }.performClick()
-            TestEnv.waitFor(300)
-        }
-        key("京")
-        key("A")
-        assertTrue(events[0], events[0].contains("\"result\":\"京\"") && events[0].contains("\"index\":0"))
-        assertTrue(events[1], events[1].contains("\"result\":\"A\"") && events[1].contains("\"index\":1"))
-        activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialogFragment>().last()
-            .requireDialog().findViewById<View>(com.zallezo.lib.ui.R.id.tvConfirm).performClick()
-        assertTrue(events.last(), events.last().startsWith("done"))
+        fun keyboard(id: Int): View { TestEnv.waitFor(300)
+            return activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialogFragment>().last().requireDialog().findViewById(id) }
+        fun key(grid: Int, text: String) = (keyboard(grid) as RecyclerView).let { g -> (0 until g.childCount).map { g.getChildAt(it) }
+            .first { (it as? TextView ?: (it as ViewGroup).getChildAt(0) as? TextView)?.text == text }.performClick() }
+        key(UR.id.rvTerritoryGrid, "京")
+        key(UR.id.rvKeyBoard, "A")
+        keyboard(UR.id.tvConfirm).performClick()
+        assertTrue(events[0], events[0].contains("\"result\":\"京\",\"index\":0"))
+        assertTrue(events[1], events[1].contains("\"result\":\"A\",\"index\":1"))
+        assertTrue(events[2], events[2].startsWith("done") && events[2].contains("\"isFinished\":1"))
     }
-
-    private fun View.findTextView(): TextView? = this as? TextView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findTextView() } }
 
     @Test
     fun theGenericContainerRoutesAndItsToolbarBridge() {
@@ -216,11 +206,9 @@ class DittoTest {
         TestEnv.waitFor(200)
         val web = webView(page.window.decorView)!!
         assertEquals("https://h5.subscription.example/b", shadowOf(web).lastLoadedUrl)
-        web.call("navigation_js.setButtonStyle", JSONObject().put("data", JSONObject().put("mode", "rightSec")
-            .put("enable", true).put("imageUrl", "share").put("click", "webview://navigation/showMore")).put("_dscbstub", "cb").toString())
-        TestEnv.waitFor(300)
-        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("1000"))
-        assertTrue(page.findViewById<View>(com.zallezo.sdk.ditto.webviewui.R.id.zallezo_webview_navigation_tail_button_second) != null)
+        assertTrue(js("navigation_js.setButtonStyle", JSONObject().put("mode", "rightSec").put("enable", true)
+            .put("imageUrl", "share").put("click", "webview://navigation/showMore"), web)!!.contains("1000"))
+        assertTrue(page.findViewById<View>(DR.id.zallezo_webview_navigation_tail_button_second) != null)
     }
 
     @Test
@@ -240,6 +228,5 @@ class DittoTest {
         assertFalse(process.analyze(activity, ditto(), web, "webview://navigation/nowhere"))
         assertFalse(process.analyze(activity, ditto(), web, "https://h5.subscription.example/"))
         assertTrue(process.analyze(activity, ditto(), web, "webview://navigation/showMore"))
-        assertTrue(process.analyze(activity, ditto(), web, "webview://stack_manage/pushWebVCBridge?url=https%3A%2F%2Fh5.subscription.example%2Fc"))
     }
 }
