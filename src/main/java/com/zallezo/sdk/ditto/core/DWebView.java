@@ -234,7 +234,9 @@ public class DWebView extends WebView {
             int id = obj.getInt("id");
             boolean complete = obj.optBoolean("complete", true);
             OnReturnValue handler = complete ? handlerMap.remove(id) : handlerMap.get(id);
-            Object data = obj.opt("data");
+            // a page's value reaches the handler as text, a yes/no (_hasJavascriptMethod) as Boolean
+            Object value = obj.opt("data");
+            Object data = value instanceof Boolean || value == null || value == JSONObject.NULL ? (value == JSONObject.NULL ? null : value) : value.toString();
             if (handler != null) runOnMain(() -> handler.onValue(data));
         } catch (Exception e) {
             e.printStackTrace();

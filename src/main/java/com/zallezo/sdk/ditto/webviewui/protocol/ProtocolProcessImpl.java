@@ -103,20 +103,17 @@ public class ProtocolProcessImpl implements ProtocolProcess {
 
                                             if (close) {
                                                 // finish current page
-                                                IBackPressedInterface iBackPressedInterface = (IBackPressedInterface) fragment;
-                                                iBackPressedInterface.onBackPressed();
+                                                onBackPressed(fragment);
                                             }
                                         });
                                     } else {
                                         // finish current page
-                                        IBackPressedInterface iBackPressedInterface = (IBackPressedInterface) fragment;
-                                        iBackPressedInterface.onBackPressed();
+                                        onBackPressed(fragment);
                                     }
                                 });
                             } else {
                                 // finish current page
-                                IBackPressedInterface iBackPressedInterface = (IBackPressedInterface) fragment;
-                                iBackPressedInterface.onBackPressed();
+                                onBackPressed(fragment);
                             }
                         }
                         return true;
@@ -257,6 +254,14 @@ public class ProtocolProcessImpl implements ProtocolProcess {
         }
 
         return false;
+    }
+
+    /**
+     * The ditto WebViewFragment takes Back itself; other containers through IBackPressedInterface.
+     */
+    private void onBackPressed(Fragment fragment) {
+        if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).onBackPressed();
+        else ((IBackPressedInterface) fragment).onBackPressed();
     }
 
     /**
