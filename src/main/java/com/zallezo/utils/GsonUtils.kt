@@ -1,6 +1,7 @@
 package com.zallezo.utils
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 object GsonUtils {
@@ -14,4 +15,9 @@ object GsonUtils {
 
     @JvmStatic
     fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
+
+    /** Reads a JSON array of [clazz] objects; null for null or empty text. */
+    @JvmStatic
+    fun <T> GsonToList(json: String?, clazz: Class<T>): List<T>? =
+        gson.fromJson(json, TypeToken.getParameterized(List::class.java, clazz).type)
 }

@@ -19,4 +19,8 @@ object TimeUtils {
         } catch (e: ParseException) {
             null
         }
+
+    /** The day of the week of [date] in Chinese, "星期一" to "星期日". */
+    @JvmStatic
+    fun getChineseWeek(date: Date): String = SimpleDateFormat("EEEE", Locale.CHINA).format(date)
 }

@@ -11,7 +11,7 @@ import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigData
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.StringUtils
-import o0.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CarConfigColorAdapter(private val layoutResId: Int) :
     BaseQuickAdapter<CarConfigData, BaseViewHolder>(layoutResId) {
@@ -31,7 +31,7 @@ class CarConfigColorAdapter(private val layoutResId: Int) :
                 R.id.tvPriceConfig, StringUtils.getString(R.string.subs_704) + item.price
             )
         }
-        Glide.with(context).load(item.imageUrl).apply(RequestOptions.bitmapTransform(k_2()))
+        Glide.with(context).load(item.imageUrl).apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(holder.getView<ImageView>(R.id.imgPic))
         // A selected row shows the circle with a white bold name. Otherwise the circle is gone and
         // the name is grey and normal.

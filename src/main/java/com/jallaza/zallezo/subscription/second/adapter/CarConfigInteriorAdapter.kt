@@ -44,7 +44,7 @@ class CarConfigInteriorAdapter(
         carConfigImgAdapter = CarConfigInteriorImgAdapter(R.layout.subs_item_config_appearance)
         recConfig.adapter = carConfigImgAdapter
 
-        carConfigImgAdapter.setNewInstance(item.interiorDataList)
+        carConfigImgAdapter.setNewInstance(item.interiorDataList?.toMutableList())
         // The callback runs before isSelect changes, so it sees the old selection. After that
         // exactly one entry is marked selected and its description shown.
         carConfigImgAdapter.setOnItemClickListener { adapter, _, position ->

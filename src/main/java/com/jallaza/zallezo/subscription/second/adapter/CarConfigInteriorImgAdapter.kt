@@ -10,9 +10,9 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarConfig
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigData
 import com.zallezo.utils.StringUtils
 
-import o0.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
-import x0.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class CarConfigInteriorImgAdapter(private val layoutResId: Int) :
     BaseQuickAdapter<CarConfigData, BaseViewHolder>(layoutResId) {
@@ -31,7 +31,7 @@ class CarConfigInteriorImgAdapter(private val layoutResId: Int) :
         }
         Glide.with(context)
             .load(item.imageUrl)
-            .apply(g_2.n0(k_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(holder.getView<ImageView>(R.id.imgPic))
         // Both branches set the marker explicitly, because a recycled holder keeps the visibility
         // of the item it last showed.

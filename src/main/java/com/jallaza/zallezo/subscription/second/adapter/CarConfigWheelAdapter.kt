@@ -13,9 +13,9 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarConfigData
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.StringUtils
 
-import o0.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
-import x0.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class CarConfigWheelAdapter(private val layoutResId: Int) :
     BaseQuickAdapter<CarConfigData, BaseViewHolder>(layoutResId) {
@@ -38,7 +38,7 @@ class CarConfigWheelAdapter(private val layoutResId: Int) :
         }
         Glide.with(context)
             .load(item.imageUrl)
-            .apply(g_2.n0(k_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(holder.getView<ImageView>(R.id.imgPic))
         // Every branch resets the marker visibility, text colour and weight, since a recycled
         // holder keeps the styling of its previous item.

@@ -6,9 +6,9 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
-import request.ImageOptions
-import transform.ImageTransformation
-import transform.RemittancePayChannel
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * The layout is fixed here, so subclasses share the grid item layout.
@@ -20,8 +20,8 @@ open class CommonSubsRightsAdapter :
         holder.setText(R.id.tv_desc, item.briefIntroduce)
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         // introduceImage is loaded with both transformations, in the order listed.
-        Glide.with(context).load(item.introduceImage).apply(ImageOptions().transform(ImageTransformation(),
-            RemittancePayChannel(15)))
+        Glide.with(context).load(item.introduceImage).apply(RequestOptions().transform(CenterCrop(),
+            RoundedCorners(15)))
             .into(ivImg)
     }
 }

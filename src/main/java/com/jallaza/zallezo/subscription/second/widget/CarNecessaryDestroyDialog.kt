@@ -20,17 +20,17 @@ class CarNecessaryDestroyDialog : BaseVBDialogFragment<SubsDialogCarNecessaryDes
      */
     private lateinit var responseBodies: CheckServiceResponseBodies
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         // Fixed 284dp, converted to pixels for the current screen density, so the width stays the
         // same physical size across devices.
         return SizeUtils.dp2px(284f)
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 

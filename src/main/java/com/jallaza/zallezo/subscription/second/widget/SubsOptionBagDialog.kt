@@ -10,8 +10,8 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsDialogSubsOptionB
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
 import com.lanrotor.gpaysdk.utils.click
-import imageoptions.ImageLoadOptions
-import imagetransform.CornerRadiusTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Shows one RightsInfo with its image, name and description. Call setData before showing it.
@@ -30,9 +30,9 @@ class SubsOptionBagDialog : BaseVBDialogFragment<SubsDialogSubsOptionBagBinding>
             // screen density.
             Glide.with(requireActivity()).load(rightsInfo.introduceImage)
                 .apply(
-                    ImageLoadOptions()
+                    RequestOptions()
                         .transform(
-                            CornerRadiusTransformation(
+                            GranularRoundedCorners(
                                 SizeUtils.dp2px(4f).toFloat(),
                                 SizeUtils.dp2px(4f).toFloat(),
                                 0f,
@@ -57,11 +57,11 @@ class SubsOptionBagDialog : BaseVBDialogFragment<SubsDialogSubsOptionBagBinding>
         super.onDestroy()
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 

@@ -10,8 +10,8 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsDialogSubsRightBi
 import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.utils.SizeUtils
 import com.lanrotor.gpaysdk.utils.click
-import imageoptions.ImageLoadOptions
-import imagetransform.CornerRadiusTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Shows one RightsInfo with its image, name and description. Call setData before showing it.
@@ -29,9 +29,9 @@ class SubsRightDialog : BaseVBDialogFragment<SubsDialogSubsRightBinding>() {
             // requireActivity throws when the fragment is not attached at this point.
             Glide.with(requireActivity()).load(rightsInfo.introduceImage)
                 .apply(
-                    ImageLoadOptions()
+                    RequestOptions()
                         .transform(
-                            CornerRadiusTransformation(
+                            GranularRoundedCorners(
                                 SizeUtils.dp2px(4f).toFloat(),
                                 SizeUtils.dp2px(4f).toFloat(),
                                 0f,
@@ -56,11 +56,11 @@ class SubsRightDialog : BaseVBDialogFragment<SubsDialogSubsRightBinding>() {
         super.onDestroy()
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 

@@ -65,7 +65,7 @@ class MonthCalendarFragment : SubsBaseVmFragment<CommonFragmentMonthCalendarSeco
     /**
      * monthBean drives the grid. intervalDays falls back to "5" when missing.
      */
-    override fun handleArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle) {
         bundle?.apply {
             monthBean = getParcelable(KEY_MONTH)
             year = getInt(YEAR)

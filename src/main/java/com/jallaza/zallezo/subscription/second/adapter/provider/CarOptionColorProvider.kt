@@ -16,10 +16,8 @@ class CarOptionColorProvider(
 
     }
 ) : BaseItemProvider<ExteriorConfig>() {
-    override val itemViewType: Int
-        get() = 0
-    override val layoutId: Int
-        get() = R.layout.subs_item_exterior
+    override fun getItemViewType(): Int = 0
+    override fun getLayoutId(): Int = R.layout.subs_item_exterior
 
     private lateinit var carConfigImgAdapter: CarConfigColorAdapter
     override fun convert(helper: BaseViewHolder, item: ExteriorConfig) {
@@ -55,9 +53,9 @@ class CarOptionColorProvider(
             // Only one colour is selected at a time. All flags are cleared, the tapped one is set,
             // and the list is redrawn.
             item.colorListData!!.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            item.colorListData!![position].select = true
+            item.colorListData!![position].isSelect = true
             adapter.notifyDataSetChanged()
         }
     }

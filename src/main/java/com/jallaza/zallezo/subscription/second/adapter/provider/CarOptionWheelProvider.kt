@@ -60,9 +60,9 @@ class CarOptionWheelProvider(
         carConfigImgAdapter.setOnItemClickListener { adapter, _, position ->
             item.wheelListData!![position].id?.let { callBack(position, it, 1) }
             for (i in item.wheelListData!!) {
-                i.select = false
+                i.isSelect = false
             }
-            item.wheelListData!![position].select = true
+            item.wheelListData!![position].isSelect = true
             adapter.notifyDataSetChanged()
         }
     }

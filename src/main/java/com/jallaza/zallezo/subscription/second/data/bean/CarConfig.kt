@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.zallezo.subscription.common.second.data.TimeDataInfo
 import items.HasItemType
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CarConfig(
@@ -66,7 +67,7 @@ data class CarConfig(
             val count = parcel.readInt()
             ArrayList<ValueAddInfo>(count).apply {
                 repeat(count) {
-                    add(ValueAddInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ValueAddInfo>().createFromParcel(parcel))
                 }
             }
         },
@@ -78,9 +79,8 @@ data class CarConfig(
     /**
      * cardType doubles as the item type.
      */
-    override fun getItemType(): Int {
-        return cardType
-    }
+    override val itemType: Int
+        get() = cardType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(cardType)

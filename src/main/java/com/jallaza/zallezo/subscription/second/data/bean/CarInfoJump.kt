@@ -1,5 +1,6 @@
 package com.jallaza.zallezo.subscription.second.data.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -103,7 +104,7 @@ data class CarInfoJump(
                         val size = parcel.readInt()
                         ArrayList<ValueAddInfo>(size).apply {
                             repeat(size) {
-                                add(ValueAddInfo.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<ValueAddInfo>().createFromParcel(parcel))
                             }
                         }
                     },

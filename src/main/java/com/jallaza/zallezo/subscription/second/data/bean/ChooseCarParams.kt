@@ -103,7 +103,7 @@ data class ChooseCarParams(
         override fun createFromParcel(parcel: Parcel): ChooseCarParams {
             // Reads mirror writeToParcel field by field. A flag of 0 means null, and no data
             // follows for that field.
-            val versionData = if (parcel.readInt() == 0) null else { VersionData.createFromParcel(parcel)}
+            val versionData = if (parcel.readInt() == 0) null else { VersionData.CREATOR.createFromParcel(parcel)}
             val colorData = if (parcel.readInt() == 0) null else { CarConfigData.createFromParcel(parcel)}
             val wheelData = if (parcel.readInt() == 0) null else { CarConfigData.createFromParcel(parcel)}
             val interiorData = if (parcel.readInt() == 0) null else { CarConfigData.createFromParcel(parcel)}

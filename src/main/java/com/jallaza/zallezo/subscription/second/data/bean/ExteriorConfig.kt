@@ -77,5 +77,5 @@ data class ExteriorConfig(var optionType: Int = 0,
     /**
      * optionType doubles as the item type, so changing it also changes the reported item type.
      */
-    override fun getItemType() = optionType
+    override val itemType get() = optionType
 }

@@ -22,8 +22,8 @@ import com.zallezo.subscription.common.second.view.DateSelectListener
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.TimeUtils
 import com.lanrotor.gpaysdk.utils.click
-import eventbus.MessageBus
-import wheel.StringWheelAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import java.util.Calendar
 
 class CalendarDialogFragment(private val period: Int, private val subscriptionType: Int, private val dismissCallBack: () -> Unit = {}) :
@@ -54,15 +54,15 @@ class CalendarDialogFragment(private val period: Int, private val subscriptionTy
         return SubsCalendarFragmentBinding.inflate(inflater, parent, true)
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         // Screen height minus 103dp; mActivity is only set in onAttach, so this must not run
         // before attach.
         return SizeUtils.getScreenSize(mActivity).y - SizeUtils.dp2px(103f)
     }
 
-    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override val width: Int get() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int get() = Gravity.BOTTOM
 
     override fun initView() {
         binding.calendarView.setFragmentManager(childFragmentManager, lifecycle)
@@ -202,7 +202,7 @@ class CalendarDialogFragment(private val period: Int, private val subscriptionTy
                         val dateBean = getFirstEnableDate(list)
                         if (dateBean != null) {
                             val bean = RentDateUtil.createEndDate(dateBean, 9,intervalDay.toString())
-                            MessageBus.get("selectDate", SelectDatesBean::class.java).post(SelectDatesBean(dateBean, bean))
+                            LiveEventBus.get("selectDate", SelectDatesBean::class.java).post(SelectDatesBean(dateBean, bean))
                             calendarViewModel.updateCostDays(intervalDay)
                         }
                     }, 500)
@@ -277,7 +277,7 @@ class CalendarDialogFragment(private val period: Int, private val subscriptionTy
     }
 
     private fun refreshTakeTimePicker() {
-        binding.wheelTakeTime.adapter = StringWheelAdapter(getTakeHourList())
+        binding.wheelTakeTime.adapter = ArrayWheelAdapter(getTakeHourList())
         binding.wheelTakeTime.currentItem = 0
         val position = binding.wheelTakeTime.initPosition
         if (position in takeHourList.indices) {
@@ -292,7 +292,7 @@ class CalendarDialogFragment(private val period: Int, private val subscriptionTy
      * 刷新可选的还车时间选择器
      */
     private fun refreshReturnTimePicker(takeTimeRangIndex: Int) {
-        binding.wheelReturnTime.adapter = StringWheelAdapter(getReturnHourList(takeTimeRangIndex))
+        binding.wheelReturnTime.adapter = ArrayWheelAdapter(getReturnHourList(takeTimeRangIndex))
         binding.wheelReturnTime.currentItem = 0
         val position = binding.wheelTakeTime.initPosition
         if (position in takeHourList.indices) {

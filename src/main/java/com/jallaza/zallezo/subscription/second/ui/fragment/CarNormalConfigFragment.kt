@@ -101,7 +101,7 @@ class CarNormalConfigFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
-        binding.imgBack.click { nav(this).navigateUp() }
+        binding.imgBack.click { nav().navigateUp() }
         // This is a single selection. selectVersion resets the ids to step 2 and clears every
         // later list, so the later tabs stay blocked until the confirm button reloads them.
         carConfigVersionAdapter.setOnItemClickListener { _, _, position ->
@@ -142,9 +142,7 @@ class CarNormalConfigFragment :
                             (carConfigAddValueAdapter.data[position] as AddValueServiceData).serviceDetail
                     }
                     // The dialog's close callback dismisses it through the stored reference.
-                    addServiceDialog = SubsAddValueDialog().setData(rightsInfo) {
-                        addServiceDialog?.dismiss()
-                    }
+                    addServiceDialog = SubsAddValueDialog().setData(rightsInfo, CarNormalConfigFragmentListener(this@CarNormalConfigFragment))
                     addServiceDialog?.show(childFragmentManager, CarShortConfigFragment::class.java.simpleName)
                 }
             }
@@ -345,7 +343,7 @@ class CarNormalConfigFragment :
         params.period = carInfo?.timeDataInfo?.costDays?.div(30)
         subVm.queryVersions(params).observe(this, Observer {
             it?.apply {
-                versionDataList = it
+                versionDataList = it.toMutableList()
                 handleVersionData(this)
             }
         })
@@ -362,7 +360,7 @@ class CarNormalConfigFragment :
             chooseCarParams.versionData =
                 versionDataList[0]
             handleCarConfigIds(2)
-            carConfigVersionAdapter.setNewInstance(list)
+            carConfigVersionAdapter.setNewInstance(list.toMutableList())
         }
     }
 
@@ -476,7 +474,7 @@ class CarNormalConfigFragment :
                     // and the wheel query is never started.
                     for ((index, data) in withIndex()) {
                         if (data.optional == 1) {
-                            mColorDataList = this
+                            mColorDataList = this.toMutableList()
                             this[index].isSelect = true
                             colorId = mColorDataList[index].id
                             chooseCarParams.colorData = mColorDataList[index]
@@ -503,7 +501,7 @@ class CarNormalConfigFragment :
         subVm.queryConfigs(params).observe(this, Observer {
             it?.apply {
                 if (isNotEmpty()) {
-                    mWheelDataList = this
+                    mWheelDataList = this.toMutableList()
                     this[0].isSelect = true
                     wheelId = mWheelDataList[0].id
                     chooseCarParams.wheelData = mWheelDataList[0]
@@ -560,7 +558,7 @@ class CarNormalConfigFragment :
                 // The first package is preselected, so carOptionBagCompsIds is filled even if the
                 // user never taps one.
                 if (isNotEmpty()) {
-                    optionBagList = this
+                    optionBagList = this.toMutableList()
                     if (optionBagList.size > 0) {
                         optionBagList[0].isSelect = true
                         selectOptionBag(0)

@@ -107,7 +107,7 @@ class CarShortConfigFragment :
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
-        click(binding.imgBack) {
+        binding.imgBack.click {
             nav().navigateUp()
         }
         //版本点击
@@ -158,7 +158,7 @@ class CarShortConfigFragment :
             }
         }
         //动力版本点击
-        click(binding.tvVersion) { view ->
+        binding.tvVersion.click { view ->
             //如果数据为空不反应
             if (versionDataList.isEmpty()) return@click
             selectIndex = 0
@@ -169,7 +169,7 @@ class CarShortConfigFragment :
             setRvMargin()
         }
         //外观点击
-        click(binding.tvAppearance) { view ->
+        binding.tvAppearance.click { view ->
             //如果数据为空不反应
             if (exteriorConfigList.isEmpty()) return@click
             selectIndex = 1
@@ -179,7 +179,7 @@ class CarShortConfigFragment :
             setRvMargin()
         }
         //可选包
-        click(binding.tvOptional) { view ->
+        binding.tvOptional.click { view ->
             //如果数据为空不反应
             if (optionBagList.isEmpty()) return@click
             selectIndex = 2
@@ -190,7 +190,7 @@ class CarShortConfigFragment :
             setRvTop()
         }
         //增值服务
-        click(binding.tvAddService) { view ->
+        binding.tvAddService.click { view ->
             //如果数据为空不反应
             if (valueAddList.isEmpty()) return@click
             selectIndex = 3
@@ -200,7 +200,7 @@ class CarShortConfigFragment :
             setRvTop()
         }
         //下一步，最后一步跳转订单确认
-        click(binding.conConfirm) { view ->
+        binding.conConfirm.click { view ->
             when  {
                 // On the last step the button leaves for order confirmation. Without versions it
                 // never advances.
@@ -239,7 +239,7 @@ class CarShortConfigFragment :
         setImgHeight()
         setRvMargin()
         context?.let {
-            Glide.with(it).load(R.drawable.subs_config_car_default).W(R.drawable.subs_config_car_default)
+            Glide.with(it).load(R.drawable.subs_config_car_default).placeholder(R.drawable.subs_config_car_default)
                 .into(binding.imgCar)
         }
         carConfigVersionAdapter = CarConfigVersionAdapter(R.layout.subs_item_config_version,subscriptionType)
@@ -291,7 +291,7 @@ class CarShortConfigFragment :
             }
             // Inner images are displayed but not stored. Only the exterior URL is passed on
             // through chooseCarParams.
-            Glide.with(this).load(it.imageUrl).X(binding.imgCar.drawable).into(binding.imgCar)
+            Glide.with(this).load(it.imageUrl).placeholder(binding.imgCar.drawable).into(binding.imgCar)
         })
     }
 
@@ -352,7 +352,7 @@ class CarShortConfigFragment :
                     // image itself. Tapping the title reloads the last exterior image kept in
                     // carImageUrl.
                     if (!selectNext) Glide.with(it).load(carImageUrl)
-                        .X(binding.imgCar.drawable).into(binding.imgCar)
+                        .placeholder(binding.imgCar.drawable).into(binding.imgCar)
                 }
                 binding.recConfig.adapter = carExteriorOptionAdapter
                 changeBottomView(false)
@@ -363,7 +363,7 @@ class CarShortConfigFragment :
                 binding.tvServiceTip.gone()
                 context?.let {
                     Glide.with(it).load(R.drawable.subs_config_car_default)
-                        .X(binding.imgCar.drawable).into(binding.imgCar)
+                        .placeholder(binding.imgCar.drawable).into(binding.imgCar)
                 }
                 binding.recConfig.adapter = carConfigVersionAdapter
                 changeBottomView(false)
@@ -459,14 +459,14 @@ class CarShortConfigFragment :
         request.subscriptionType = subscriptionType
         // The !! throws NullPointerException when carInfo or its timeDataInfo is missing.
         // handleTime, by contrast, just returns in that case.
-        request.startTime = this.carInfo?.timeDataInfo!!.handStartleDate()
-        request.endTime = this.carInfo?.timeDataInfo!!.handEndDate()
+        request.startTime = handStartleDate(this.carInfo?.timeDataInfo!!)
+        request.endTime = handEndDate(this.carInfo?.timeDataInfo!!)
         request.period = carInfo?.timeDataInfo?.costDays
         subVm.queryVersions(request).observe(this, Observer {
             if (it != null) {
                 // This assignment must come before handleVersionData, which reads
                 // this.versionDataList[0] as well as its own argument.
-                versionDataList = it
+                versionDataList = it.toMutableList()
                 handleVersionData(it)
             }
         })
@@ -491,8 +491,8 @@ class CarShortConfigFragment :
         parent.cityCode = CityUtil.cityCode()
         parent.configType = 3
         parent.carConfigIds = carConfigIds
-        parent.startTime = carInfo?.timeDataInfo!!.handStartleDate()
-        parent.endTime = carInfo?.timeDataInfo!!.handEndDate()
+        parent.startTime = handStartleDate(carInfo?.timeDataInfo!!)
+        parent.endTime = handEndDate(carInfo?.timeDataInfo!!)
         parent.subscriptionType = Integer.parseInt(subscriptionType)
         parent.versionId = versionId
         subVm.queryConfigs(parent).observe(this, Observer {
@@ -504,7 +504,7 @@ class CarShortConfigFragment :
                 for (index in it.indices) {
                     //拿到默认选择的数据，设置选择，获取ID
                     if (it[index].optional?.toInt() == 1) {
-                        mColorDataList = it
+                        mColorDataList = it.toMutableList()
                         mColorDataList[index].isSelect = true
                         colorId = mColorDataList[index].id
                         //外观信息收集
@@ -527,14 +527,14 @@ class CarShortConfigFragment :
         val request = QueryConfigsParams()
         request.cityCode = CityUtil.cityCode()
         request.carConfigIds = carConfigIds
-        request.startTime = carInfo?.timeDataInfo!!.handStartleDate()
-        request.endTime = carInfo?.timeDataInfo!!.handEndDate()
+        request.startTime = handStartleDate(carInfo?.timeDataInfo!!)
+        request.endTime = handEndDate(carInfo?.timeDataInfo!!)
         request.subscriptionType = Integer.parseInt(subscriptionType)
         request.versionId = versionId
         subVm.queryOptionalPackageGroup(request).observe(this, Observer {
             if (it == null) return@Observer
             if (it.isNotEmpty()) {
-                optionBagList = it
+                optionBagList = it.toMutableList()
                 //默认选择第一个
                 if (it.size > 0) {
                     // The first bag is selected by default so its component ids are ready before
@@ -679,8 +679,8 @@ class CarShortConfigFragment :
         queryMixStoreList.carConfigIds = totalParams
         // cityCode is sent as a string here but as its own type in chooseCarParams.
         queryMixStoreList.cityCode = CityUtil.cityCode().toString()
-        queryMixStoreList.startTime = carInfo?.timeDataInfo!!.handStartleDate()
-        queryMixStoreList.endTime = carInfo?.timeDataInfo!!.handEndDate()
+        queryMixStoreList.startTime = handStartleDate(carInfo?.timeDataInfo!!)
+        queryMixStoreList.endTime = handEndDate(carInfo?.timeDataInfo!!)
         bundle.putParcelable("SelectStore", queryMixStoreList)
         chooseCarParams.comps = totalParams
         chooseCarParams.city = CityUtil.cityName()

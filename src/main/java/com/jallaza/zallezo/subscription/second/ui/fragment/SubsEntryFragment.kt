@@ -64,9 +64,9 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
     override fun initView() {
         binding?.run {
             tbTitle.setTitleText(if (subsType == "1") R.string.subs_616 else R.string.subs_617)
-                .setTitleTextColor(getColor(R.color.white))
+                .setTitleTextColor(R.color.white.getColor())
                 .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
-                .setNavIconOnClickListener { nav(this@SubsEntryFragment).navigateUp() }
+                .setNavIconOnClickListener { nav().navigateUp(); Unit }
 
             vp.setPageTransformer(true, GalleryTransformer())
             // The loading page is a placeholder. The adapter reports it as POSITION_NONE, so it
@@ -177,8 +177,8 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
         val params = QueryVersionsParams()
         params.cityCode = CityUtil.cityCode()
         params.subscriptionType = subsType
-        params.startTime = getCurrentCalendarData()?.handStartleDate()
-        params.endTime = getCurrentCalendarData()?.handEndDate()
+        params.startTime = getCurrentCalendarData()?.let { handStartleDate(it) }
+        params.endTime = getCurrentCalendarData()?.let { handEndDate(it) }
         if (subsType == "2") {
             params.period = getCurrentCalendarData()?.costDays
         } else {
@@ -202,7 +202,7 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
     private fun jumpConfig() {
         val bundle = Bundle()
 
-        val carInfoJump = CarInfoJump(getCurrentCalendarData(), subsType = subsType)
+        val carInfoJump = CarInfoJump(getCurrentCalendarData(), subscriptionType = subsType)
 
         bundle.putParcelable("CarInfoJump", carInfoJump)
         if (subsType == "2") {
@@ -222,7 +222,7 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
             if (it.rightsItemList.isNullOrEmpty()) {
                 rightsAdapter.notifyDataSetChanged()
             } else {
-                rightsAdapter.setNewInstance(it.rightsItemList!!)
+                rightsAdapter.setNewInstance(it.rightsItemList!!.toMutableList())
             }
         }
     }
@@ -283,7 +283,7 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
         super.onDestroy()
     }
 
-    override fun onPageReload(view: View?) {
+    override fun onPageReload(view: View) {
         // Reloading rebuilds pages only if none were built yet.
         if (fragments.size == 0) {
             getIntervalData()
