@@ -16,6 +16,16 @@ val ROUTES: List<Route> = listOf(
 
     // subscription (second SubsService)
     Route("POST", "phone/subscriptionIntroduction/action/querySubscriptionIntroduction", auth = false, ::subscriptionIntroduction),
+    // subscribing: packages, rights, rental calendar, car versions and configuration (SubsEndpoints.kt)
+    Route("POST", "phone/subscriptionPackage/queryList", auth = true, ::subscriptionPackageQueryList),
+    Route("GET", "phone/rightsPackage/{id}", auth = true, ::rightsPackage),
+    Route("POST", "phone/v2/subscription/action/getChooseTime", auth = true, ::getChooseTime),
+    Route("POST", "phone/calendar/getCalendar", auth = true, ::getCalendar),
+    Route("POST", "phone/car/v2/action/queryVersions", auth = true, ::queryVersions),
+    Route("POST", "phone/car/v2/action/queryConfigs", auth = true, ::queryConfigs),
+    Route("POST", "phone/carImage/action/queryShowImage", auth = true, ::queryShowImage),
+    Route("POST", "phone/cars/v2/optionalPackageGroupConfigs", auth = true, ::optionalPackageGroupConfigs),
+    Route("POST", "phone/v2/subscription/action/queryAppreciationServices", auth = true, ::queryAppreciationServices),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),

@@ -105,6 +105,14 @@ class Seed {
     var hotlines: List<SeedHotline> = emptyList()
     var notifications: List<SeedMessage> = emptyList()
     var users: List<SeedUser> = emptyList()
+    // subscribing catalogue (SubsEndpoints.kt)
+    var subsPackages: List<SeedSubsPackage> = emptyList()
+    var rightsPackages: List<SeedRightsPackage> = emptyList()
+    var businessHours: List<SeedBusinessHours> = emptyList()
+    var rentalWindows: List<SeedRentalWindow> = emptyList()
+    var carVersions: List<SeedCarVersion> = emptyList()
+    var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
+    var appreciationServices: List<SeedAppreciationService> = emptyList()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
