@@ -312,20 +312,19 @@ fun optionalPackageGroupConfigs(c: Call): Reply {
 
 /**
  * POST phone/v2/subscription/action/queryAppreciationServices, form subscriptionType, cityCode,
- * period -> List<AddValueServiceData> for that type in that city; a per-day service (chargeType 2)
- * is priced for the whole period in days.
+ * period -> List<AddValueServiceData> for that type in that city, priced per order (chargeType 1)
+ * or per day (chargeType 2, the app shows "/天"); a period of no package of the type is refused.
  */
 fun queryAppreciationServices(c: Call): Reply {
     val type = c.field("subscriptionType")?.trim()
     if (type != "1" && type != "2") return refuse("订阅类型错误", "400")
     val cityCode = c.field("cityCode")?.trim()?.toIntOrNull()
-    val period = c.field("period")?.trim()?.toIntOrNull() ?: 0
-    val days = if (type == "1") period * 30 else period
+    val period = c.field("period")?.trim()?.toIntOrNull()
+    if (packagesOf(c, type, cityCode).none { it.period == period }) return refuse("租期不在可选范围内", "400")
     return ok(c.state.seed.appreciationServices
         .filter { type in it.subscriptionTypes && inCity(it.cityCodes, cityCode) }
         .map {
-            val price = if (it.chargeType == 2) it.price * days else it.price
-            AddValueServiceOut(it.chargeType, it.id, c.url(it.image), price, it.serviceDetail, it.serviceName,
+            AddValueServiceOut(it.chargeType, it.id, c.url(it.image), it.price, it.serviceDetail, it.serviceName,
                 it.serviceTitle, it.serviceTypeId, it.subTitle)
         })
 }
