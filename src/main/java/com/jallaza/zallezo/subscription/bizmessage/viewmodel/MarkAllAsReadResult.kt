@@ -17,11 +17,11 @@ suspend fun markAsReadResult(
 ) {
     try {
         // COMPLETED is posted first so loading ends for success and error codes alike.
-        base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
+        base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
         // Code "0" means success; any other code must parse as an Int, or toInt throws and the
         // catch ends handling silently.
         if (it.code == "0") {
-            base.getCompleterLiveDate().postValue(true)
+            base.completerLiveDate.postValue(true)
             liveDataScope.emit(it.body)
         } else {
             val exception = BaseException(it.code.toInt(), it.msg)
@@ -31,7 +31,7 @@ suspend fun markAsReadResult(
                 base.handleError(BaseException(it.code.toInt(), it.msg))
             }
             if (errorView) {
-                base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))
+                base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

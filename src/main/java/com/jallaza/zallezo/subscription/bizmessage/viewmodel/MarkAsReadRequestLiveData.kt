@@ -7,17 +7,17 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Collects flow and mirrors its progress into model's LiveData; only a response whose code is "0"
  * emits its body to this LiveData.
  */
 private suspend fun LiveDataScope<Any>.markAsReadRequest(
-    flow: b<SubsResponseBean<Any>>,
+    flow: Flow<SubsResponseBean<Any>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -25,32 +25,32 @@ private suspend fun LiveDataScope<Any>.markAsReadRequest(
     isShowErrorView: Boolean,
     errorBlock: (throwable: Throwable) -> Unit
 ) {
-    flow.u {
+    flow.onStart {
         // The loading state is posted only when both flags hold, so later reloads update without a
         // loading screen.
         if (isShowLoadingOnStart) {
             if (isFirstTimeLoad) {
                 model._viewState.postValue(
                     ViewStateWithMsg(
-                        viewStateType = ViewState.STATE_LOADING
+                        state = ViewState.STATE_LOADING
                     )
                 )
                 model.loadingLiveDate.postValue(true)
             }
         }
     }
-        .d { error ->
+        .catch { error ->
             LogUtils.d(error.toString())
             if (isShowErrorToast) {
                 model.handleError(Throwable(error.message))
             }
-        }.g {
+        }.collect {
             // Completion is posted before the code check, so loading ends on success and on
             // failure alike.
             try {
                 model._viewState.postValue(
                     ViewStateWithMsg(
-                        viewStateType = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
 
@@ -63,7 +63,7 @@ private suspend fun LiveDataScope<Any>.markAsReadRequest(
                     errorBlock(BaseException(it.code.toInt(), it.msg))
                     if (isShowErrorToast) {
                         model.handleError(
-                            throwable = BaseException(
+                            e = BaseException(
                                 it.code.toInt(),
                                 it.msg
                             )
@@ -74,7 +74,7 @@ private suspend fun LiveDataScope<Any>.markAsReadRequest(
                     if (isShowErrorView) {
                         model._viewState.postValue(
                             ViewStateWithMsg(
-                                viewStateType = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

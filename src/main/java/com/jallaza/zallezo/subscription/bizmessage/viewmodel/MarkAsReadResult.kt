@@ -19,11 +19,11 @@ suspend fun markAllAsReadResult(
 ) {
     try {
         // COMPLETED is posted first so loading ends for success and error codes alike.
-        base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
+        base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
         // A non-numeric error code makes toInt throw; the catch then ends handling with nothing
         // shown.
         if (it.code == "0") {
-            base.getCompleterLiveDate().postValue(true)
+            base.completerLiveDate.postValue(true)
             liveDataScope.emit(it.body)
         } else {
             val exception = BaseException(it.code.toInt(), it.msg)
@@ -31,7 +31,7 @@ suspend fun markAllAsReadResult(
                 base.handleError(BaseException(it.code.toInt(), it.msg))
             }
             if (errorView) {
-                base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))
+                base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

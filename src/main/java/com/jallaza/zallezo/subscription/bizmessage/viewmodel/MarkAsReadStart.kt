@@ -8,7 +8,7 @@ fun markAsReadStart(showLoading: Boolean, firstTime: Boolean, base: SubsViewMode
     // Loading is shown only when showLoading and firstTime are both true.
     if (showLoading.not()) return
     if (firstTime) {
-        base.get_viewState().postValue(ViewStateWithMsg(null, ViewState.STATE_LOADING))
-        base.getLoadingLiveDate().postValue(true)
+        base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_LOADING))
+        base.loadingLiveDate.postValue(true)
     }
 }

@@ -8,10 +8,10 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Collects flow and mirrors its progress into model's LiveData. A body is emitted only for code
@@ -19,7 +19,7 @@ import e8.u
  * there is no error callback.
  */
 private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessageAndNotifyLatestInfo(
-    flow: b<SubsResponseBean<List<MessageAndNotifyLatestInfo>>>,
+    flow: Flow<SubsResponseBean<List<MessageAndNotifyLatestInfo>>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -28,33 +28,33 @@ private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessage
 ) {
 
 
-    flow.u {
+    flow.onStart {
         // Loading is shown only on a first load that asks for it, so refreshes keep the current
         // content visible.
         if (isShowLoadingOnStart) {
             if (isFirstTimeLoad) {
                 model._viewState.postValue(
                     ViewStateWithMsg(
-                        viewStateType = ViewState.STATE_LOADING
+                        state = ViewState.STATE_LOADING
                     )
                 )
                 model.loadingLiveDate.postValue(true)
             }
         }
     }
-        .d { error ->
+        .catch { error ->
             LogUtils.d(error.toString())
             if (isShowErrorToast) {
                 model.handleError(Throwable(error.message))
             }
-        }.g {
+        }.collect {
             try {
 
                 // Completion is posted before the code check, so loading ends on success and on
                 // failure alike.
                 model._viewState.postValue(
                     ViewStateWithMsg(
-                        viewStateType = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
 
@@ -67,7 +67,7 @@ private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessage
                         BaseException(it.code.toInt(), it.msg)
                     if (isShowErrorToast) {
                         model.handleError(
-                            throwable = BaseException(
+                            e = BaseException(
                                 it.code.toInt(),
                                 it.msg
                             )
@@ -76,7 +76,7 @@ private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessage
                     if (isShowErrorView) {
                         model._viewState.postValue(
                             ViewStateWithMsg(
-                                viewStateType = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

@@ -22,7 +22,7 @@ suspend fun queryMessageOrNotify(
 ) {
     // onStart sits before catch, so failures in the start hook are also caught. catch sees only
     // upstream errors, not those thrown inside collect.
-    register.onStart { queryMessageOrNotifyStart(isShowLoadingOnStart, isFirstTimeLoad, model) }
+    register.onStart { queryMessageOrNotifyByPageOnStart(isShowLoadingOnStart, isFirstTimeLoad, model, this) }
         .catch { e ->
             queryMessageOrNotifyCatch(this, e, isShowErrorToast, model)
         }

@@ -5,23 +5,23 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Posts the loading view state and loading flag only when isShowLoadingOnStart and isFirstTimeLoad
  * are both true; otherwise it does nothing.
  */
-private fun queryMessageOrNotifyByPageOnStart(
+internal fun queryMessageOrNotifyByPageOnStart(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
-    emit: c_2<SubsResponseBean<MessageOrNotifyByPageResponse>>
+    emit: FlowCollector<SubsResponseBean<MessageOrNotifyByPageResponse>>
 ) {
     if (isShowLoadingOnStart) {
         if (isFirstTimeLoad) {
             model._viewState.postValue(
                 ViewStateWithMsg(
-                    viewStateType = ViewState.STATE_LOADING
+                    state = ViewState.STATE_LOADING
                 )
             )
             model.loadingLiveDate.postValue(true)

@@ -21,9 +21,8 @@ data class CarConfig(
     /**
      * The item type is the card type itself, so cardType values double as item-type values.
      */
-    override fun getItemType(): Int {
-        return cardType
-    }
+    override val itemType: Int
+        get() = cardType
 
 
     /**

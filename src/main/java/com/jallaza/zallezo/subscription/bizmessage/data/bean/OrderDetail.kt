@@ -265,6 +265,7 @@ data class OrderDetail(
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readString(),
+					parcel.readString(),
 	if (parcel.readInt() == 0) {
 		null
 	} else {
