@@ -99,3 +99,15 @@ fun messagesQueryByPage(c: Call): Reply {
     val pages = (all.size + size - 1) / size
     return ok(MessagePageOut(page.toString(), all.size.toString(), pages.toString(), from.toString(), size.toString(), records))
 }
+
+/**
+ * GET /phone/v2/subscription/getBySubscriptionNo/{subscriptionNo} -> ResponseOrderId {id} of the
+ * token member's order with that number; refused when the member has no such order (a message
+ * without an order sends an empty number).
+ */
+fun subscriptionByNo(c: Call): Reply {
+    val no = c.pathParams["subscriptionNo"].orEmpty()
+    val order = c.user.orders.firstOrNull { no.isNotEmpty() && it.subscriptionNo == no }
+        ?: return refuse("订单不存在", "404")
+    return ok(JsonObject().apply { addProperty("id", order.detail.str("id")) })
+}

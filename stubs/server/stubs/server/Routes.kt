@@ -21,6 +21,9 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),
     Route("POST", "phone/messages/action/markAsRead", auth = true, ::messagesMarkAsRead),
     Route("POST", "phone/messages/action/queryByPage", auth = true, ::messagesQueryByPage),
+    // messages: an order message's order (bizmessage MsgsService.getBySubscriptionNo); no number: refused
+    Route("GET", "phone/v2/subscription/getBySubscriptionNo/{subscriptionNo}", auth = true, ::subscriptionByNo),
+    Route("GET", "phone/v2/subscription/getBySubscriptionNo", auth = true, ::subscriptionByNo),
 
     // vip (bizmine LoginService)
     Route("POST", "phone/vip/getCaptcha", auth = false, ::vipGetCaptcha),
