@@ -7,7 +7,6 @@ my %map = (
     'android/support/v4/app/Fragment' => 'androidx/fragment/app/Fragment',
     'android/support/v4/app/ActivityCompat' => 'androidx/core/app/ActivityCompat',
     'android/support/v4/app/ActivityOptionsCompat' => 'androidx/core/app/ActivityOptionsCompat',
-    'android/support/annotation/' => 'androidx/annotation/',
 );
 my $re = join '|', map { quotemeta } sort { length($b) <=> length($a) } keys %map;
 for my $file (@ARGV) {

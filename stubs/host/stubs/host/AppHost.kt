@@ -187,6 +187,10 @@ class HostRun {
             .sortedBy { if (it === activityWindow) 0 else 1 }
     }
 
+    /** The WebViews in the tree under [v], shown or hidden. */
+    private fun webViews(v: View): List<android.webkit.WebView> = if (v is android.webkit.WebView) listOf(v)
+        else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webViews((v as ViewGroup).getChildAt(it)) }
+
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
 
@@ -210,8 +214,7 @@ class HostRun {
             }
             walk(root, 1)
             // a WebView loads no page here: the page it was asked for, shown or still hidden
-            fun webs(v: View): List<View> = if (v is android.webkit.WebView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webs((v as ViewGroup).getChildAt(it)) }
-            webs(root).forEach { println("  web page: ${shadowOf(it as android.webkit.WebView).lastLoadedUrl}") }
+            webViews(root).forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}") }
         }
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -280,9 +283,8 @@ class HostRun {
      * made as the page makes it, to the top page's DWebView; prints what the call and its callback got.
      */
     private fun js(method: String, args: String) {
-        fun webs(v: View): List<com.zallezo.sdk.ditto.core.DWebView> = if (v is com.zallezo.sdk.ditto.core.DWebView) listOf(v)
-            else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webs((v as ViewGroup).getChildAt(it)) }
-        val web = windows().asReversed().flatMap { webs(it) }.firstOrNull() ?: return println("error: no H5 page")
+        val web = windows().asReversed().flatMap { webViews(it) }.filterIsInstance<com.zallezo.sdk.ditto.core.DWebView>()
+            .firstOrNull() ?: return println("error: no H5 page")
         val data = org.json.JSONTokener(args).nextValue()
         val before = shadowOf(web).lastEvaluatedJavascript
         println("js call: " + web.call(method, org.json.JSONObject().put("data", data).put("_dscbstub", "hostCallback").toString()))

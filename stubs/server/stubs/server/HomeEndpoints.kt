@@ -19,7 +19,7 @@ fun bannerQueryList(c: Call): Reply {
 
     val list = c.state.seed.banners
         .filter { it.type == type }
-        .filter { it.cityCodes.isEmpty() || (cityCode != null && cityCode in it.cityCodes) }
+        .filter { inCity(it.cityCodes, cityCode) }
         .filter { display.isEmpty() || it.display.toString() == display }
         .filter { channel.isEmpty() || it.channelSources.isEmpty() || channel in it.channelSources }
         .sortedWith(compareBy<SeedBanner> { it.sort }.thenByDescending { it.createdTime })
@@ -65,7 +65,7 @@ fun newsQueryByPage(c: Call): Reply {
     val size = c.obj.int("pageSize", "size") ?: 50
     if (page < 1 || size < 1) return refuse("分页参数错误", "400")
     val all = c.state.seed.news
-        .filter { it.cityCodes.isEmpty() || (cityCode != null && cityCode in it.cityCodes) }
+        .filter { inCity(it.cityCodes, cityCode) }
         .sortedWith(compareBy<SeedNews> { it.sort }.thenByDescending { it.createdTime })
     val from = ((page - 1).toLong() * size).coerceAtMost(all.size.toLong()).toInt()
     val to = (from + size).coerceAtMost(all.size)

@@ -175,7 +175,8 @@ class MonthOut(val year: Int, val month: Int, val days: List<DateOut>)
 
 // ---------------------------------------------------------------- endpoints
 
-private fun inCity(cityCodes: List<Int>, cityCode: Int?) = cityCodes.isEmpty() || (cityCode != null && cityCode in cityCodes)
+/** Seeded for every city (no codes) or for the asked one. */
+fun inCity(cityCodes: List<Int>, cityCode: Int?) = cityCodes.isEmpty() || (cityCode != null && cityCode in cityCodes)
 
 private fun packagesOf(c: Call, type: String, cityCode: Int?) =
     c.state.seed.subsPackages.filter { it.subscriptionType == type && inCity(it.cityCodes, cityCode) }

@@ -66,7 +66,7 @@ public class WheelView extends AppCompatTextView {
         return selectedItem;
     }
 
-    public int getItemsCount() {
+    private int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 

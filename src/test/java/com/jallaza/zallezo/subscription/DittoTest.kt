@@ -46,11 +46,6 @@ class DittoTest {
     private fun start() {
         TestEnv.presetReturningUser()
         TestEnv.newProcess(null)
-        // ARouter, set up once a JVM, keeps the first test's application: a test is a new process
-        for (holder in listOf("launcher._ARouter", "core.LogisticsCenter")) {
-            Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
-                .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.waitFor(200)
     }

@@ -45,9 +45,6 @@ class MediaTest {
     fun app() {
         TestEnv.presetReturningUser()
         TestEnv.newProcess(null)
-        // as in a new process, ARouter (whose statics the sandbox keeps) starts from this application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // the video decoder: every source is a 10 s video
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 100) }
     }

@@ -49,6 +49,11 @@ object TestEnv {
     fun newProcess(userJson: String?) {
         UserUtil.user = userJson?.let { Gson().fromJson(it, UserInfoBean::class.java) } ?: UserInfoBean()
         AppLiveData.tokenOverdue.value = false
+        // ARouter, set up once a JVM, keeps the first test's application: it gets this one
+        for (holder in listOf("launcher._ARouter", "core.LogisticsCenter")) {
+            Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
+                .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        }
     }
 
     /** Lets [ms] of real time pass, and the main looper's clock by as much. */

@@ -12,7 +12,7 @@ import com.zallezo.subscription.common.second.data.MonthBean
 import com.zallezo.subscription.common.second.data.SelectDatesBean
 import com.zallezo.subscription.common.second.databinding.CommonFragmentMonthCalendarSecondBinding
 import com.zallezo.subscription.common.second.utils.RentDateUtil
-import com.zallezo.subscription.common.second.widget.GridSpaceLayoutDecoration
+import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.utils.SizeUtils
 import java.util.Calendar
 

@@ -51,7 +51,7 @@ import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.DeepLinkUtils
 import com.zallezo.subscription.common.second.utils.UserUtil
-import com.zallezo.subscription.common.second.widget.GridSpaceLayoutDecoration
+import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil

@@ -31,7 +31,7 @@ import com.zallezo.subscription.common.second.ktx.handStartleDate
 import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.CityUtil
-import com.zallezo.subscription.common.second.widget.GridSpaceLayoutDecoration
+import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.blankj.ToastUtils

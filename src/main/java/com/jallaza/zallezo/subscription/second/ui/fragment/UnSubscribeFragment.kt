@@ -30,7 +30,7 @@ import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
 import com.zallezo.subscription.common.second.ktx.showPermissionDialog
 import com.zallezo.subscription.common.second.utils.UserUtil
-import com.zallezo.subscription.common.second.widget.GridSpaceLayoutDecoration
+import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SizeUtils
