@@ -7,4 +7,7 @@ import android.app.Application
  */
 object AppUtil {
     var application: Application? = null
+
+    /** The app's package name; null before [Utils.init]. */
+    fun getPackageName(): String? = application?.packageName
 }

@@ -92,8 +92,8 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
             .request(object : IPermissionCallback {
                 // After any grant, every row is refreshed, not just the requested one. Keep this
                 // list in step with the one in initView.
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    with(getBinding()){
+                override fun onGranted(permissions: List<String>, all: Boolean) {
+                    with(binding){
                         initPermissionStat(tvNetWork, imgNetWork,Manifest.permission.ACCESS_NETWORK_STATE)  //获取网络状态
                         initPermissionStat(tvLoaction, imgLocation,Manifest.permission.ACCESS_FINE_LOCATION)//位置信息
                         // Below API 33, photo access is READ_EXTERNAL_STORAGE. From 33 on,
@@ -107,7 +107,7 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
                 }
 
                 // A denial only logs. The row stays "未授权" and can be tapped to ask again.
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
                     LogUtils.d("permission","onDenied")
                 }
             })
@@ -123,7 +123,7 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         super.initView()
-        with(getBinding()){
+        with(binding){
             ivBack.click {
                 nav().navigateUp()
             }

@@ -5,7 +5,9 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.jallaza.zallezo.subscription.bizmine.R
 import com.jallaza.zallezo.subscription.bizmine.data.bean.UploadPicBean
 import com.jallaza.zallezo.subscription.bizmine.data.bean.VipInfo
@@ -32,8 +34,6 @@ import com.zallezo.utils.blankj.ToastUtils
 import com.lanrotor.gpaysdk.utils.click
 import java.io.File
 
-import o0.k_2
-import x0.g_2
 
 /**
  * @Description : 设置
@@ -98,23 +98,22 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
             //授权管理
             llParent4.click {
                 navigateFixed(
-                    this@SettingFragment,
                     NavigatorCompatUtils.toNavIdRes("AuthorityManagementFragment")
                 )
             }
 
             //退出登录
             tvLogout.click {
-                if (UserUtil.isLogin) {
+                if (UserUtil.isLogin()) {
                     //注销
                     logoutDialog =
                         LogoutDialog().setListener(object : LogoutDialog.OnClickListener {
                             override fun onClick() {
                                 userCenterVM.logOut(
                                     RequestParam(
-                                        data = LogoutParams(
-                                            vipId = UserUtil.user.id,
-                                            vipCode = ""
+                                        params = LogoutParams(
+                                            vipCode = UserUtil.user.vipCode,
+                                            deviceId = ""
                                         )
                                     )
                                 ).observe(this@SettingFragment) {
@@ -140,7 +139,7 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
                         override fun onEditName(newName: String) {
                             // An empty name sends nothing and leaves the label unchanged.
                             if (!TextUtils.isEmpty(newName)) {
-                                binding.llParent1.hideKeyboard()
+                                hideKeyboard(binding.llParent1)
                                 // The label shows the new name at once; the stored user only
                                 // changes when the edit request's observer fires.
                                 tvNikeName.text = newName
@@ -162,7 +161,6 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
             //用户协议
             llAgreement.click {
                 jumpH5Act(
-                    this@SettingFragment,
                     activity,
                     getContractUrlByTK("TK001")
                 )
@@ -171,7 +169,6 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
             //隐私政策
             llPolicy.click {
                 jumpH5Act(
-                    this@SettingFragment,
                     activity,
                     getConcatUrl("privacypolicyandterms")
                 )
@@ -180,7 +177,6 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
             //个人信息收集与处理
             llPersonManifest.click {
                 jumpH5Act(
-                    this@SettingFragment,
                     activity,
                     getContractUrlByTK("TK008")
                 )
@@ -189,7 +185,6 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
             //个人信息共享
             llPersonShare.click {
                 jumpH5Act(
-                    this@SettingFragment,
                     activity,
                     getContractUrlByTK("TK012")
                 )
@@ -197,7 +192,7 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
 
             //账号注销
             llCancellation.click {
-                jumpH5Act(this@SettingFragment, activity, getConcatUrl("writeoffrule"))
+                jumpH5Act(activity, getConcatUrl("writeoffrule"))
             }
 
             ivPic.click {
@@ -206,32 +201,32 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
                 takePhotoDialog ?: kotlin.run {
                     takePhotoDialog = TakePhotoDialog()
                 }
-                showMediaImageDialog(this@SettingFragment, PermissionResultCallback(fragment = this@SettingFragment))
+                showMediaImageDialog(PermissionResultCallback(fragment = this@SettingFragment))
             }
         }
 
         // The same view doubles as a login label, but its click handler only acts while logged in,
         // so tapping it when logged out does nothing.
-        if (!UserUtil.isLogin) {
+        if (!UserUtil.isLogin()) {
             binding.tvLogout.text = "登录"
         }
 
         // Avatar source is the stored head image when logged in and set, otherwise a login or
         // logout placeholder drawable.
-        if (UserUtil.isLogin) {
+        if (UserUtil.isLogin()) {
             if (UserUtil.user.headImg.isNullOrEmpty()) {
-                b.t(mContext).i(R.drawable.mine_login_icon)
-                    .b(g_2.o0())
-                    .y0(binding.ivPic)
+                Glide.with(mContext).load(R.drawable.mine_login_icon)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(binding.ivPic)
             } else {
-                b.t(mContext).j(UserUtil.user.headImg)
-                    .b(g_2.n0(k_2()))
-                    .y0(binding.ivPic)
+                Glide.with(mContext).load(UserUtil.user.headImg)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(binding.ivPic)
             }
         } else {
-            b.t(mContext).i(R.drawable.mine_logout_icon)
-                .b(g_2.n0(k_2()))
-                .y0(binding.ivPic)
+            Glide.with(mContext).load(R.drawable.mine_logout_icon)
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .into(binding.ivPic)
         }
     }
 
@@ -268,10 +263,10 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
      * image.
      */
     fun refreshUserInfo() {
-        if (UserUtil.isLogin) {
+        if (UserUtil.isLogin()) {
             userCenterVM.queryVipInfo(
                 RequestParam(
-                    data = VipInfo(
+                    params = VipInfo(
                         vipCode = UserUtil.user.vipCode
                     )
                 )
@@ -291,20 +286,20 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
 
                     if (it.headImg.isNullOrEmpty()) {
 
-                        b.t(mContext).i(R.drawable.mine_login_icon)
-                            .b(g_2.o0())
-                            .y0(binding.ivPic)
+                        Glide.with(mContext).load(R.drawable.mine_login_icon)
+                            .apply(RequestOptions.circleCropTransform())
+                            .into(binding.ivPic)
                     } else {
-                        b.t(mContext).j(it.headImg)
-                            .b(g_2.n0(k_2()))
-                            .y0(binding.ivPic)
+                        Glide.with(mContext).load(it.headImg)
+                            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                            .into(binding.ivPic)
                     }
                 }
             }
         } else {
-            b.t(mContext).i(R.drawable.mine_logout_icon)
-                .b(g_2.n0(k_2()))
-                .y0(binding.ivPic)
+            Glide.with(mContext).load(R.drawable.mine_logout_icon)
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .into(binding.ivPic)
         }
 
     }

@@ -32,7 +32,7 @@ import com.jallaza.zallezo.subscription.second.utils.BrowserUtil
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
 import com.jallaza.zallezo.subscription.second.utils.KCountDownTimer
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.jallaza.zallezo.subscription.second.widget.ConfigDetailDialog

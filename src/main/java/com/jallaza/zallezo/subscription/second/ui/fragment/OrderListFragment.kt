@@ -11,7 +11,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.QueryOrderList
 import com.jallaza.zallezo.subscription.second.databinding.SubsOrderListFragmentBinding
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter

@@ -15,7 +15,7 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsVoucherDetailFrag
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.subscription.common.second.data.RequestParam

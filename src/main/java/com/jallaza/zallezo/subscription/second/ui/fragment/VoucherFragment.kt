@@ -13,7 +13,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.VoucherListResponse
 import com.jallaza.zallezo.subscription.second.databinding.SubsVoucherFragmentBinding
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.zallezo.core.base.SubsBaseVmFragment
