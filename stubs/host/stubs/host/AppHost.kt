@@ -151,6 +151,7 @@ class HostRun {
             main.idle()
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (started != null && started.component == null) { system(started); return@repeat }
             if (started != null) { launch(started); return@repeat }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isEmpty()) return
@@ -160,6 +161,21 @@ class HostRun {
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
             if (stack.isEmpty()) { println("app closed"); return }
+        }
+    }
+
+    /**
+     * An intent for another app (dialler, system settings, image picker): printed; the picker
+     * answers the top activity with one picture, as a user picking from the album would.
+     */
+    private fun system(intent: Intent) {
+        println("system: ${intent.action} ${intent.data ?: ""}")
+        val from = top ?: return
+        if (intent.action == Intent.ACTION_PICK) {
+            val f = File(from.cacheDir, "album-photo.png")
+            val b = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
+            FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(from).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(f)))
         }
     }
 

@@ -67,6 +67,8 @@ class Call(
     val rawBody: String,
     val contentType: String?,
     val server: SubsServer,
+    /** The body's bytes as sent (multipart uploads). */
+    val rawBytes: ByteArray = ByteArray(0),
 ) {
     val state: SubsState get() = server.state
     val now: Long get() = server.clock()

@@ -49,6 +49,12 @@ val ROUTES: List<Route> = listOf(
     Route("GET", "phone/customerServiceHotlines/{id}", auth = false, ::customerServiceHotline),
     // H5 pages (bizmine LoginService)
     Route("POST", "phone/commonQuestion/queryCommonQuestionForH5", auth = false, ::commonQuestionForH5),
+    // mine settings: name and head image, uploads, logout; paying again from the Mine card (MineSettingsEndpoints.kt)
+    Route("PUT", "phone/vip", auth = true, ::vipEdit),
+    Route("POST", "phone/oss/inputFile", auth = true, ::ossInputFile),
+    Route("GET", "oss/{name}", auth = false, ::ossFile),
+    Route("POST", "phone/vip/logout", auth = true, ::vipLogout),
+    Route("POST", "phone/v2/subscription/action/payAgainSubscription", auth = true, ::payAgainSubscription),
 )
 
 /** GET img/<name>.png: a placeholder PNG shipped in stubs/server/img/. */

@@ -124,7 +124,8 @@ class SubsServer @JvmOverloads constructor(private val requestedPort: Int = 0) {
     private fun dispatch(ex: HttpExchange): Reply {
         val method = ex.requestMethod.uppercase()
         val path = normalise(rawPathOf(ex.requestURI.toString()))
-        val body = ex.requestBody.use { it.readBytes() }.toString(StandardCharsets.UTF_8)
+        val bytes = ex.requestBody.use { it.readBytes() }
+        val body = bytes.toString(StandardCharsets.UTF_8)
 
         var pathMatched = false
         for (route in ROUTES) {
@@ -133,7 +134,7 @@ class SubsServer @JvmOverloads constructor(private val requestedPort: Int = 0) {
             if (route.method != method && !(method == "HEAD" && route.method == "GET")) continue
             val query = ex.requestURI.rawQuery?.let { Call.parseForm(it) } ?: emptyMap()
             val call = Call(method, path, params, ex.requestHeaders, query, body,
-                ex.requestHeaders.getFirst("Content-Type"), this)
+                ex.requestHeaders.getFirst("Content-Type"), this, bytes)
             return synchronized(state) {
                 if (route.auth) {
                     authenticate(call) ?: route.handler(call)

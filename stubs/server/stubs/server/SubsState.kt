@@ -214,6 +214,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     /** News likes: newsId -> vipCodes of the members who like it. */
     val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()
+    /** Uploaded files (phone/oss/inputFile): name -> content type and bytes, served at oss/<name>. */
+    val uploads = LinkedHashMap<String, Pair<String, ByteArray>>()
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L
