@@ -151,7 +151,9 @@ class HostRun {
             main.idle()
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-            if (started != null && started.component == null) { system(started); return@repeat }
+            if (started != null && started.component == null) { if (started.action != "android.content.pm.action.REQUEST_PERMISSIONS") system(started); return@repeat }
+            val asked = top?.let { shadowOf(it).lastRequestedPermission }
+            if (asked != null && asked !== answeredPermissions) { allow(asked); return@repeat }
             if (started != null) { launch(started); return@repeat }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isEmpty()) return
@@ -177,6 +179,17 @@ class HostRun {
             FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
             shadowOf(from).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(f)))
         }
+    }
+
+    private var answeredPermissions: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+
+    /** The system's permission dialog: the user allows what the app asked for. */
+    private fun allow(asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest) {
+        answeredPermissions = asked
+        println("system: permissions ${asked.requestedPermissions.joinToString()} allowed")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        top!!.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
     /**

@@ -23,6 +23,7 @@ import com.zallezo.sdk.photochoose.listener.CameraOption;
 import com.zallezo.sdk.photochoose.model.SelectionMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -174,7 +175,12 @@ public class TakePhotoDialog extends DialogFragment {
 
     /** Crops the image in place to the middle part of ratioX:ratioY. */
     private void crop(File file) {
-        Bitmap src = BitmapFactory.decodeFile(file.getAbsolutePath());
+        Bitmap src = null;
+        try (InputStream in = new FileInputStream(file)) {
+            src = BitmapFactory.decodeStream(in);
+        } catch (Exception ignored) {
+            // not an image: left as it is
+        }
         if (src == null || ratioX <= 0 || ratioY <= 0) return;
         int w = src.getWidth(), h = src.getHeight();
         int cw = Math.min(w, h * ratioX / ratioY), ch = Math.min(h, w * ratioY / ratioX);
