@@ -14,6 +14,8 @@ import androidx.navigation.Navigation
 import com.google.gson.JsonParser
 import com.lanrotor.gpaysdk.view.ui.GPayInitActivity
 import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.sdk.zpermission.IPermissionCallback
+import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.subscription.common.second.ui.WebViewActivity
 import com.zallezo.subscription.common.second.utils.UserUtil
 import okhttp3.FormBody
@@ -198,6 +200,19 @@ class MineSettingsTest {
         allowPermissions()
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
         TestEnv.waitUntil { camera.text.toString() == "已授权" }
+    }
+
+    @Test
+    fun zPermissionsExplainsWhyThenAsksTheSystem() {
+        start("13988880007")
+        var granted: List<String>? = null
+        ZPermissions.with(activity).permission(Manifest.permission.CAMERA).request(object : IPermissionCallback {
+            override fun onGranted(permissions: List<String>, isPermanent: Boolean) { granted = permissions }
+        })
+        TestEnv.waitFor(300)
+        tapText(activity.getString(com.zallezo.sdk.zpermission.R.string.permission_confirm))
+        allowPermissions()
+        assertEquals(listOf(Manifest.permission.CAMERA), granted)
     }
 
     @Test
