@@ -49,6 +49,19 @@ val ROUTES: List<Route> = listOf(
     Route("GET", "phone/customerServiceHotlines/{id}", auth = false, ::customerServiceHotline),
     // H5 pages (bizmine LoginService)
     Route("POST", "phone/commonQuestion/queryCommonQuestionForH5", auth = false, ::commonQuestionForH5),
+
+    // paying: the order handed to the gpay cashier, and the cashier's own endpoints (CashierEndpoints.kt;
+    // the cashier token of the PayInfo is checked by each handler, not here)
+    Route("POST", "phone/v2/subscription/action/payAgainSubscription", auth = true, ::payAgainSubscription),
+    Route("GET", "api/v2/mobile/cashier/v3/order/query/{payId}", auth = false, ::cashierOrderQuery),
+    Route("GET", "api/v2/mobile/cashier/v3/order/query/amount/{payId}", auth = false, ::cashierAmountQuery),
+    Route("GET", "api/v2/mobile/cashier/v2/query/{payTransactionNo}", auth = false, ::cashierTransactionQuery),
+    Route("GET", "api/v2/mobile/cashier/v3/pay", auth = false, ::cashierPay),
+    Route("POST", "api/v2/mobile/cashier/v4/pay", auth = false, ::cashierPay),
+    Route("POST", "api/v2/mobile/cashier/preAuth/freeze", auth = false, ::cashierPreAuthFreeze),
+    Route("POST", "api/v2/mobile/cashier/preAuth/query", auth = false, ::cashierPreAuthQuery),
+    Route("GET", "api/v2/mobile/cashier/v3/remit", auth = false, ::cashierRemit),
+    Route("POST", "api/v2/mobile/cashier/v4/remit", auth = false, ::cashierRemit),
 )
 
 /** GET img/<name>.png: a placeholder PNG shipped in stubs/server/img/. */

@@ -115,6 +115,8 @@ class Seed {
     var carVersions: List<SeedCarVersion> = emptyList()
     var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
     var appreciationServices: List<SeedAppreciationService> = emptyList()
+    // the gpay cashier (CashierEndpoints.kt)
+    var cashier: SeedCashier = SeedCashier()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
@@ -214,6 +216,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     /** News likes: newsId -> vipCodes of the members who like it. */
     val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()
+    /** Orders handed to the cashier, by payId (CashierEndpoints.kt). */
+    val payOrders = LinkedHashMap<String, PayOrder>()
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L
@@ -240,6 +244,7 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
             addUser(u)
             su.id.toLongOrNull()?.let { if (it >= nextUserId) nextUserId = it + 1 }
         }
+        addSeedUnpaidOrders(this)
     }
 
     private fun addUser(u: User) {

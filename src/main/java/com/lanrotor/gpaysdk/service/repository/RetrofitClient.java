@@ -2,6 +2,7 @@ package com.lanrotor.gpaysdk.service.repository;
 
 import com.lanrotor.gpaysdk.utils.PayLog;
 import com.lanrotor.gpaysdk.utils.Utils;
+import com.zallezo.utils.SpUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -105,7 +106,8 @@ public class RetrofitClient {
         // Logging is turned off only for env_prod, compared ignoring case. The lookup below is
         // case-sensitive, and a name not in envUrls sets baseUrl to null.
         PayLog.switcher(!"env_prod".equalsIgnoreCase(env));
-        baseUrl = envUrls.get(env);
+        // The cashier is served beside the app's backend: its stored address (ZkBaseUrl) wins.
+        baseUrl = SpUtil.INSTANCE.decodeString("ZkBaseUrl", envUrls.get(env));
     }
 
     /**
