@@ -156,6 +156,9 @@ class HostRun {
             if (finished.isEmpty()) return
             finished.forEach { c ->
                 val wasTop = c === stack.last()
+                // its result goes to the activity below when that one asked for it (startActivityForResult)
+                val below = stack.getOrNull(stack.indexOf(c) - 1)
+                if (below != null) runCatching { shadowOf(below.get()).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
                 c.pause().stop().destroy(); stack -= c
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
