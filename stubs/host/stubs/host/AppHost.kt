@@ -136,6 +136,8 @@ class HostRun {
     }
 
     private fun launch(intent: Intent) {
+        // another app's page (a bank's or a payment app's link): none is installed here
+        if (intent.component == null) return println("no app here for $intent")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
