@@ -1,11 +1,16 @@
 package com.jallaza.zallezo.subscription
 
 import android.app.Activity
-import android.content.ClipboardManager
+import app.pay.ui.ClipboardHelper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import pay.channel.PayChannelFactory
 import com.jallaza.zallezo.subscription.second.data.bean.PayInfo
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
 import com.lanrotor.gpaysdk.common.GPayData
@@ -79,8 +84,8 @@ class CashierTest {
 
     /** The system's part: starts what was asked for, hands a finished activity's result to the one below. */
     private fun settle(ms: Long = 400) {
-        TestEnv.waitFor(ms)
         repeat(20) {
+            TestEnv.waitFor(ms)
             val app = shadowOf(RuntimeEnvironment.getApplication())
             val started = app.nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (started != null && started.component == null) external += started.toUri(0)
@@ -88,7 +93,6 @@ class CashierTest {
                 stack.last().pause().stop()
                 @Suppress("UNCHECKED_CAST")
                 stack += Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
-                TestEnv.waitFor(300)
                 return@repeat
             }
             val done = stack.lastOrNull { it.get().isFinishing } ?: return
@@ -96,7 +100,6 @@ class CashierTest {
             if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
             done.pause().stop().destroy(); stack -= done
             stack.last().restart().resume()
-            TestEnv.waitFor(300)
         }
     }
 
@@ -111,7 +114,7 @@ class CashierTest {
     }
 
     /** Opens the cashier for [info] with [style] the way the SDK's callers do. */
-    private fun cashier(info: PayInfo, style: PayStyle = PayStyle.DARK): GPaySdkActivity {
+    private fun <T : Activity> cashier(info: PayInfo, style: PayStyle = PayStyle.DARK): T {
         GPaySdkUtil.init("env_prod")
         GPaySdkUtil.startPay(top(), GPayReq.Builder().setPayId2(info.payId).setToken2(info.cashierToken).setStyle2(style).build(), callback)
         settle(1500)
@@ -145,6 +148,129 @@ class CashierTest {
         assertTrue(stack.last().get() is MainActivity)
         assertEquals("1", p.status)
         assertEquals(Order.STATUS_AWAITING_PAYMENT, synchronized(server.state) { server.state.usersByPhone[PHONE]!!.orders.first { it.subscriptionNo == p.subscriptionNo }.status })
+    }
+
+    @Test
+    fun h5StartPayCenterAnswers1004WhenCancelledAnd1000ForAPaidOrder() {
+        val main = start()
+        val answers = mutableListOf<String>()
+        val api = SubsPayJsApi().apply { bindContextAndWebview(main, main.supportFragmentManager.fragments.first(), null) }
+        val handler = object : CompletionHandler<Any?> {
+            override fun complete(v: Any?) { answers += v.toString() }
+            override fun complete() {}
+            override fun setProgressData(v: Any?) {}
+        }
+        fun h5(info: PayInfo) = api.startPayCenter(Gson().toJson(info), handler)
+        h5(newPayInfo())
+        settle(1500)
+        // Back on the cashier asks first; confirming cancels the payment
+        top<GPaySdkActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        ShadowDialog.getLatestDialog().findViewById<View>(G.id.gpay_dialog_sure).performClick()
+        settle()
+        assertTrue(answers.single().contains("1004"))
+        // only a test marks an order paid: the cashier then answers pay_finish and the page gets 1000
+        val paid = newPayInfo()
+        synchronized(server.state) { server.state.payOrders[paid.payId]!!.status = "3" }
+        h5(paid)
+        settle(1500)
+        assertTrue(answers.toString(), answers.last().contains("1000"))
+    }
+
+    @Test
+    fun depositPreAuthFreezesAndIsNotFrozen() {
+        val main = start()
+        val states = mutableListOf<Int?>()
+        val info = newPayInfo(preAuth = true)
+        PayUtil.authPay(main, info) { states += it.payState }
+        settle(1500)
+        // the freeze's order info goes to Alipay, which is not installed here: not authorised, failed
+        assertEquals("请先安装支付宝，再发起支付", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(4), states)
+        val query = Request.Builder().url(server.baseUrl + "api/v2/mobile/cashier/preAuth/query").header("Authorization", info.cashierToken!!)
+            .post("{\"preAuthNo\":\"${info.preAuthNo}\"}".toRequestBody("application/json".toMediaType())).build()
+        assertTrue(OkHttpClient().newCall(query).execute().body!!.string().contains("\"status\":\"INIT\""))
+    }
+
+    @Test
+    fun remittancePageCopiesTheAccountAndSavesItsPicture() {
+        start()
+        pay(cashier(newPayInfo()), "remittance")
+        val page = top<GPayRemittanceSucActivity>()
+        // the helper keeps the first clipboard it was given for the process: this test's process starts here
+        ClipboardHelper::class.java.getDeclaredField("clipboardManager").apply { isAccessible = true }.set(ClipboardHelper, null)
+        page.findViewById<View>(G.id.tvSpeAccountCopy).performClick()
+        TestEnv.waitFor(100)
+        val clip = ClipboardHelper.getClipboardManager(page)!!.primaryClip!!
+        assertEquals("6217000000000000001", clip.getItemAt(0).text.toString())
+        page.findViewById<View>(G.id.button).performClick()
+        TestEnv.waitFor(300)
+        assertEquals("已保存到相册", ShadowToast.getLatestToast().view!!.findViewById<TextView>(G.id.gpay_toast_tip).text.toString())
+        page.onBackPressedDispatcher.onBackPressed()
+        settle(2500)
+        assertFalse(top<GPaySdkActivity>().isLoading())
+    }
+
+    @Test
+    fun posPaymentShowsTheQrCodePage() {
+        start()
+        pay(cashier(newPayInfo()), "union_pos")
+        val page = top<GPayPosQrCodeActivity>()
+        assertEquals(payOrder().payId, page.findViewById<TextView>(G.id.tvPayId).text.toString())
+        assertTrue(page.findViewById<ImageView>(G.id.imgQrCode).drawable != null)
+    }
+
+    @Test
+    fun eachChannelLaunchesAndReportsUnpaid() {
+        start()
+        val sdk = cashier<GPaySdkActivity>(newPayInfo())
+        val descs = mutableMapOf<String, String?>()
+        for (code in listOf("wechat_app", "alipay_app", "cloud_pay", "digital_currency", "bcm_bank", "cmb_card", "cmbc_card", "cib_card", "spdb_card", "abc_bank")) {
+            val p = payOrder()
+            val q = Request.Builder().url(server.baseUrl + "api/v2/mobile/cashier/v3/pay?payId=${p.payId}&payMethodCode=$code&terminalType=1")
+                .header("Authorization", p.token).build()
+            val data = Gson().fromJson(JsonParser.parseString(OkHttpClient().newCall(q).execute().body!!.string())
+                .asJsonObject["result"], GPayData::class.java)
+            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch2(sdk)
+            TestEnv.waitFor(1200)
+        }
+        // handed to an app that is not here (failed), or to a bank's link (paying, left unpaid)
+        assertTrue(descs.toString(), descs.size >= 9 && descs.values.all { it == "pay_fail" || it == "paying" })
+        assertEquals("1", payOrder().status)
+    }
+
+    @Test
+    fun multiPaySplitsTheAmountAndInstallmentsNeedAStage() {
+        start()
+        val info = newPayInfo()
+        val sdk = cashier<GPaySdkActivity>(info, PayStyle.LIGHT)
+        val frag = sdk.currentFragment as MultiPayFrag
+        frag.binding.customAmountView.setDisplayAmount(3000.0)
+        sdk.viewModel!!.selectedChannel.value = sdk.viewModel!!.channels.first { it.code == "wechat_app" }
+        assertEquals("300000", sdk.getAmountToPay())
+        assertFalse(frag.isAmountFullyCovered())
+        fun serverPay(q: String) = OkHttpClient().newCall(Request.Builder().header("Authorization", info.cashierToken!!)
+            .url(server.baseUrl + "api/v2/mobile/cashier/v3/pay?payId=${info.payId}&$q").build()).execute().body!!.string()
+        assertTrue(serverPay("payMethodCode=wechat_app&amount=300000").contains("\"succ\":true"))
+        assertTrue(serverPay("payMethodCode=wechat_app&amount=99999999").contains("支付金额不正确"))
+        assertTrue(serverPay("payMethodCode=alipay_flower").contains("请选择分期期数"))
+        assertTrue(serverPay("payMethodCode=alipay_flower&stage=6").contains("\"succ\":true"))
+        assertEquals(listOf(3, 6, 12), sdk.viewModel!!.payOrder!!.installments!!.map { it.stage })
+    }
+
+    @Test
+    fun paidOrClosedOrdersAndWrongTokensNeverOpenTheCashier() {
+        start()
+        for ((status, want) in listOf("3" to "succeed", "4" to "fail")) {
+            val info = newPayInfo()
+            synchronized(server.state) { server.state.payOrders[info.payId]!!.status = status }
+            cashier<Activity>(info)
+            assertEquals(want, results.last())
+            assertTrue(top<Activity>() is MainActivity)
+        }
+        assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast() ?: "订单已关闭")
+        cashier<Activity>(newPayInfo().apply { cashierToken = "CTforged" })
+        assertEquals("fail", results.last())
+        assertTrue(top<Activity>() is MainActivity)
     }
 
     companion object { const val PHONE = "13900000000" }

@@ -440,14 +440,14 @@ open class GPayInitActivity : BasePayActivity() {
         private fun onOrderClosed(activity: GPayInitActivity) {
             activity.finishWithResult(
                 "pay_fail",
-                Utils.getApp().getString(R.string.order_status_close)
+                Utils.getApp().getString(R.string.order_status_close), -1
             )
         }
 
         private fun onOrderPaid(activity: GPayInitActivity) {
             activity.finishWithResult(
                 "pay_finish",
-                Utils.getApp().getString(R.string.order_status_payed)
+                Utils.getApp().getString(R.string.order_status_payed), -1
             )
         }
 
