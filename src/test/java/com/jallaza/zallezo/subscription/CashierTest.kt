@@ -198,7 +198,7 @@ class CashierTest {
         val page = top<GPayRemittanceSucActivity>()
         // the helper keeps the first clipboard it was given for the process: this test's process starts here
         ClipboardHelper::class.java.getDeclaredField("clipboardManager").apply { isAccessible = true }.set(ClipboardHelper, null)
-        page.findViewById<View>(G.id.tvSpeAccountCopy).performClick()
+        page.findViewById<View>(G.id.remittanceLayout).findViewById<View>(G.id.tvSpeAccountCopy).performClick()
         TestEnv.waitFor(100)
         val clip = ClipboardHelper.getClipboardManager(page)!!.primaryClip!!
         assertEquals("6217000000000000001", clip.getItemAt(0).text.toString())
