@@ -70,6 +70,7 @@ class HostRun {
     private val top: Activity? get() = stack.lastOrNull()?.get()
     private lateinit var dataDir: File
     private var shownToast: android.widget.Toast? = null
+    private val shownJs = HashMap<android.webkit.WebView, String>()
     private val stateDir = File(System.getProperty("host.state", "host-state")).absoluteFile
 
     @Test
@@ -219,7 +220,10 @@ class HostRun {
             }
             walk(root, 1)
             // a WebView loads no page here: the page it was asked for, shown or still hidden
-            webViews(root).forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}") }
+            webViews(root).forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}")
+                // a bridge call's answer that came later (after a payment, say)
+                val js = shadowOf(it).lastEvaluatedJavascript
+                if (js != null && shownJs.put(it, js) != js) println("  page's script got: $js") }
         }
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
