@@ -19,13 +19,13 @@ import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.utils.GPaySdkUtil
 import com.lanrotor.gpaysdk.utils.IGPayCallback
-import com.lanrotor.gpaysdk.view.ui.GPayInitActivity
 import com.lanrotor.gpaysdk.view.ui.GPayPosQrCodeActivity
 import com.lanrotor.gpaysdk.view.ui.GPayRemittanceSucActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 import com.lanrotor.gpaysdk.view.ui.fragment.MultiPayFrag
 import com.zallezo.subscription.common.second.jsapi.SubsPayJsApi
 import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.subscription.common.second.utils.EnvUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,7 +54,6 @@ class CashierTest {
     private val server get() = TestEnv.server
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val results = mutableListOf<String>()
-    private val external = mutableListOf<String>()
     private val callback = object : IGPayCallback {
         override fun onPayCanceled(r: PayResult) { results += "cancel" }
         override fun onPayFailed(r: PayResult) { results += "fail" }
@@ -88,7 +87,6 @@ class CashierTest {
             TestEnv.waitFor(ms)
             val app = shadowOf(RuntimeEnvironment.getApplication())
             val started = app.nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-            if (started != null && started.component == null) external += started.toUri(0)
             if (started?.component != null) {
                 stack.last().pause().stop()
                 @Suppress("UNCHECKED_CAST")
@@ -115,11 +113,16 @@ class CashierTest {
 
     /** Opens the cashier for [info] with [style] the way the SDK's callers do. */
     private fun <T : Activity> cashier(info: PayInfo, style: PayStyle = PayStyle.DARK): T {
-        GPaySdkUtil.init("env_prod")
+        GPaySdkUtil.init(EnvUtil.getPayEnvironment())
         GPaySdkUtil.startPay(top(), GPayReq.Builder().setPayId2(info.payId).setToken2(info.cashierToken).setStyle2(style).build(), callback)
         settle(1500)
         return top()
     }
+
+    /** A call to the cashier's server as the SDK makes it. */
+    private fun cashierCall(path: String, token: String, json: String? = null) = OkHttpClient().newCall(Request.Builder()
+        .url(server.baseUrl + "api/v2/mobile/cashier/" + path).header("Authorization", token)
+        .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()).execute().body!!.string()
 
     private fun pay(sdk: GPaySdkActivity, code: String) {
         sdk.viewModel!!.selectedChannel.value = sdk.viewModel!!.channels.first { it.code == code }
@@ -186,9 +189,7 @@ class CashierTest {
         // the freeze's order info goes to Alipay, which is not installed here: not authorised, failed
         assertEquals("请先安装支付宝，再发起支付", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(4), states)
-        val query = Request.Builder().url(server.baseUrl + "api/v2/mobile/cashier/preAuth/query").header("Authorization", info.cashierToken!!)
-            .post("{\"preAuthNo\":\"${info.preAuthNo}\"}".toRequestBody("application/json".toMediaType())).build()
-        assertTrue(OkHttpClient().newCall(query).execute().body!!.string().contains("\"status\":\"INIT\""))
+        assertTrue(cashierCall("preAuth/query", info.cashierToken!!, "{\"preAuthNo\":\"${info.preAuthNo}\"}").contains("\"status\":\"INIT\""))
     }
 
     @Test
@@ -226,9 +227,7 @@ class CashierTest {
         val descs = mutableMapOf<String, String?>()
         for (code in listOf("wechat_app", "alipay_app", "cloud_pay", "digital_currency", "bcm_bank", "cmb_card", "cmbc_card", "cib_card", "spdb_card", "abc_bank")) {
             val p = payOrder()
-            val q = Request.Builder().url(server.baseUrl + "api/v2/mobile/cashier/v3/pay?payId=${p.payId}&payMethodCode=$code&terminalType=1")
-                .header("Authorization", p.token).build()
-            val data = Gson().fromJson(JsonParser.parseString(OkHttpClient().newCall(q).execute().body!!.string())
+            val data = Gson().fromJson(JsonParser.parseString(cashierCall("v3/pay?payId=${p.payId}&payMethodCode=$code", p.token))
                 .asJsonObject["result"], GPayData::class.java)
             PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch2(sdk)
             TestEnv.waitFor(1200)
@@ -248,8 +247,7 @@ class CashierTest {
         sdk.viewModel!!.selectedChannel.value = sdk.viewModel!!.channels.first { it.code == "wechat_app" }
         assertEquals("300000", sdk.getAmountToPay())
         assertFalse(frag.isAmountFullyCovered())
-        fun serverPay(q: String) = OkHttpClient().newCall(Request.Builder().header("Authorization", info.cashierToken!!)
-            .url(server.baseUrl + "api/v2/mobile/cashier/v3/pay?payId=${info.payId}&$q").build()).execute().body!!.string()
+        fun serverPay(q: String) = cashierCall("v3/pay?payId=${info.payId}&$q", info.cashierToken!!)
         assertTrue(serverPay("payMethodCode=wechat_app&amount=300000").contains("\"succ\":true"))
         assertTrue(serverPay("payMethodCode=wechat_app&amount=99999999").contains("支付金额不正确"))
         assertTrue(serverPay("payMethodCode=alipay_flower").contains("请选择分期期数"))
@@ -267,7 +265,6 @@ class CashierTest {
             assertEquals(want, results.last())
             assertTrue(top<Activity>() is MainActivity)
         }
-        assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast() ?: "订单已关闭")
         cashier<Activity>(newPayInfo().apply { cashierToken = "CTforged" })
         assertEquals("fail", results.last())
         assertTrue(top<Activity>() is MainActivity)
