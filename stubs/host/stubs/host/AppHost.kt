@@ -70,6 +70,7 @@ class HostRun {
     private val top: Activity? get() = stack.lastOrNull()?.get()
     private lateinit var dataDir: File
     private var shownToast: android.widget.Toast? = null
+    private val shownJs = HashMap<android.webkit.WebView, String>()
     private val stateDir = File(System.getProperty("host.state", "host-state")).absoluteFile
 
     @Test
@@ -136,6 +137,8 @@ class HostRun {
     }
 
     private fun launch(intent: Intent) {
+        // another app's page (a bank's or a payment app's link): none is installed here
+        if (intent.component == null) return println("no app here for $intent")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -159,6 +162,9 @@ class HostRun {
             if (finished.isEmpty()) return
             finished.forEach { c ->
                 val wasTop = c === stack.last()
+                // its result goes to the activity below when that one asked for it (startActivityForResult)
+                val below = stack.getOrNull(stack.indexOf(c) - 1)
+                if (below != null) runCatching { shadowOf(below.get()).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
                 c.pause().stop().destroy(); stack -= c
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
@@ -246,7 +252,10 @@ class HostRun {
             }
             walk(root, 1)
             // a WebView loads no page here: the page it was asked for, shown or still hidden
-            webViews(root).forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}") }
+            webViews(root).forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}")
+                // a bridge call's answer that came later (after a payment, say)
+                val js = shadowOf(it).lastEvaluatedJavascript
+                if (js != null && shownJs.put(it, js) != js) println("  page's script got: $js") }
         }
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")

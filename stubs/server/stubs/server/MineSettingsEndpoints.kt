@@ -61,21 +61,3 @@ fun vipLogout(c: Call): Reply {
     c.state.tokens.remove(c.token)
     return ok(null, "已退出登录")
 }
-
-/**
- * POST phone/v2/subscription/action/payAgainSubscription, form {orderChannel, subscriptionNo} ->
- * H5PayInfo of the token member's order, which must still await payment. Each call opens a new
- * cashier session (cashierToken, payId), kept on the order for the cashier.
- */
-fun payAgainSubscription(c: Call): Reply {
-    val no = c.field("subscriptionNo")?.trim().orEmpty()
-    c.state.expireUnpaidOrders(c.user)
-    val order = c.user.orders.firstOrNull { it.subscriptionNo == no } ?: return refuse("订单不存在", "404")
-    if (order.status != Order.STATUS_AWAITING_PAYMENT) return refuse("订单已取消或已支付，无需支付", "10010")
-    val cashierToken = UUID.randomUUID().toString().replace("-", "")
-    val payId = "PAY" + System.nanoTime()
-    order.detail.addProperty("cashierToken", cashierToken)
-    order.detail.addProperty("payId", payId)
-    return ok(mapOf("needPay" to true, "cashierToken" to cashierToken, "payId" to payId,
-        "subscriptionNo" to order.subscriptionNo, "orderId" to (order.detail.str("id") ?: ""), "preAuthNo" to ""))
-}

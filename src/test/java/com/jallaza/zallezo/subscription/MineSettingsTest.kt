@@ -221,7 +221,7 @@ class MineSettingsTest {
         val order = user.orders.first()
         TestEnv.waitUntil { activity.findViewById<TextView>(MR.id.tvConnect)?.text == "去支付" }
         tap(MR.id.tvConnect)
-        TestEnv.waitUntil { order.detail.has("cashierToken") }
+        TestEnv.waitUntil { synchronized(server.state) { server.state.payOrders.values.any { it.subscriptionNo == order.subscriptionNo } } }
         assertEquals(GPayInitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         tap(MR.id.conRoot)
         TestEnv.waitUntil { at("OrderInfoFragment") }
