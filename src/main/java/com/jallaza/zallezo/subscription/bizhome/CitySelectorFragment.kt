@@ -60,7 +60,7 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
     override fun init(savedInstanceState: Bundle?) {
         homeVM = getFragmentViewModel(HomeVM::class.java)
 
-        homeVM.getViewState().observe(this) {
+        homeVM.viewState.observe(this) {
             setState(it)
         }
 
@@ -111,10 +111,10 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
 
             tbTitle.apply {
                 setTitleText(R.string.home_003)
-                    .setTitleTextColor(getColor(R.color.white))
+                    .setTitleTextColor(R.color.white.getColor())
                     .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
                     .setNavIconOnClickListener {
-                        this@CitySelectorFragment.nav().navigateUp()
+                        this@CitySelectorFragment.nav().navigateUp().let { }
                     }
             }
 
@@ -183,14 +183,14 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
                                     // 如果在定位城市里，直接取定位城市
                                     CityUtil.handleCityData(cityCachedDataMap[0])
                                     AppLiveData.notifyCityData.postValue(cityCachedDataMap[0])
-                                    adapter.setNewInstance(list)
+                                    adapter.setNewInstance(list.toMutableList())
                                     return@withContext
                                 }
 
                                 cityCachedDataMap[1]?.let {
                                     CityUtil.handleCityData(cityCachedDataMap[1])
                                     AppLiveData.notifyCityData.postValue(cityCachedDataMap[1])
-                                    adapter.setNewInstance(list)
+                                    adapter.setNewInstance(list.toMutableList())
                                     // 距离最近城市有数据，展示最近城市数据，并记录提示标记
                                     val showCityTip = SpUtil.decodeInt("SHOW_CITY_TIP", 0)
                                     if (showCityTip == 0) {
@@ -202,7 +202,7 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
                                 cityCachedDataMap[2]?.let {
                                     CityUtil.handleCityData(cityCachedDataMap[2])
                                     AppLiveData.notifyCityData.postValue(cityCachedDataMap[2])
-                                    adapter.setNewInstance(list)
+                                    adapter.setNewInstance(list.toMutableList())
                                     return@withContext
                                 }
                             }
@@ -264,7 +264,7 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
                                 .setDialogProp(false)
                                 .request(object : IPermissionCallback {
                                     override fun onGranted(
-                                        permissions: MutableList<String>,
+                                        permissions: List<String>,
                                         allGranted: Boolean,
                                     ) {
                                         SpUtil.encode("REQUEST_LOCATION_DENIED", false)
@@ -286,7 +286,7 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
                                     }
 
                                     override fun onDenied(
-                                        permissions: MutableList<String>,
+                                        permissions: List<String>,
                                         doNotAskAgain: Boolean,
                                     ) {
                                         // 拒绝,分为再次询问或者不再询问

@@ -44,7 +44,7 @@ class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLo
                 block = {
                     withContext(Dispatchers.IO) {
                         // Runs on IO; the map is read only after this returns, back on Main.
-                        updateCityCache(cityList, fragment)
+                        OnReceiveLocationCollect(cityList, fragment)(this)
                     }
                     withContext(Dispatchers.Main) {
                         // Keys 0, 1 and 2 are tried in that order and the first present one is

@@ -9,7 +9,7 @@ import com.zallezo.utils.SpUtil
 import com.zallezo.utils.blankj.ToastUtils
 
 class PermissionResultCallback(private val gpsEnabled: Boolean, private val view: HomeLocationView) : IPermissionCallback {
-    override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
+    override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
         // On a permanent denial, the first time only shows a toast and sets the flag; every later
         // time opens location settings.
         if (neverAskAgain) {
@@ -31,7 +31,7 @@ class PermissionResultCallback(private val gpsEnabled: Boolean, private val view
         }
     }
 
-    override fun onGranted(permissions: MutableList<String>, neverAskAgain: Boolean) {
+    override fun onGranted(permissions: List<String>, neverAskAgain: Boolean) {
         // If GPS was off or the granted list is empty, the user is sent to location settings and
         // the denial flag is set.
         if (gpsEnabled && permissions.isNotEmpty()) {

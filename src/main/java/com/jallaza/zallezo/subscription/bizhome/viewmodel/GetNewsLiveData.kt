@@ -31,7 +31,7 @@ suspend fun LiveDataScope<RecordsBean<CardBean>>.getNewsLiveData(
             // Later refreshes keep the current content instead of showing the loading state.
             if (isFirstTimeLoad) {
                 subsViewModel._viewState.postValue(
-                    ViewStateWithMsg(viewState = ViewState.STATE_LOADING)
+                    ViewStateWithMsg(state = ViewState.STATE_LOADING)
                 )
                 subsViewModel.loadingLiveDate.postValue(true)
             }
@@ -48,7 +48,7 @@ suspend fun LiveDataScope<RecordsBean<CardBean>>.getNewsLiveData(
                 // Completed is posted before the code check, so loading ends on both success and
                 // failure.
                 subsViewModel._viewState.postValue(
-                    ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED)
+                    ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
                 )
                 if (it.code == "0") {
                     subsViewModel.completerLiveDate.postValue(true)
@@ -60,7 +60,7 @@ suspend fun LiveDataScope<RecordsBean<CardBean>>.getNewsLiveData(
                     if (isShowErrorToast)
                         subsViewModel.handleError(BaseException(it.code.toInt(), it.msg))
                     if (isShowErrorView)
-                        subsViewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                        subsViewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             } catch (e: Exception) {
             }

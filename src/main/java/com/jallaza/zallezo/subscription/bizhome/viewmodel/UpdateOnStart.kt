@@ -14,7 +14,7 @@ suspend fun updateOnStart(
     // Only the first load shows the loading state.
     if (isFirstTimeLoad) {
         subsViewModel._viewState.postValue(
-            ViewStateWithMsg(viewState = ViewState.STATE_LOADING)
+            ViewStateWithMsg(state = ViewState.STATE_LOADING)
         )
         subsViewModel.loadingLiveDate.postValue(true)
     }

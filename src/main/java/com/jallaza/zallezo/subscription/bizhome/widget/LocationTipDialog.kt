@@ -16,13 +16,13 @@ import com.lanrotor.gpaysdk.utils.click
 class LocationTipDialog(private val block: () -> Unit) :
     BaseVBDialogFragment<HomeDialogLocationTipsBinding>() {
 
-    override fun getHeight(): Int = SizeUtils.dp2px(203f)
+    override val height get() = SizeUtils.dp2px(203f)
 
-    override fun getWidth(): Int = SizeUtils.dp2px(275f)
+    override val width get() = SizeUtils.dp2px(275f)
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity get() = Gravity.CENTER
 
-    override fun getCancelable(): Boolean = true
+    override val cancelable get() = true
 
     override fun initView() {
         binding.tvRight.click {
