@@ -100,7 +100,8 @@ class HostRun {
                         "shot" -> shot(arg)
                         "route", "hold", "example" -> media(cmd, arg)
                         "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, quit)")
+                        "permission" -> permission(arg.trim())
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, quit)")
                     }
                     settle()
                     screen()
@@ -136,9 +137,11 @@ class HostRun {
     }
 
     private fun launch(intent: Intent) {
-        stack.lastOrNull()?.pause()?.stop()
+        // an intent for another app (browser, market, settings, installer) leaves the app as it is
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } as Class<Activity>?
+            ?: return println("system: another app asked to open $intent")
+        stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -290,6 +293,25 @@ class HostRun {
         println("js call: " + web.call(method, org.json.JSONObject().put("data", data).put("_dscbstub", "hostCallback").toString()))
         waitFor(500)
         println("js answer: ${shadowOf(web).lastEvaluatedJavascript.takeIf { it !== before } ?: "(none yet)"}")
+    }
+
+    private var answeredPermission: Any? = null
+
+    /**
+     * `permission grant|deny`: the user's answer in the system's permission dialog to the top
+     * activity's pending request; granted permissions stay granted, as on a phone.
+     */
+    private fun permission(answer: String) {
+        val a = top ?: return println("error: no activity")
+        val req = shadowOf(a).lastRequestedPermission?.takeIf { it !== answeredPermission }
+            ?: return println("error: no permission request pending")
+        answeredPermission = req
+        val grant = answer == "grant"
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*req.requestedPermissions)
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*req.requestedPermissions)
+        val result = android.content.pm.PackageManager.PERMISSION_GRANTED.takeIf { grant } ?: android.content.pm.PackageManager.PERMISSION_DENIED
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { result })
+        println("ok ${if (grant) "granted" else "denied"} ${req.requestedPermissions.joinToString()}")
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */

@@ -66,6 +66,29 @@ class CardOut(
     val viewNum: String,
 )
 
+/** com.zallezo.subscription.common.second.data.CityDataBean */
+class CityOut(
+    val city: String,
+    val cityCode: Int,
+    val isLocation: Int,
+    val isMinDistance: Int,
+    val isDefaultCity: Int,
+    val latitude: String,
+    val longitude: String,
+)
+
+/** com.jallaza.zallezo.subscription.bizhome.data.bean.UpdateBean */
+class UpdateOut(
+    val channelCode: String,
+    val channelName: String,
+    val forceUpgrade: Int,
+    val remark: String,
+    val updateDesc: String,
+    val version: String,
+    val downloadUrl: String,
+    val forceJumpBrowser: Int,
+)
+
 /** com.zallezo.subscription.common.second.data.UserInfoBean */
 class UserInfoOut(
     val id: String,

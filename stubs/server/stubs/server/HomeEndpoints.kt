@@ -102,3 +102,106 @@ fun subscriptionIntroduction(c: Call): Reply {
     val intro = c.state.seed.introductions.firstOrNull { it.channelSource == channel }
     return ok(SubscriptionPackageDetailOut(intro?.images.orEmpty().map { c.url(it) }))
 }
+
+// ---------------------------------------------------------------- home: city, gifts, app update
+
+/** Distance in km between two points on the earth (haversine). */
+private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLng = Math.toRadians(lng2 - lng1)
+    val a = Math.sin(dLat / 2).let { it * it } +
+        Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+    return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+}
+
+/** A city with stores counts as the user's own city within this distance of its centre. */
+private const val IN_CITY_KM = 60.0
+
+/**
+ * POST phone/storeCity/action/queryList, body StoreCityRequest {latitude, longitude} ->
+ * List<CityDataBean>: the cities with stores, nearest first. With coordinates, the city they lie in
+ * is marked isLocation 1; when they lie in none, the nearest is marked isMinDistance 1. Without
+ * coordinates (or unreadable ones) the seed's order, and only the default city is marked.
+ */
+fun storeCityQueryList(c: Call): Reply {
+    val lat = c.params.str("latitude")?.toDoubleOrNull()
+    val lng = c.params.str("longitude")?.toDoubleOrNull()
+    val cities = c.state.seed.cities
+    if (lat == null || lng == null) {
+        return ok(cities.map { CityOut(it.city, it.cityCode, 0, 0, it.isDefaultCity, it.latitude, it.longitude) })
+    }
+    val byDistance = cities.map { it to distanceKm(lat, lng, it.latitude.toDouble(), it.longitude.toDouble()) }
+        .sortedBy { it.second }
+    val inCity = byDistance.firstOrNull()?.takeIf { it.second <= IN_CITY_KM }?.first
+    val nearest = if (inCity == null) byDistance.firstOrNull()?.first else null
+    return ok(byDistance.map { (city, _) ->
+        CityOut(city.city, city.cityCode, if (city === inCity) 1 else 0, if (city === nearest) 1 else 0,
+            city.isDefaultCity, city.latitude, city.longitude)
+    })
+}
+
+/**
+ * GET phone/coupons/getNewGifts/{vipId} (the member's vipCode) -> List<MineCardInfo>: the new
+ * member's gift coupons from the seed, valid from today, the first time they are asked for; an
+ * empty list after that. Another member's code is refused.
+ */
+fun newGifts(c: Call): Reply {
+    val vip = c.pathParams["vipId"].orEmpty()
+    if (vip != c.user.vipCode && vip != c.user.id) return refuse("无权查看该会员的礼包", "403")
+    if (!c.state.newGiftsGiven.add(c.user.vipCode)) return ok(emptyList<Any>())
+    val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
+    val today = day.format(java.util.Date(c.now))
+    return ok(c.state.seed.newGifts.mapIndexed { i, g ->
+        val days = g.int("validityDays") ?: 30
+        g.deepCopy().apply {
+            addProperty("id", "G" + c.user.id + "-" + (i + 1))
+            addProperty("couponCode", "NG" + c.user.id + (i + 1))
+            addProperty("acquireTime", today)
+            addProperty("startDate", today)
+            addProperty("endDate", day.format(java.util.Date(c.now + days * 86_400_000L)))
+            addProperty("status", 0)
+            remove("validityDays")
+        }
+    })
+}
+
+/** "1.10.2" > "1.9" compares part by part as numbers; a missing part counts as 0. */
+fun compareVersions(a: String, b: String): Int {
+    val x = a.split('.').map { it.trim().toIntOrNull() ?: 0 }
+    val y = b.split('.').map { it.trim().toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(x.size, y.size)) {
+        val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+        if (d != 0) return d
+    }
+    return 0
+}
+
+/**
+ * POST /phone/appVersions/action/getVersionUploadInfo, body UpdateParam {channelCode, product,
+ * version} -> UpdateBean. When the version sent is older than the one held, the held version
+ * with its forceUpgrade (1 may skip, 2 must update) and the download address on this server;
+ * when it is current (or newer), forceUpgrade 0: nothing to update.
+ */
+fun versionUploadInfo(c: Call): Reply {
+    val sent = c.obj.str("version")?.trim()
+    if (sent.isNullOrEmpty()) return refuse("版本号不能为空", "400")
+    val held = c.state.seed.appVersion
+    val newer = compareVersions(held.version, sent) > 0
+    return ok(UpdateOut(
+        channelCode = c.obj.str("channelCode") ?: "official",
+        channelName = "官方",
+        forceUpgrade = if (newer) held.forceUpgrade else 0,
+        remark = "",
+        updateDesc = if (newer) held.updateDesc else "",
+        version = if (newer) held.version else sent,
+        downloadUrl = if (newer) c.url("download/" + held.file) else "",
+        forceJumpBrowser = held.forceJumpBrowser,
+    ))
+}
+
+/** GET download/{name}: the held version's installation package (placeholder bytes). */
+fun download(c: Call): Reply {
+    val held = c.state.seed.appVersion
+    if (c.pathParams["name"] != held.file) return Reply.Status(404, "404", "文件不存在")
+    return Reply.Raw(200, "application/vnd.android.package-archive", "placeholder package ${held.version}\n".repeat(512).toByteArray())
+}

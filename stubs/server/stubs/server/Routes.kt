@@ -13,6 +13,11 @@ val ROUTES: List<Route> = listOf(
     // home (bizhome HomeService; banners also bizmine LoginService.getBanner)
     Route("POST", "phone/bannerDeploy/action/queryList", auth = false, ::bannerQueryList),
     Route("POST", "phone/newsDeploy/action/queryByPage", auth = false, ::newsQueryByPage),
+    // home: cities with stores, new members' gifts, app update and its download (HomeEndpoints.kt)
+    Route("POST", "phone/storeCity/action/queryList", auth = false, ::storeCityQueryList),
+    Route("GET", "phone/coupons/getNewGifts/{vipId}", auth = true, ::newGifts),
+    Route("POST", "phone/appVersions/action/getVersionUploadInfo", auth = false, ::versionUploadInfo),
+    Route("GET", "download/{name}", auth = false, ::download),
 
     // subscription (second SubsService)
     Route("POST", "phone/subscriptionIntroduction/action/querySubscriptionIntroduction", auth = false, ::subscriptionIntroduction),

@@ -61,6 +61,17 @@ class SeedIntro {
     var images: List<String> = emptyList()
 }
 
+/** The app version the backend holds (home's update check). */
+class SeedAppVersion {
+    var version: String = "1.0"
+    var updateDesc: String = ""
+    /** 1: the user may skip it; 2: the update is required. */
+    var forceUpgrade: Int = 1
+    var forceJumpBrowser: Int = 0
+    /** The package's file name under download/. */
+    var file: String = "app.apk"
+}
+
 class SeedHotline {
     var id: String = ""
     var hotline: String = ""
@@ -115,6 +126,9 @@ class Seed {
     var carVersions: List<SeedCarVersion> = emptyList()
     var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
     var appreciationServices: List<SeedAppreciationService> = emptyList()
+    // home: new members' gift coupons (MineCardInfo-shaped, validityDays) and the app version
+    var newGifts: List<JsonObject> = emptyList()
+    var appVersion: SeedAppVersion = SeedAppVersion()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
@@ -214,6 +228,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     /** News likes: newsId -> vipCodes of the members who like it. */
     val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()
+    /** vipCodes of the members whose new-member gifts were handed out (once each). */
+    val newGiftsGiven = HashSet<String>()
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L

@@ -50,7 +50,6 @@ import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.subscription.common.second.ktx.showLocationDialog
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.BLocationManager
-import com.zallezo.subscription.common.second.utils.BaiduLocationListener
 import com.zallezo.subscription.common.second.utils.CityUtil
 import com.zallezo.subscription.common.second.utils.DeepLinkUtils
 import com.zallezo.subscription.common.second.utils.EnvUtil
@@ -248,9 +247,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 return@observe
             }
             BLocationManager.getInstance()
-                .startLocationOnce(this@HomeFragment, true, 10000, true, false, 10000, BaiduLocationListener {
-                    setTvLocationCity()
-                })
+                .startLocationOnce(this@HomeFragment, true, 10000, true, false, 10000, ObserveLocationListener(this@HomeFragment))
         }
         AppLiveData.finishGuestModel.observe(this) {
             if (it) {
