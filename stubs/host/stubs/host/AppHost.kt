@@ -140,7 +140,7 @@ class HostRun {
         // an intent for another app (browser, market, settings, installer) leaves the app as it is
         @Suppress("UNCHECKED_CAST")
         val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } as Class<Activity>?
-            ?: return println("system: another app asked to open $intent")
+            ?: return println("system: another app asked to open ${intent.action} ${intent.dataString.orEmpty()}")
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup()
     }

@@ -150,7 +150,7 @@ fun newGifts(c: Call): Reply {
     if (vip != c.user.vipCode && vip != c.user.id) return refuse("无权查看该会员的礼包", "403")
     if (!c.state.newGiftsGiven.add(c.user.vipCode)) return ok(emptyList<Any>())
     val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
-    val today = day.format(java.util.Date(c.now))
+    val today = day.format(java.util.Date(c.now)) + " 00:00:00"
     return ok(c.state.seed.newGifts.mapIndexed { i, g ->
         val days = g.int("validityDays") ?: 30
         g.deepCopy().apply {
@@ -158,7 +158,7 @@ fun newGifts(c: Call): Reply {
             addProperty("couponCode", "NG" + c.user.id + (i + 1))
             addProperty("acquireTime", today)
             addProperty("startDate", today)
-            addProperty("endDate", day.format(java.util.Date(c.now + days * 86_400_000L)))
+            addProperty("endDate", day.format(java.util.Date(c.now + days * 86_400_000L)) + " 23:59:59")
             addProperty("status", 0)
             remove("validityDays")
         }
