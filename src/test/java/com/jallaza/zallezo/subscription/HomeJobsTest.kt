@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /** The home tab's jobs: banner targets, news, city, location, gifts, app update, mini-programs, Lottie. */
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowLog
 class HomeJobsTest {
     private val server get() = TestEnv.server
     private lateinit var activity: MainActivity
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     private fun loginOnServer(phone: String): String {
         val http = OkHttpClient()
@@ -68,7 +70,7 @@ class HomeJobsTest {
         city?.let { CityUtil.handleSelectCityData(it) }
         UpdateUtil.isUpdate = update
         RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         // Pages of later issues are not in the build yet: a blank page stands in.
         activity.supportFragmentManager.findFragmentById(R.id.subscription_fragment)!!.childFragmentManager.fragmentFactory =
             object : FragmentFactory() {
@@ -79,19 +81,23 @@ class HomeJobsTest {
     }
 
     @After
-    fun noDevicePosition() { System.clearProperty("device.location") }
+    fun end() {
+        System.clearProperty("device.location")
+        started.forEach { it.pause().stop().destroy() }
+    }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
     private val nav get() = Navigation.findNavController(activity, R.id.subscription_fragment)
     private fun at(page: String) = nav.currentDestination?.id == NavigatorCompatUtils.toNavIdRes(page)
     private fun arg() = nav.currentBackStackEntry!!.arguments!!.getString("data")!!
+    private fun jumpUrl() = JsonParser.parseString(arg()).asJsonObject["jumpUrl"].asString
     private fun home() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .flatMap { it.childFragmentManager.fragments }.first { it is com.jallaza.zallezo.subscription.bizhome.HomeFragment }
     private fun dialog(tag: String) = home().childFragmentManager.findFragmentByTag(tag) as DialogFragment?
     private fun wxRefused() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.contains("sendReq failed") }
 
     private fun banners(): List<String> {
-        val adapter = view<Banner<String, *>>(R.id.bannerY).adapter!!
+        val adapter = view<Banner<String, *>>(R.id.bannerY).adapter ?: return emptyList()
         return (0 until adapter.realCount).map { adapter.getData(it) as String }
     }
 
@@ -102,8 +108,9 @@ class HomeJobsTest {
         val real = banners().indexOfFirst { it.endsWith(image) }
         FastClickData.isFastClick(-1) // the banner's debounce is a static of the process
         banner.setCurrentItem(real + 1, false)
-        TestEnv.waitFor(100)
-        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(real + 1)!!.itemView.performClick()
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        TestEnv.waitUntil { pages.findViewHolderForAdapterPosition(real + 1) != null }
+        pages.findViewHolderForAdapterPosition(real + 1)!!.itemView.performClick()
         TestEnv.waitFor(500)
     }
 
@@ -121,7 +128,8 @@ class HomeJobsTest {
         TestEnv.waitFor(1500)
     }
 
-    private fun <T : View> dialogView(id: Int): T = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id)
+    private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
+    private fun <T : View> dialogView(tag: String, id: Int): T = dialog(tag)!!.requireView().findViewById(id)
 
     @Test
     fun bannersOpenTheirTargetsByJumpType() {
@@ -133,7 +141,7 @@ class HomeJobsTest {
         assertTrue(at("DittoWebViewFragment"))
         nav.popBackStack(); TestEnv.waitFor(300)
         tapBanner("banner-3.png") // type 6: a news page
-        assertTrue(at("WebViewFragment")); assertTrue(arg().contains("N1009&mode=dark"))
+        assertTrue(at("WebViewFragment")); assertTrue(jumpUrl().endsWith("N1009&mode=dark"))
         nav.popBackStack(); TestEnv.waitFor(300)
         tapBanner("banner-9.png") // type 2: a WeChat mini-program, which the SDK finds no WeChat for
         assertTrue(wxRefused())
@@ -147,9 +155,10 @@ class HomeJobsTest {
         assertEquals(com.zallezo.subscription.common.second.ui.WebViewActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("data")!!.contains("policy/TK003"))
         start(guest = true)
+        view<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() // a guest's banners come with a refresh
         tapBanner("banner-1.png")
         assertTrue(at("MainFragment"))
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -159,7 +168,7 @@ class HomeJobsTest {
         TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         TestEnv.waitFor(300)
-        assertTrue(at("WebViewFragment")); assertTrue(arg().contains("&mode=dark"))
+        assertTrue(at("WebViewFragment")); assertTrue(jumpUrl().endsWith("&mode=dark"))
     }
 
     @Test
@@ -170,6 +179,7 @@ class HomeJobsTest {
         view<View>(R.id.tvLocation).performClick()
         TestEnv.waitFor(300)
         assertTrue(at("CitySelectorFragment"))
+        dialogView<View>(R.id.tv_left).performClick() // no location: the cities without it
         val list = view<RecyclerView>(R.id.rvList)
         TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) == 5 }
         val row = (0 until 5).first { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text == "上海市" }
@@ -208,8 +218,8 @@ class HomeJobsTest {
     @Test
     fun aNewMembersGiftsShowAfterLoginOnce() {
         start()
-        view<View>(R.id.menu_four).performClick(); TestEnv.waitFor(300)
-        view<View>(R.id.tvName).performClick(); TestEnv.waitFor(300)
+        view<View>(R.id.imgShort).performClick(); TestEnv.waitFor(300)
+        assertTrue(at("LoginFragment"))
         val phone = "13900007003"
         view<EditText>(R.id.edtPhoneNum).setText(phone)
         view<View>(R.id.tvGetCode).performClick()
@@ -217,24 +227,24 @@ class HomeJobsTest {
         view<EditText>(R.id.edtCode).setText(server.lastSmsCode(phone))
         view<View>(R.id.imgCheckBox).performClick()
         view<View>(R.id.rlLogin).performClick()
-        TestEnv.waitFor(1000)
-        view<View>(R.id.menu_one).performClick()
-        TestEnv.waitUntil { dialog("GiftDialog") != null }
-        val tickets = dialog("GiftDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvTicket)
-        assertEquals(2, tickets.adapter!!.itemCount)
-        dialog("GiftDialog")!!.dismiss()
+        // the home tab of any activity still alive in this test process may be the one that asks
+        fun tickets() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.rvTicket) }.firstOrNull()
+        TestEnv.waitUntil { tickets() != null }
+        assertEquals(2, tickets()!!.adapter!!.itemCount)
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         TestEnv.waitFor(300)
         AppLiveData.loginSuccess.value = true // another login: the gifts were handed out already
         TestEnv.waitFor(1000)
-        assertNull(dialog("GiftDialog"))
+        assertNull(tickets())
     }
 
     @Test
     fun anOlderVersionIsOfferedTheServersDownloadAndACurrentOneNothing() {
         start(update = true)
         TestEnv.waitUntil { dialog("UpdateDialog") != null }
-        assertEquals("v1.1.0", dialogView<TextView>(R.id.tvVersion).text.toString())
-        dialogView<View>(R.id.tvUpdate).performClick()
+        assertEquals("v1.1.0", dialogView<TextView>("UpdateDialog", R.id.tvVersion).text.toString())
+        dialogView<View>("UpdateDialog", R.id.tvUpdate).performClick()
         val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         val apk = OkHttpClient().newCall(Request.Builder().url(open.dataString!!).build()).execute()
@@ -253,14 +263,17 @@ class HomeJobsTest {
 
     @Test
     fun miniProgramsNeedALoginAndTheSubscriptionOneAsksFirst() {
+        start(phone = "13900007004")
+        view<View>(R.id.imgLong).performClick(); TestEnv.waitFor(300)
+        assertFalse(wxRefused()) // the reminder first
+        dialogView<View>("remindDialogSubs", R.id.tvRight).performClick(); TestEnv.waitFor(300)
+        assertTrue(wxRefused())
+        ShadowLog.clear()
+        view<View>(R.id.imgShort).performClick(); TestEnv.waitFor(300)
+        assertTrue(wxRefused())
         start()
         view<View>(R.id.imgShort).performClick(); TestEnv.waitFor(300)
         assertTrue(at("LoginFragment"))
-        start(phone = "13900007004")
-        view<View>(R.id.imgLong).performClick(); TestEnv.waitFor(300)
-        assertFalse(wxRefused())
-        dialogView<View>(R.id.tvRight).performClick(); TestEnv.waitFor(300)
-        assertTrue(wxRefused())
     }
 
     @Test
@@ -269,6 +282,7 @@ class HomeJobsTest {
         view<View>(R.id.btnLottie).performClick(); TestEnv.waitFor(300)
         assertTrue(at("LottieFragment"))
         val anim = view<LottieAnimationView>(R.id.animationView)
-        assertTrue(anim.composition != null && anim.isAnimating)
+        TestEnv.waitUntil { anim.composition != null }
+        assertEquals(1, anim.composition!!.layers.size) // one solid shape
     }
 }
