@@ -84,6 +84,8 @@ class HomeJobsTest {
     fun end() {
         System.clearProperty("device.location")
         started.forEach { it.pause().stop().destroy() }
+        CityUtil.cityData = CityDataBean() // the city a later test's process starts with
+        CityUtil.selectCityData = null
     }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
