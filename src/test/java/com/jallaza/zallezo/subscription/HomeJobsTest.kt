@@ -1,6 +1,5 @@
 package com.jallaza.zallezo.subscription
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
