@@ -40,7 +40,8 @@ import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
- * Starts the backend stand-in (port `-Dsubs.port`, default a free one), then the app.
+ * Starts the backend stand-in (port `-Dsubs.port`, default a free one; the app version it holds
+ * `-Dsubs.appVersion`), then the app.
  * `-Dhost.state=<dir>` keeps the app's storage between starts (default host-state/, as a phone
  * keeps an installed app's data); `-Dhost.fresh=true` starts from empty storage.
  */
@@ -48,6 +49,8 @@ object AppHost {
     @JvmStatic
     fun main(args: Array<String>) {
         val server = SubsServer(requestedPort = System.getProperty("subs.port")?.toIntOrNull() ?: 0).start()
+        // the app version the backend holds (`-Dsubs.appVersion`): a newer one than the app's is offered as an update
+        System.getProperty("subs.appVersion")?.takeIf { it.isNotBlank() }?.let { server.state.seed.appVersion.version = it }
         println("backend stand-in at ${server.baseUrl}")
         System.setProperty("host.baseUrl", server.baseUrl)
         args.firstOrNull()?.let { System.setProperty("host.commands", it) }
@@ -101,7 +104,8 @@ class HostRun {
                         "shot" -> shot(arg)
                         "route", "hold", "example" -> media(cmd, arg)
                         "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, quit)")
+                        "permission" -> permission(arg.trim())
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, quit)")
                     }
                     settle()
                     screen()
@@ -137,11 +141,12 @@ class HostRun {
     }
 
     private fun launch(intent: Intent) {
-        // another app's page (a bank's or a payment app's link): none is installed here
-        if (intent.component == null) return println("no app here for $intent")
-        stack.lastOrNull()?.pause()?.stop()
+        // an intent for another app (a bank's or payment app's link, browser, market, settings,
+        // installer): none is installed here, the app stays as it is
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } as Class<Activity>?
+            ?: return println("system: another app asked to open ${intent.action} ${intent.dataString.orEmpty()}")
+        stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -331,6 +336,25 @@ class HostRun {
         println("js call: " + web.call(method, org.json.JSONObject().put("data", data).put("_dscbstub", "hostCallback").toString()))
         waitFor(500)
         println("js answer: ${shadowOf(web).lastEvaluatedJavascript.takeIf { it !== before } ?: "(none yet)"}")
+    }
+
+    private var answeredPermission: Any? = null
+
+    /**
+     * `permission grant|deny`: the user's answer in the system's permission dialog to the top
+     * activity's pending request; granted permissions stay granted, as on a phone.
+     */
+    private fun permission(answer: String) {
+        val a = top ?: return println("error: no activity")
+        val req = shadowOf(a).lastRequestedPermission?.takeIf { it !== answeredPermission }
+            ?: return println("error: no permission request pending")
+        answeredPermission = req
+        val grant = answer == "grant"
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*req.requestedPermissions)
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*req.requestedPermissions)
+        val result = android.content.pm.PackageManager.PERMISSION_GRANTED.takeIf { grant } ?: android.content.pm.PackageManager.PERMISSION_DENIED
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { result })
+        println("ok ${if (grant) "granted" else "denied"} ${req.requestedPermissions.joinToString()}")
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */
