@@ -22,12 +22,12 @@ class AddCertificatesFragment : SubsBaseVmFragment<MineAddIdcardFragmentBinding>
     }
 
     override fun init(bundle: Bundle?) {
-        with(getBinding()){
+        with(binding){
             titleBar.also {
                 with(it){
                     setTitleText(StringUtils.getString(R.string.mine_132))
                     setTitleTextSize(16)
-                    setTitleTextColor(getColor(R.color.white))
+                    setTitleTextColor(R.color.white.getColor())
                     setNavIconOnClickListener {
                         // Back pops this screen off the navigation stack rather than opening a new
                         // destination.

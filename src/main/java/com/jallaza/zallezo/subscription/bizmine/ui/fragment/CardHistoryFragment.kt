@@ -23,7 +23,7 @@ class CardHistoryFragment : SubsBaseVmFragment<MineHistoryCardFragmentBinding>()
     override fun getLayoutId(): Int =R.layout.mine_history_card_fragment
     override fun initView() {
         super.initView()
-       with(getBinding()){
+       with(binding){
            ivBack.click {
                nav().navigateUp()
            }
@@ -55,7 +55,7 @@ class CardHistoryFragment : SubsBaseVmFragment<MineHistoryCardFragmentBinding>()
         super.loadData()
         // Fetches the card history for the current user's id.
         userCenterVM.queryCardHistory(
-            RequestParam(CardMemberId(UserUtil.getUser().id), null,0,0,0,30, null)
+            RequestParam(CardMemberId(UserUtil.user.id), "", 1, 30)
         ).observe(this) {
             // Each emission replaces the whole list. An empty records list shows the empty view.
             cardAdapter.setNewInstance(it.records)

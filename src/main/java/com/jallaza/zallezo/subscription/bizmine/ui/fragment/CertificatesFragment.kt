@@ -148,7 +148,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                 binding.etEmName.text.toString(),
                 binding.etEmPhone.text.toString(),
                 relationType,
-                UserUtil.getUser().vipCode
+                UserUtil.user.vipCode
             )
             // The licence list holds two entries: the driving licence with type "2", then the ID
             // card with type "1". The ID card has no archive number, so it gets "".
@@ -161,7 +161,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                 "2",
                 licenseCarBackPic,
                 binding.etRealName.text.toString(),
-                UserUtil.getUser().vipCode
+                UserUtil.user.vipCode
             )
             //身份证
             val vipLicenceIdCard = VipLicences(
@@ -171,7 +171,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                 "1",
                 licensePerBackPic,
                 binding.etRealName.text.toString(),
-                UserUtil.getUser().vipCode
+                UserUtil.user.vipCode
             )
             vipLicences.add(vipLicenceCra)
             vipLicences.add(vipLicenceIdCard)
@@ -298,7 +298,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
         isMineFrom = arguments?.getBoolean("Add", false) ?: false
         binding.titleBar.setTitleText(StringUtils.getString(R.string.mine_132))
         binding.titleBar.setTitleTextSize(16)
-        binding.titleBar.setTitleTextColor(getColor(R.color.white))
+        binding.titleBar.setTitleTextColor(R.color.white.getColor())
         binding.titleBar.setNavIconOnClickListener {
             nav().navigateUp()
             LogUtils.d("back")

@@ -121,12 +121,12 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
         // the first load and for list-change notices. It only chooses which refreshLayout calls
         // follow the result.
         queryCardList(1,3)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             queryCardList(1, 1)
             // A refresh also posts a notice so the card counts are fetched again.
             AppLiveData.notifyCardCountByAll.postValue(true)
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The increment happens before the call, so after page 1 the next request is page 2.
             queryCardList(++pageNum, 2)
         }
@@ -153,23 +153,23 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
         // the requested page decides whether the result replaces or extends the list
         pageNum = page
         val cardListParams = CardListParams(
-            memberId = UserUtil.getUser().id,
-            discountCategory = cardType
+            memberId = UserUtil.user.id,
+            discountKind = cardType
         )
         val requestParam = RequestParam(
             cardListParams,
-            pageNum = page
+            pageNo = page
         )
-        requestParam.setPageSize(10)
+        requestParam.pageSize = 10
 
         val cardMemberId = CardMemberId(
-            memberId = UserUtil.getUser().id
+            memberId = UserUtil.user.id
         )
         val param = RequestParam(
             cardMemberId,
-            pageNum = page
+            pageNo = page
         )
-        param.setPageSize(10)
+        param.pageSize = 10
         // Type 0 asks for the total list with only the member id; any other type is sent as
         // discountCategory. Both requests are built on every call, but only one is sent.
         if (cardType != 0){
@@ -185,26 +185,26 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                     // further page exists; a full page of exactly 10 takes the other branch.
                     if (value.records.isEmpty() || value.records.size < 10) {
                         if(isLoadMore == 1){
-                            binding.refreshLayout.o()
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         if (isLoadMore != 1) {
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         if(isLoadMore == 1){
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                         }
                         if(isLoadMore == 2){
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 } else {
                     if(isLoadMore == 1){
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                     if(isLoadMore == 2){
-                        binding.refreshLayout.m(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             }
@@ -218,26 +218,26 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                     }
                     if (value.records.isEmpty() || value.records.size < 10) {
                         if(isLoadMore == 1){
-                            binding.refreshLayout.o()
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         if (isLoadMore != 1) {
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         if(isLoadMore == 1){
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                         }
                         if(isLoadMore == 2){
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 } else {
                     if(isLoadMore == 1){
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                     if(isLoadMore == 2){
-                        binding.refreshLayout.m(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             }

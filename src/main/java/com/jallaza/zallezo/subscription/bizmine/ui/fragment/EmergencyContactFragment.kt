@@ -55,7 +55,7 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
         binding.titleBar.apply {
             setTitleText(StringUtils.getString(R.string.mine_145))
             setTitleTextSize(16)
-            setTitleTextColor(getColor(R.color.white))
+            setTitleTextColor(R.color.white.getColor())
             setNavIconOnClickListener(NavigateBackListener())
             setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
         }
@@ -145,7 +145,7 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
 
     private inner class NavigateBackListener : () -> Unit {
         override fun invoke() {
-            nav(this@EmergencyContactFragment).navigateUp()
+            this@EmergencyContactFragment.nav().navigateUp()
             LogUtils.d("back")
         }
     }
@@ -174,7 +174,7 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
                     ToastUtils().setMode("dark").show("修改成功")
                     // Tells observers of refreshIDCard to reload before this screen is popped.
                     MineLiveData.refreshIDCard.postValue(true)
-                    nav(this@EmergencyContactFragment).navigateUp()
+                    this@EmergencyContactFragment.nav().navigateUp()
                 }
             }
         }

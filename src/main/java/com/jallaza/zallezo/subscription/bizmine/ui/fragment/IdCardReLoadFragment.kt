@@ -46,13 +46,13 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
         arguments?.getParcelable<VipLicencesBack>("licenseInfo")?.let {
             licencesInfo = it
         }
-        getBinding().run {
+        binding.run {
             titleBar.run {
                 setTitleText(StringUtils.getString(R.string.mine_152))
                 setTitleTextSize(16)
-                setTitleTextColor(getColor(R.color.white))
+                setTitleTextColor(R.color.white.getColor())
                 setNavIconOnClickListener {
-                    nav(this@IdCardReLoadFragment).navigateUp()
+                    this@IdCardReLoadFragment.nav().navigateUp()
                     LogUtils.d("back")
                 }
                 setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
@@ -110,25 +110,25 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
         // The request is built before validation, but nothing is sent unless both checks below
         // pass.
         val vipLience = VipLicences(
-            archiveNumber = getBinding().etDriverDang.text?.toString().orEmpty(),
+            archiveNumber = binding.etDriverDang.text?.toString().orEmpty(),
             licenseFrontImage = licenseCarForPic,
-            licenseNumber = getBinding().etDriverId.text.toString(),
+            licenseNumber = binding.etDriverId.text.toString(),
             licenseType = "2",
             licenseVersoImage = licenseCarBackPic,
             name = realName,
-            vipCode = UserUtil.getUser().vipCode
+            vipCode = UserUtil.user.vipCode
         )
         val vipCodeLience = ArrayList<VipLicences>()
         vipCodeLience.add(vipLience)
         val bean = IdCardCommitAudit(vipCodeList = vipCodeLience)
         // The licence number must pass the ID number check before anything is submitted.
-        if(!IDCardPhoneCheckUtil.isIDNumber(getBinding().etDriverId.text?.toString())) {
+        if(!IDCardPhoneCheckUtil.isIDNumber(binding.etDriverId.text?.toString())) {
             ToastUtils().setMode("dark")
                 .show("请填写正确驾照号")
             return
         }
         // The archive number must be exactly 12 characters long.
-        if (getBinding().etDriverDang.length() != 12) {
+        if (binding.etDriverDang.length() != 12) {
             ToastUtils().setMode("dark")
                 .show("请填写正确档案号")
             return
@@ -136,7 +136,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
         subsVM.modifyAudit(bean).observe(this) {
             // Posting the flag tells other licence screens to reload before this page is popped.
             AppLiveData.refreshUserLicences.postValue(true)
-            nav(this@IdCardReLoadFragment).navigateUp()
+            this@IdCardReLoadFragment.nav().navigateUp()
         }
     }
 
@@ -147,7 +147,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
     override fun loadData() {
         super.loadData()
         val code = VipCode().apply {
-            vipCode = UserUtil.getUser().vipCode
+            vipCode = UserUtil.user.vipCode
         }
         RequestParam(data = code)
     }
@@ -196,17 +196,17 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
                                     if (type == 4) {
                                         // A back-side scan overwrites both typed fields with the
                                         // OCR values.
-                                        getBinding().etDriverId.setText(response?.data?.info_negative?.idcard)
-                                        getBinding().etDriverDang.setText(response?.data?.info_negative?.file_number)
+                                        binding.etDriverId.setText(response?.data?.info_negative?.idcard)
+                                        binding.etDriverDang.setText(response?.data?.info_negative?.file_number)
                                         Glide.with(mContext).load(bean.authUrl)
-                                            .into(getBinding().ivDriveBack)
+                                            .into(binding.ivDriveBack)
                                         licenseCarBackPic = bean.authUrl.toString()
                                     } else {
                                         // A front-side scan updates only the name and the front
                                         // image.
                                         realName = response?.data?.info_Positive?.name.toString()
                                         Glide.with(mContext).load(bean.authUrl)
-                                            .into(getBinding().ivDrivePositive)
+                                            .into(binding.ivDrivePositive)
                                         licenseCarForPic = bean.authUrl.toString()
                                     }
 

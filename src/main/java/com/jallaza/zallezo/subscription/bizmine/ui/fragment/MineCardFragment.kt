@@ -34,7 +34,7 @@ class MineCardFragment : SubsBaseVmFragment<MineCardFragmentBinding>() {
     private fun getCardCount() {
         // The observer writes to tv0–tv4, which are only assigned when the mediator builds each
         // tab in init, so the tabs must be attached before a count arrives.
-        userCenterVM.queryCardCount(RequestParam(CardMemberId(UserUtil.getUser().id)))
+        userCenterVM.queryCardCount(RequestParam(CardMemberId(UserUtil.user.id)))
             .observe(this) {
                 tv0.text = it.nameZ
                 tv1.text = it.nameO
@@ -145,8 +145,8 @@ class MineCardFragment : SubsBaseVmFragment<MineCardFragmentBinding>() {
                 // itself.
                 userCenterVM.exchangeCoupon(
                     ExChangeCouponParams(
-                        UserUtil.getUser().vipCode,
-                        UserUtil.getUser().id,
+                        UserUtil.user.vipCode,
+                        UserUtil.user.id,
                         EncryptUtils.encryptMD5ToString(s.toString())
                     )
                 ).observe(this@MineCardFragment) { list ->

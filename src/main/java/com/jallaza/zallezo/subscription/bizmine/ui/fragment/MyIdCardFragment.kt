@@ -14,7 +14,7 @@ import com.jallaza.zallezo.subscription.bizmine.data.bean.VipLicencesBack
 import com.jallaza.zallezo.subscription.bizmine.databinding.MineMyIdcardFragmentBinding
 import com.jallaza.zallezo.subscription.bizmine.livedata.MineLiveData
 import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
-import com.jallaza.zallezo.subscription.bizmine.utils.SensitiveInfoUtils
+import com.zallezo.subscription.common.second.utils.SensitiveInfoUtils
 import com.jallaza.zallezo.subscription.bizmine.viewmodel.UserCenterVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.utils.getColor
@@ -137,7 +137,7 @@ class MyIdCardFragment : SubsBaseVmFragment<MineMyIdcardFragmentBinding>() {
         binding.titleBar.apply {
             setTitleText(StringUtils.getString(R.string.mine_132))
             setTitleTextSize(16)
-            setTitleTextColor(getColor(R.color.white))
+            setTitleTextColor(R.color.white.getColor())
             setNavIconOnClickListener {
                 // Opened with "Add" true, back returns to MainFragment and selects tab index 3
                 // instead of popping the stack.

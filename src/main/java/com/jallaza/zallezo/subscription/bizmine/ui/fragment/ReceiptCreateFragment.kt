@@ -64,10 +64,10 @@ class ReceiptCreateFragment :
         binding.apply {
             tbTitle
                 .setTitleText(R.string.mine_601)
-                .setTitleTextColor(getColor(R.color.white))
+                .setTitleTextColor(R.color.white.getColor())
                 .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
                 .setNavIconOnClickListener {
-                    nav().navigateUp()
+                    nav().navigateUp(); Unit
                 }
             // Each label is restyled from its layout text, so every label needs a trailing
             // character to show in orange.
@@ -100,13 +100,13 @@ class ReceiptCreateFragment :
         val spannableString = SpannableString(content)
 
         spannableString.setSpan(
-            ForegroundColorSpan(getColor(R.color.color_9da2a5)),
+            ForegroundColorSpan(R.color.color_9da2a5.getColor()),
             0,
             spannableString.length - 1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(getColor(R.color.color_f76400)),
+            ForegroundColorSpan(R.color.color_f76400.getColor()),
             spannableString.length - 1,
             spannableString.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -153,7 +153,7 @@ class ReceiptCreateFragment :
             it.etBankAccount.text.toString(),
             it.etAddress.text.toString(),
             it.etPhoneNumber.text.toString(),
-            UserUtil.getUser().vipCode
+            UserUtil.user.vipCode
 
         )
         mineVM.createReceipt(params).observe(this){

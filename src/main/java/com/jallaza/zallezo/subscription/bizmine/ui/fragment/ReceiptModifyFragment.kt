@@ -31,11 +31,11 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
     private fun transToSpannedTxt(txt: String): SpannableString {
         val spannable = SpannableString(txt)
         val span1 = ForegroundColorSpan(
-            getColor(R.color.color_9da2a5)
+            R.color.color_9da2a5.getColor()
         )
         // 末尾字符颜色
         val span2 = ForegroundColorSpan(
-            getColor(R.color.color_f76400)
+            R.color.color_f76400.getColor()
         )
         // Requires non-empty text: for an empty string the end index is -1 and setSpan throws. For
         // "abc", grey covers [0,2) and orange covers [2,3).
@@ -92,9 +92,9 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
         binding.let { b->
             b.tbTitle
                 .setTitleText(R.string.mine_616)
-                .setTitleTextColor(getColor(R.color.white))
+                .setTitleTextColor(R.color.white.getColor())
                 .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
-                .setNavIconOnClickListener {nav().navigateUp()}
+                .setNavIconOnClickListener {nav().navigateUp(); Unit}
             // The labels keep their layout text; only their colouring changes, which relies on
             // each label being non-empty.
             b.tvCompanyName.text = transToSpannedTxt(b.tvCompanyName.text.toString())
@@ -153,7 +153,7 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
                     val receiptAddress = b.etAddress.text.toString()
                     val mobile = b.etPhoneNumber.text.toString()
                     // The vip code comes from the logged-in user, not from the edited receipt.
-                    val vipCode = UserUtil.getUser().vipCode
+                    val vipCode = UserUtil.user.vipCode
                     // Arguments are positional, so their order must match the EditReceiptParams
                     // constructor. this.id is the id of the receipt being edited, so the change is
                     // applied to that same entry.
@@ -181,10 +181,10 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
                 editBean?.run {
                     // A blank id means there is no existing receipt to remove, so no request is
                     // sent.
-                    if (this.id.isBlank()) {
+                    if (this.id.isNullOrBlank()) {
                         return@click
                     }
-                    mineVM.deleteReceipt(this.id).observe(this@ReceiptModifyFragment) {
+                    mineVM.deleteReceipt(this.id!!).observe(this@ReceiptModifyFragment) {
                         ToastUtils().setMode("dark").show("删除成功")
                         AppLiveData.notifyReceiptList.postValue(true)
                         nav().navigateUp()
