@@ -49,6 +49,23 @@ val ROUTES: List<Route> = listOf(
     Route("GET", "phone/customerServiceHotlines/{id}", auth = false, ::customerServiceHotline),
     // H5 pages (bizmine LoginService)
     Route("POST", "phone/commonQuestion/queryCommonQuestionForH5", auth = false, ::commonQuestionForH5),
+    // mine: card pack, certificates, emergency contact, invoice titles (bizmine LoginService; MineCardsEndpoints.kt)
+    Route("POST", "phone/coupons/action/countByDiscountKind", auth = true, ::couponsCountByKind),
+    Route("POST", "phone/coupons/action/queryNotUsedByPage", auth = true, ::couponsNotUsedByPage),
+    Route("POST", "phone/coupons/action/queryExpiredAndUsedCouponByPage", auth = true, ::couponsExpiredAndUsedByPage),
+    Route("POST", "phone/exchangeCode/action/receive", auth = true, ::exchangeCodeReceive),
+    Route("POST", "phone/chinaDataPay/v2/action/identityOcrRecognize", auth = true, ::identityOcrRecognize),
+    Route("POST", "phone/chinaDataPay/v2/action/driverOcrRecognize", auth = true, ::driverOcrRecognize),
+    Route("POST", "phone/vipLicence/commitAudit", auth = true, ::licenceCommitAudit),
+    Route("POST", "phone/vipLicence/v2/modifyAudit", auth = true, ::licenceModifyAudit),
+    Route("POST", "phone/vipLicence/v2/action/queryLicense", auth = true, ::licenceQuery),
+    Route("POST", "phone/vipEmergencyContact/action/queryOne", auth = true, ::emergencyContactQueryOne),
+    Route("POST", "phone/vipEmergencyContact/v2", auth = true, ::emergencyContactSave),
+    Route("GET", "phone/vipEmergencyContact/v2/action/queryList", auth = true, ::emergencyContactRelations),
+    Route("POST", "phone/vipInvoice", auth = true, ::invoiceCreate),
+    Route("PUT", "phone/vipInvoice", auth = true, ::invoiceEdit),
+    Route("DELETE", "phone/vipInvoice/{id}", auth = true, ::invoiceDelete),
+    Route("POST", "phone/vipInvoice/action/queryList", auth = true, ::invoiceQueryList),
 )
 
 /** GET img/<name>.png: a placeholder PNG shipped in stubs/server/img/. */

@@ -115,6 +115,8 @@ class Seed {
     var carVersions: List<SeedCarVersion> = emptyList()
     var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
     var appreciationServices: List<SeedAppreciationService> = emptyList()
+    /** The mine tab's card pack, certificates, emergency contacts and invoice titles (MineCardsEndpoints.kt). */
+    var mineCards: MineCardsSeed = MineCardsSeed()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
