@@ -231,8 +231,8 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                                     if (picType == CARD_ID) {
                                         // setText fires the text watchers, so OCR-filled fields
                                         // also strip spaces and update the button.
-                                        binding.etRealName.setText("${id.data.name}")
-                                        binding.etCardNo.setText("${id.data.idcard}")
+                                        binding.etRealName.setText("${id?.data?.name}")
+                                        binding.etCardNo.setText("${id?.data?.idcard}")
                                         Glide.with(mContext).load(it.authUrl)
                                             .into(binding.ivCertiPositive)
                                         licensePerForPic = "${it.authUrl}"

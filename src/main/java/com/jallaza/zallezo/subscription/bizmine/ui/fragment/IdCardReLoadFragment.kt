@@ -120,7 +120,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
         )
         val vipCodeLience = ArrayList<VipLicences>()
         vipCodeLience.add(vipLience)
-        val bean = IdCardCommitAudit(vipCodeList = vipCodeLience)
+        val bean = IdCardCommitAudit(vipLicences = vipCodeLience)
         // The licence number must pass the ID number check before anything is submitted.
         if(!IDCardPhoneCheckUtil.isIDNumber(binding.etDriverId.text?.toString())) {
             ToastUtils().setMode("dark")
@@ -149,7 +149,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
         val code = VipCode().apply {
             vipCode = UserUtil.user.vipCode
         }
-        RequestParam(data = code)
+        RequestParam(params = code)
     }
 
     override fun observe() {
