@@ -367,9 +367,9 @@ fun licenceCommitAudit(c: Call): Reply {
 }
 
 /**
- * POST phone/vipLicence/v2/modifyAudit, IdCardCommitAudit {vipLicences: [driving licence]} -> null.
+ * POST phone/vipLicence/v2/modifyAudit, IdCardCommitAudit {vipLicences: [driving licence]} -> true.
  * Replaces the member's driving licence (only one that failed its audit may be replaced) and
- * audits it again against the ID card.
+ * audits it again against the ID card; answers true.
  */
 fun licenceModifyAudit(c: Call): Reply {
     val drive = licencesFrom(c.obj)?.firstOrNull { it.licenseType == 2 } ?: return refuse("请上传驾驶证", "10022")
@@ -379,7 +379,8 @@ fun licenceModifyAudit(c: Call): Reply {
     if (drive.licenseNumber.isEmpty()) return refuse("请填写驾照号", "10024")
     audit(drive, mine.firstOrNull { it.licenseType == 1 }?.licenseNumber)
     mine[mine.indexOf(old)] = drive
-    return ok(null, "提交成功")
+    // the app's view model takes a non-null body here (LiveData<Any>): a null one never reaches the page
+    return ok(true, "提交成功")
 }
 
 /** POST phone/vipLicence/v2/action/queryLicense, RequestParam<VipCode> -> List<VipLicencesBack> of the token's member. */
