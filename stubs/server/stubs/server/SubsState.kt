@@ -131,6 +131,8 @@ class Seed {
     // home: new members' gift coupons (MineCardInfo-shaped, validityDays) and the app version
     var newGifts: List<JsonObject> = emptyList()
     var appVersion: SeedAppVersion = SeedAppVersion()
+    /** The mine tab's card pack, certificates, emergency contacts and invoice titles (MineCardsEndpoints.kt). */
+    var mineCards: MineCardsSeed = MineCardsSeed()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
