@@ -37,7 +37,7 @@ class CarRefundAdapter(resId: Int, private var position: (pos: Int) -> Unit) :
                 tvRefundSuccessTips.text = context.getString(R.string.subs_428)
             }
         }
-        click(tvRefundDetail) {//申请详情
+        tvRefundDetail.click {//申请详情
             // The position is read at tap time rather than bind time, so it matches the row's
             // current place in the list.
             position.invoke(holder.layoutPosition)

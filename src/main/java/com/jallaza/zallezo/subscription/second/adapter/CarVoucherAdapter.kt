@@ -99,12 +99,12 @@ class CarVoucherAdapter(resId: Int, private var receiptNo: (carVoucher: String) 
             }
         }
 
-        click(tvVoucherPay) {//付款
+        tvVoucherPay.click {//付款
             // A null receiptNo would be passed on as the text "null".
             receiptNo.invoke("${item.receiptNo}")
         }
 
-        click(tvVoucherContact) {//联系客服
+        tvVoucherContact.click {//联系客服
             // A null butlerPhone would reach contactClick as the text "null".
             contactCustomer.contactClick("${item.butlerPhone}")
         }

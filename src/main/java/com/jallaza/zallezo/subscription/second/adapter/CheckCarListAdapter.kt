@@ -8,7 +8,7 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CheckCarOrders
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
-import utils.PermissionUtils
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 
 class CheckCarListAdapter(private val layoutResId: Int,) :
     BaseQuickAdapter<CheckCarOrders, BaseViewHolder>(layoutResId) {
@@ -40,7 +40,7 @@ class CheckCarListAdapter(private val layoutResId: Int,) :
         // throws ClassCastException.
         helper.getView<View>(R.id.tvConnect).setOnClickListener {
             item.serviceHousekeeperInfo.phone?.let {
-                PermissionUtils.callPhone(context as Activity, it)
+                PhoneUtil.callPhone(context as Activity, it)
             }
         }
         // When documentType is null, tvGive is not touched and keeps its earlier text.

@@ -79,14 +79,14 @@ class ElectronicContractAdapter(layoutResId: Int) :
             }
 
             1 -> {
-                stateView.setTextColor(ColorUtil.parseColor(R.color.common_color_A2A3A4))
+                stateView.setTextColor(ColorUtil.parseColor(R.color.common_color_a2a3a4))
                 scanView.visibility = View.VISIBLE
                 "已签署"
             }
 
             2 -> {
                 signTimeView.gone()
-                stateView.setTextColor(ColorUtil.parseColor(R.color.common_color_A2A3A4))
+                stateView.setTextColor(ColorUtil.parseColor(R.color.common_color_a2a3a4))
                 scanView.visibility = View.GONE
                 "已作废"
             }

@@ -15,8 +15,8 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsRvItemPhotoBindin
 import com.jallaza.zallezo.subscription.second.databinding.SubsRvItemTakephotoBinding
 import com.zallezo.utils.SizeUtils
 import com.lanrotor.gpaysdk.utils.click
-import o0.i_2
-import util.PathUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.zallezo.sdk.photochoose.util.PathUtils
 
 /**
  * Shows the stored photos in order, followed by one take-photo item at the end while a footer view
@@ -89,10 +89,10 @@ class VoucherPhotoAdapter(private val mContext: Context) :
                     }
                 }
             val transformer = MultiTransformation(
-                i_2(),
+                CenterCrop(),
                 RoundedCorners(SizeUtils.dp2px(4f)),
             )
-            requestBuilder.G0(0.25f).apply(RequestOptions.bitmapTransform(transformer)).into(itemBinding.imgParkingPhoto)
+            requestBuilder.thumbnail(0.25f).apply(RequestOptions.bitmapTransform(transformer)).into(itemBinding.imgParkingPhoto)
         }
     }
 

@@ -28,12 +28,12 @@ object PayUtil {
         // Any exception from init or startPay is swallowed, and payCallBack is then never called.
         try {
             // init runs before every payment, using the environment from EnvUtil.
-            GPaySdkUtil.init(EnvUtil.payEnvironment)
-            GPaySdkUtil.startPay(mContext, GPayReq.a()
-                .n(payInfo.payId)
-                .q(payInfo.cashierToken)
-                .o(PayStyle.DARK)
-                .a(), object : IGPayCallback {
+            GPaySdkUtil.init(EnvUtil.getPayEnvironment())
+            GPaySdkUtil.startPay(mContext, GPayReq.Builder()
+                .setPayId2(payInfo.payId)
+                .setToken2(payInfo.cashierToken)
+                .setStyle2(PayStyle.DARK)
+                .build(), object : IGPayCallback {
                 // The SDK outcomes map to codes: canceled 2, failed 4, finished 1, succeeded 3.
                 override fun onPayCanceled(payResult: PayResult) {
                     payCallBack(PayResultState(2, payResult.desc))
@@ -74,14 +74,14 @@ object PayUtil {
     ) {
         // Same flow as payOrder, but it also passes preAuthNo (null becomes "") and a true flag.
         try {
-            GPaySdkUtil.init(EnvUtil.payEnvironment)
-            GPaySdkUtil.startPay(mContext, GPayReq.a()
-                .n(payInfo.payId)
-                .p(payInfo.preAuthNo.orEmpty())
-                .r(true)
-                .q(payInfo.cashierToken)
-                .o(PayStyle.DARK)
-                .a(), object : IGPayCallback {
+            GPaySdkUtil.init(EnvUtil.getPayEnvironment())
+            GPaySdkUtil.startPay(mContext, GPayReq.Builder()
+                .setPayId2(payInfo.payId)
+                .setPreAuthNo(payInfo.preAuthNo.orEmpty())
+                .setPreAuth(true)
+                .setToken2(payInfo.cashierToken)
+                .setStyle2(PayStyle.DARK)
+                .build(), object : IGPayCallback {
                 override fun onPayCanceled(payResult: PayResult) {
                     payCallBack(PayResultState(2, payResult.desc))
                 }

@@ -1,6 +1,6 @@
 package com.jallaza.zallezo.subscription.second.widget
 
-import adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -32,19 +32,19 @@ class RefundReasonDialog : BaseVBDialogFragment<SubsDialogRefundReasonsBinding>(
         return result
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return SizeUtils.dp2px(344F)
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun handleArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle) {
         // The list is replaced only when "reasonList" is present.
         bundle?.getParcelableArrayList<RefundReasonBean>("reasonList")?.let { list ->
             refundReasonList.clear()

@@ -14,7 +14,7 @@ class UnsubscribeDialog : BaseVBDialogFragment<SubsDialogUnsubscribeBinding>() {
     private var listener: OnListener? = null
     private var tag: Int = 0
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         // A fixed 275dp, converted to pixels for the current density.
         return SizeUtils.dp2px(275F)
     }
@@ -61,11 +61,11 @@ class UnsubscribeDialog : BaseVBDialogFragment<SubsDialogUnsubscribeBinding>() {
         return this
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

@@ -31,7 +31,7 @@ import com.zallezo.core.utils.getColor
 import com.zallezo.lib.ui.widget.DividerLayoutDecoration
 import com.zallezo.utils.SizeUtils
 import com.zallezo.utils.StringUtils
-import utils.RecyclerItemDecoration
+import com.jallaza.zallezo.subscription.second.utils.RecyclerItemDecoration
 import java.lang.reflect.Type
 
 class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBinding>() {
@@ -55,10 +55,10 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
     override fun init(savedInstanceState: Bundle?) {
         binding.titleBar.setTitleText(StringUtils.getString(R.string.subs_056))
             .setTitleTextSize(18)
-            .setTitleTextColor(getColor(R.color.white))
+            .setTitleTextColor(R.color.white.getColor())
             .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
             .setNavIconOnClickListener {
-                nav(this).navigateUp()
+                nav().navigateUp(); Unit
             }
     }
 
@@ -264,10 +264,10 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
 
             }
 
-            carNecessaryAdapter.setNewInstance(necessaryList)
+            carNecessaryAdapter.setNewInstance(necessaryList.toMutableList())
             //车辆部位
             initPartSelectedStat(0)
-            carPartAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies)
+            carPartAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies.toMutableList())
             Glide.with(mContext).load(checkCarOrders.checkCarInfoFilteredBodies[0].imageUrl)
                 .into(binding.ivPart)
             checkCarOptionAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies[0].details.apply {

@@ -45,10 +45,10 @@ class CheckCarOrderListFragment : SubsBaseVmFragment<SubsCheckCarOrderlistFragme
         binding.titleBar.apply {
             setTitleText(StringUtils.getString(R.string.subs_017))
             setTitleTextSize(18)
-            setTitleTextColor(getColor(R.color.white))
+            setTitleTextColor(R.color.white.getColor())
             setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
             setNavIconOnClickListener {
-                nav().navigateUp()
+                nav().navigateUp(); Unit
             }
         }
         binding
@@ -101,7 +101,7 @@ class CheckCarOrderListFragment : SubsBaseVmFragment<SubsCheckCarOrderlistFragme
                     binding.icEmpty.root.gone()
                     // The field and the adapter share one list instance, so click positions match
                     // what is displayed.
-                    checkCarList = it
+                    checkCarList = it.toMutableList()
                     checkCarListAdapter.setNewInstance(checkCarList)
                 }
             }

@@ -22,7 +22,7 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.blankj.ToastUtils
 import com.lanrotor.gpaysdk.utils.click
-import x3.e as JsonParser
+import com.google.gson.Gson as JsonParser
 
 /// 电子合同列表
 class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFragmentBinding>() {
@@ -54,21 +54,21 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
         }
 
         binding.titleBar.apply {
-            titleText = StringUtils.getString(R.string.subs_055)
+            setTitleText(StringUtils.getString(R.string.subs_055))
             setTitleTextSize(18)
             setTitleTextColor(ColorUtil.parseColor(R.color.white))
             setNavIconOnClickListener {
                 nav().navigateUp()
                 LogUtils.d("back")
             }
-            navIcon = R.drawable.common_icon_arrow_back_white
+            setNavIcon(R.drawable.common_icon_arrow_back_white)
         }
     }
 
     override fun initView() {
         super.initView()
         electronicContractAdapter = ElectronicContractAdapter(R.layout.subs_item_electornic_contract)
-        binding.rlvSubFormList.layoutManager = LinearLayoutManager(getMContext())
+        binding.rlvSubFormList.layoutManager = LinearLayoutManager(mContext)
         binding.rlvSubFormList.adapter = electronicContractAdapter
         /// item点击事件
         electronicContractAdapter.setOnItemClickListener { adapter, view, position ->
@@ -92,9 +92,9 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
             jumpH5Act(activity,url)
         }
 
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
     }
@@ -109,7 +109,7 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
         val queryElectronicContracts = QueryElectronicContracts()
         queryElectronicContracts.orderNo = orderNo
         subsVM.electronicContractsList(queryElectronicContracts).observe(this) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             // Null and empty responses both show the empty view and its tip. The earlier list
             // stays in the field.
             if (it.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
                 binding.rlvSubFormList.visibility = View.VISIBLE
                 // The field and the adapter share one list so click positions stay aligned with
                 // what is shown.
-                electronicContractsList = it
+                electronicContractsList = it.toMutableList()
                 electronicContractAdapter.setNewInstance(electronicContractsList)
             }
         }
@@ -134,7 +134,7 @@ class ElectronicContractFragment : SubsBaseVmFragment<SubsElectronicContractFrag
         val parser = JsonParser()
         val data = WebJumpData()
         data.jumpUrl = url
-        val jsonString = parser.t(data)
+        val jsonString = parser.toJson(data)
         jumpAgreementPage(jsonString)
     }
 

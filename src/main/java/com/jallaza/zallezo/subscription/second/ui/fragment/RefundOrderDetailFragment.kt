@@ -9,7 +9,7 @@ import com.jallaza.zallezo.subscription.second.adapter.CarRefundDetailAdapter
 import com.jallaza.zallezo.subscription.second.data.bean.QueryRefundDetailResponse
 import com.jallaza.zallezo.subscription.second.databinding.SubsRefundOrderDetailFragmentBinding
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.lib.media.preview.imgPreviewNew
@@ -98,7 +98,7 @@ class RefundOrderDetailFragment : SubsBaseVmFragment<SubsRefundOrderDetailFragme
                 if (!queryRefundDetailResponse.creatorName.isNullOrEmpty()) {
                     binding.tvRefundDetailName.text = queryRefundDetailResponse.creatorName
                 } else {
-                    binding.tvRefundDetailName.text = UserUtil.getUserInfo().name
+                    binding.tvRefundDetailName.text = UserUtil.getUserInfo()?.name
 
                 }
                 binding.tvRefundDetailTime.text = DateConversionUtils.stampToDateDetail(

@@ -80,13 +80,13 @@ class RefundOrderFragment : SubsBaseVmFragment<SubsRefundOrderFragmentBinding>()
         }
 
         val classicsHeader = ClassicsHeader(context)
-        classicsHeader.l(12f)
+        classicsHeader.setTextSizeTitle(12f)
         binding.subsRefreshLayout.apply {
-            I(classicsHeader)
-            C(true)//启用刷新
-            B(false)//关闭加载
-            F {
-                binding.subsRefreshLayout.p(5000)
+            setRefreshHeader(classicsHeader)
+            setEnableRefresh(true)//启用刷新
+            setEnableLoadMore(false)//关闭加载
+            setOnRefreshListener {
+                binding.subsRefreshLayout.finishRefresh(5000)
                 getData()
             }
         }
@@ -126,7 +126,7 @@ class RefundOrderFragment : SubsBaseVmFragment<SubsRefundOrderFragmentBinding>()
         liveData.observe(this) {
             // This runs before the null check, so it happens on every emission, including a null
             // result.
-            binding.subsRefreshLayout.o()
+            binding.subsRefreshLayout.finishRefresh()
             it?.let {
                 // The list is cleared first so that a pull-to-refresh replaces the rows instead of
                 // appending to them.

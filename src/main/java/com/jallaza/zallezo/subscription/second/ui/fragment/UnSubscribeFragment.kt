@@ -160,7 +160,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
         if (null == orderId || subscriptionNo == null) return
         val params = mapOf(
             "id" to orderId.toString(),
-            "memberCode" to UserUtil.getUserInfo().vipCode,
+            "memberCode" to UserUtil.getUserInfo()?.vipCode,
             "subscriptionNo" to subscriptionNo.toString()
         )
         val param = mapOf(
@@ -265,7 +265,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
                                 costAdapter = CostAdapter(R.layout.subs_amount_item)
                                 amountLayout.rvCost.layoutManager = LinearLayoutManager(mContext)
                                 amountLayout.rvCost.adapter = costAdapter
-                                costAdapter.setNewInstance(subsAmountDetail.detail)
+                                costAdapter.setNewInstance(subsAmountDetail.detail?.toMutableList())
                             }
                         }
 
@@ -283,7 +283,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
                                 costAdapter = CostAdapter(R.layout.subs_amount_item)
                                 amountLayout.rvAddService.layoutManager = LinearLayoutManager(mContext)
                                 amountLayout.rvAddService.adapter = costAdapter
-                                costAdapter.setNewInstance(subsAmountDetail.detail)
+                                costAdapter.setNewInstance(subsAmountDetail.detail?.toMutableList())
                             }
                         }
 
@@ -311,7 +311,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
                                 costAdapter = CostAdapter(R.layout.subs_amount_item)
                                 amountLayout.rvDistribution.layoutManager = LinearLayoutManager(mContext)
                                 amountLayout.rvDistribution.adapter = costAdapter
-                                costAdapter.setNewInstance(subsAmountDetail.detail)
+                                costAdapter.setNewInstance(subsAmountDetail.detail?.toMutableList())
                             }
                         }
                     }
@@ -370,7 +370,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
     private fun initRecyclerView() {
         // The span count of 4 here must match the 4 passed to GridSpaceLayoutDecoration, or the
         // spacing is applied to the wrong columns.
-        binding.rvPhoto.layoutManager = GridLayoutManager(getMActivity(), 4)
+        binding.rvPhoto.layoutManager = GridLayoutManager(mActivity, 4)
         binding.rvPhoto.addItemDecoration(
             GridSpaceLayoutDecoration(
                 4,
@@ -378,7 +378,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
                 SizeUtils.dp2px(4f)
             )
         )
-        mAdapter = VoucherPhotoAdapter(getMActivity())
+        mAdapter = VoucherPhotoAdapter(mActivity)
         mAdapter?.setOnItemClickListener(object : VoucherPhotoAdapter.OnItemClickListener {
             override fun onTakePhoto() {
                 // A dialog is only built while the field is null. Cancel, choose and dismiss all
@@ -502,7 +502,7 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
                     val reason = unsubscribeFragmentViewModel.selectedReason.value ?: return
                     val unSubsBean = UnSubsBean()
                     unSubsBean.id = orderE
-                    unSubsBean.memberCode = UserUtil.getUserInfo().vipCode
+                    unSubsBean.memberCode = UserUtil.getUserInfo()?.vipCode
                     unSubsBean.subscriptionNo = sNo
                     unSubsBean.refundReason = reason.id
                     unSubsBean.remark = binding.editRefundDescContent.text.toString().trim()

@@ -50,10 +50,10 @@ class ViolationFragment : SubsBaseVmFragment<SubsViolationFragmentBinding>() {
         binding.run {
             tbTitle.setTitleText(R.string.subs_violation_001)
                 .setTitleTextSize(18)
-                .setTitleTextColor(getColor(R.color.white))
+                .setTitleTextColor(R.color.white.getColor())
                 .setNavIcon(R.drawable.ui_svg_arrow_left_white_10x17)
                 .setNavIconOnClickListener {
-                    nav(this@ViolationFragment).navigateUp()
+                    nav().navigateUp(); Unit
                 }
             violationAdapter = ViolationListAdapter(R.layout.subs_item_violation_info)
             rlvCard.layoutManager = LinearLayoutManager(mContext)
@@ -78,10 +78,10 @@ class ViolationFragment : SubsBaseVmFragment<SubsViolationFragmentBinding>() {
                 }
             }
             rlvCard.adapter = violationAdapter
-            refreshLayout.C(true)
-            refreshLayout.B(false)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh reloads the violation list
-            refreshLayout.F {
+            refreshLayout.setOnRefreshListener {
                 loadData()
             }
         }
@@ -99,7 +99,7 @@ class ViolationFragment : SubsBaseVmFragment<SubsViolationFragmentBinding>() {
             subscriptionNo = this@ViolationFragment.subscriptionNo
         })
         vm.queryViolation(param).observe(this) { it ->
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             // A null result leaves the list and empty view exactly as they were.
             it?.apply {
                 if (this.isNotEmpty()) {

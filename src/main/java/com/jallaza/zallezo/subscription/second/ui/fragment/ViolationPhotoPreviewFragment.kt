@@ -32,11 +32,11 @@ class ViolationPhotoPreviewFragment : SubsBaseVmFragment<SubsViolationPhotoPrevi
                 setLifecycleRegistry(lifecycle)
                 setCanLoop(false)
                 setAutoPlay(false)
-                setIndicatorSliderColor(getColor(R.color.subs_color_8C6C6D72),getColor(R.color.subs_color_FFFFFF))
+                setIndicatorSliderColor(R.color.subs_color_8C6C6D72.getColor(),R.color.subs_color_FFFFFF.getColor())
                 setAdapter(picturePreviewAdapter)
                 // Tapping any picture closes the preview.
                 setOnPageClickListener { clickedView, position ->
-                    nav(this@ViolationPhotoPreviewFragment).navigateUp()
+                    nav().navigateUp()
                 }
                 create(pictureUrlList)
             }

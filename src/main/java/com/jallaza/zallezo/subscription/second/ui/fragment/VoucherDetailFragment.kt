@@ -15,7 +15,7 @@ import com.jallaza.zallezo.subscription.second.databinding.SubsVoucherDetailFrag
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.subscription.common.second.data.RequestParam
@@ -51,7 +51,7 @@ class VoucherDetailFragment : SubsBaseVmFragment<SubsVoucherDetailFragmentBindin
             setTitleTextSize(18)
             setTitleTextColor(ColorUtil.parseColor(R.color.white))
             setNavIconOnClickListener {
-                nav(this@VoucherDetailFragment).navigateUp()
+                nav().navigateUp()
                 LogUtils.d("back")
             }
             setNavIcon(R.drawable.common_icon_arrow_back_white)
@@ -111,7 +111,7 @@ class VoucherDetailFragment : SubsBaseVmFragment<SubsVoucherDetailFragmentBindin
             queryVoucherDetailResponse = it
             binding.apply {
                 // Kept here because the pay request reads it later.
-                receiptNo = it.receiptNo
+                receiptNo = it.receiptNo.orEmpty()
                 tvVoucherDetailAmount.text = context?.getString(R.string.subs_429) + it.documentAmount
                 tvVoucherDetailNum.text = it.receiptNo
                 if (!it.initiator.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class VoucherDetailFragment : SubsBaseVmFragment<SubsVoucherDetailFragmentBindin
                 // An empty list keeps the adapter and rows from an earlier load.
                 if (list.isNotEmpty()) {
                     carVoucherDetailList.clear()
-                    carVoucherDetailList = list
+                    carVoucherDetailList = list.toMutableList()
                     carVoucherDetailAdapter = CarVoucherDetailAdapter(R.layout.subs_item_car_voucher_detail, carVoucherDetailList)
                     rvVoucherDetail.adapter = carVoucherDetailAdapter
                     carVoucherDetailAdapter.setNewInstance(carVoucherDetailList)

@@ -13,7 +13,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.VoucherListResponse
 import com.jallaza.zallezo.subscription.second.databinding.SubsVoucherFragmentBinding
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.PhoneUtil
+import com.jallaza.zallezo.subscription.bizmine.utils.PhoneUtil
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.zallezo.core.base.SubsBaseVmFragment
@@ -24,7 +24,7 @@ import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.utils.ColorUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
-import x3.e
+import com.google.gson.Gson
 
 class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
     private lateinit var voucherListRequest: VoucherListRequest
@@ -64,7 +64,7 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
         // The JSON payload is parsed only when present and non-empty. A blank subscriptionNo
         // inside it keeps the current value.
         if (data != null && data.isNotEmpty()) {
-            val bean = e().j(data, JumpVoucherFragment::class.java)
+            val bean = Gson().fromJson(data, JumpVoucherFragment::class.java)
             LogUtils.d("alex----->", bean.toString())
             bean.subscriptionNo?.let {
                 if (it.isNotEmpty())
@@ -93,7 +93,7 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
         )
         subsVM.queryVoucherList(requestParam)
             .observe(this) {
-                binding.subsRefreshLayout.o()
+                binding.subsRefreshLayout.finishRefresh()
                 // An empty result only shows the empty view and returns before the adapter is
                 // updated.
                 if (it.size < 1) {
@@ -104,7 +104,7 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
                 // The item click listener indexes carVoucherList by adapter position, so it must
                 // always hold what the adapter shows.
                 carVoucherList = it
-                carVoucherAdapter.setNewInstance(carVoucherList)
+                carVoucherAdapter.setNewInstance(carVoucherList.toMutableList())
             }
     }
 
@@ -177,15 +177,15 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
 
         // 刷新加载更多
         val classicsHeader = ClassicsHeader(context)
-        classicsHeader.l(12f)
+        classicsHeader.setTextSizeTitle(12f)
         binding.subsRefreshLayout.setRefreshHeader(classicsHeader)
-        binding.subsRefreshLayout.C(true)
-        binding.subsRefreshLayout.B(false)
-        binding.subsRefreshLayout.F {
-            binding.subsRefreshLayout.p(5000)
+        binding.subsRefreshLayout.setEnableRefresh(true)
+        binding.subsRefreshLayout.setEnableLoadMore(false)
+        binding.subsRefreshLayout.setOnRefreshListener {
+            binding.subsRefreshLayout.finishRefresh(5000)
             getData()
         }
-        binding.subsRefreshLayout.F {
+        binding.subsRefreshLayout.setOnRefreshListener {
             getData()
         }
         // The empty view starts visible with its text set, and stays until the first non-empty
