@@ -100,7 +100,8 @@ class HostRun {
                         "shot" -> shot(arg)
                         "route", "hold", "example" -> media(cmd, arg)
                         "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, quit)")
+                        "nav" -> nav(arg)
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, nav, quit)")
                     }
                     settle()
                     screen()
@@ -276,6 +277,20 @@ class HostRun {
             }
             "example" -> MediaExamples.show(words.firstOrNull() ?: "", top!!, System.getProperty("host.baseUrl"))
         }
+    }
+
+    /**
+     * `nav <FragmentName> [key=value ...]`: the main screen's navigation opens that destination with
+     * string arguments, as another screen of the app opens it (e.g. an order's more-operations
+     * dialog: `nav VoucherFragment subscriptionNo=SUB202406180001`).
+     */
+    private fun nav(arg: String) {
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        val host = (top as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } as? androidx.navigation.fragment.NavHostFragment
+            ?: return println("error: no navigation on this screen")
+        val args = android.os.Bundle().apply { words.drop(1).forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }
+        host.navController.navigate(com.zallezo.navigator.utils.NavigatorCompatUtils.toNavIdRes(words.firstOrNull()), args)
     }
 
     /**

@@ -32,6 +32,23 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/carImage/action/queryShowImage", auth = true, ::queryShowImage),
     Route("POST", "phone/cars/v2/optionalPackageGroupConfigs", auth = true, ::optionalPackageGroupConfigs),
     Route("POST", "phone/v2/subscription/action/queryAppreciationServices", auth = true, ::queryAppreciationServices),
+    // after the order: contracts (and their PDFs), vouchers, refunds, check reports, violations, unsubscribing (AfterOrderEndpoints.kt)
+    Route("POST", "phone/electronicContracts/v2/action/queryList", auth = true, ::contractsQueryList),
+    Route("GET", "phone/electronicContracts/v2/action/queryDetail/{id}", auth = true, ::contractDetail),
+    Route("GET", "contracts/{name}", auth = false, ::contractPdf),
+    Route("POST", "phone/receiptOrders/action/queryList", auth = true, ::vouchersQueryList),
+    Route("GET", "phone/receiptOrders/{id}", auth = true, ::voucherDetail),
+    Route("POST", "phone/subscriber/action/queryOrderPay", auth = true, ::voucherOrderPay),
+    Route("POST", "phone/refundOrders/action/queryList", auth = true, ::refundsQueryList),
+    Route("GET", "phone/refundOrders/app/{id}", auth = true, ::refundDetail),
+    Route("POST", "phone/checkCarOrders/v2/action/queryList", auth = true, ::checkCarsQueryList),
+    Route("GET", "phone/checkCarOrders/v2/{orderNumber}", auth = true, ::checkCarDetail),
+    Route("POST", "phone/carBreakRulesLogs/action/queryList", auth = true, ::violationsQueryList),
+    Route("GET", "phone/carBreakRulesLogs/{id}", auth = true, ::violationDetail),
+    Route("POST", "phone/applyReasons/v2/action/queryList", auth = true, ::applyReasonsQueryList),
+    Route("POST", "phone/refundOrder/v2/queryRefundAmount", auth = true, ::queryRefundAmount),
+    Route("POST", "phone/refundOrders/v2/action/queryRefundAmount", auth = true, ::queryRefundCost),
+    Route("POST", "phone/refundOrders/v2", auth = true, ::submitRefund),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),

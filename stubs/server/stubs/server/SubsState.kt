@@ -115,6 +115,11 @@ class Seed {
     var carVersions: List<SeedCarVersion> = emptyList()
     var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
     var appreciationServices: List<SeedAppreciationService> = emptyList()
+    // what follows an order: contracts, vouchers, refunds, check reports, violations (AfterOrderEndpoints.kt)
+    var afterOrders: List<AfterOrder> = emptyList()
+    var applyReasons: List<JsonObject> = emptyList()
+    /** The share of an order's payment kept as the break-contract cost when it is unsubscribed. */
+    var breakContractRate: Double = 0.2
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
@@ -214,6 +219,10 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     /** News likes: newsId -> vipCodes of the members who like it. */
     val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()
+    /** What follows each order, by subscription number (AfterOrderEndpoints.kt); applied refunds are added. */
+    val afterOrders: MutableMap<String, AfterOrder> = seed.afterOrders.associateByTo(LinkedHashMap()) { it.subscriptionNo }
+    /** Payments of vouchers handed on so far. */
+    var voucherPays = 0
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L

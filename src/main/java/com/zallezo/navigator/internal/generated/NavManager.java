@@ -729,6 +729,15 @@ public class NavManager {
 
     {
       NavGraph navGraph = sMap.get("main");
+      FragmentNavigator.Destination destination = bottomSheetNavigator.createDestination();
+      destination.setClassName("com.jallaza.zallezo.subscription.second.ui.fragment.ViolationPhotoPreviewFragment");
+      destination.setId(-1867025845);
+      destination.setLabel("ViolationPhotoPreviewFragment");
+      navGraph.addDestination(destination);
+    }
+
+    {
+      NavGraph navGraph = sMap.get("main");
       if (navGraph == null) {
         navGraph = new NavGraph(new NavGraphNavigator(controller.getNavigatorProvider()));
         navGraph.setId(navGraph.hashCode());

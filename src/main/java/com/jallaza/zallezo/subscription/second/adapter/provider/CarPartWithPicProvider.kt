@@ -11,7 +11,7 @@ import com.adapter.library.adapter.base.provider.BaseItemProvider
  * Binds a part row that has both a delivery status and a pick-up status.
  */
 class CarPartWithPicProvider(val type: Int) :
-    a<CheckCarInfoResponseBodies>() {
+    BaseItemProvider<CheckCarInfoResponseBodies>() {
 
     override fun getLayoutId(): Int {
         return R.layout.subs_item_part_three

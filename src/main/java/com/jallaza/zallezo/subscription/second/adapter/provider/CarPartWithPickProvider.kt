@@ -18,7 +18,7 @@ import com.adapter.library.adapter.base.provider.BaseItemProvider
  * Binds a part row with delivery and pick-up statuses, each with its own image list.
  */
 class CarPartWithPickProvider(val type: Int) :
-    a<CheckCarInfoResponseBodies>() {
+    BaseItemProvider<CheckCarInfoResponseBodies>() {
     private lateinit var checkCarChildImageListAdapter: CheckCarChildImageListAdapter
     private lateinit var jcCheckCarChildImageListAdapter: CheckCarChildImageListAdapter
 
@@ -61,8 +61,8 @@ class CarPartWithPickProvider(val type: Int) :
         // jc-prefixed adapter holds the pick-up list.
         recPartFour.adapter = checkCarChildImageListAdapter
         recPartFourChild.adapter = jcCheckCarChildImageListAdapter
-        checkCarChildImageListAdapter.setNewInstance(jcImageLists)
-        jcCheckCarChildImageListAdapter.setNewInstance(scImageLists)
+        checkCarChildImageListAdapter.setNewInstance(jcImageLists.toMutableList())
+        jcCheckCarChildImageListAdapter.setNewInstance(scImageLists.toMutableList())
     }
 
     //车辆状态

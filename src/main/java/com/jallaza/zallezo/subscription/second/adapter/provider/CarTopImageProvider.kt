@@ -43,7 +43,7 @@ class CarTopImageProvider(val type: Int) : BaseItemProvider<CheckCarInfoResponse
         checkChildImageListAdapter =
             CheckChildImageListAdapter(R.layout.subs_item_part_two_childitem)
         rlvJC.adapter = checkChildImageListAdapter
-        checkChildImageListAdapter.setNewInstance(imageLists)
+        checkChildImageListAdapter.setNewInstance(imageLists.toMutableList())
         // A null description leaves the status view untouched.
         item.deliveryDepartDesc?.let { carState(helper.getView(R.id.tvState), it) }
     }
