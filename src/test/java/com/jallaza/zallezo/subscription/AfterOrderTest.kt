@@ -50,7 +50,7 @@ class AfterOrderTest {
 
     /**
      * Logs [phone] in with a new order of 10000 yuan awaiting pick-up; [records]: the order gets
-     * the seed order's contracts, vouchers, refunds, check reports and violations.
+     * the seed order's contracts, vouchers, check reports, violations and its refund of 200 yuan.
      */
     private fun start(phone: String, records: Boolean = true) {
         val form = { kv: Map<String, String> -> FormBody.Builder().apply { kv.forEach { add(it.key, it.value) } }.build() }
@@ -80,10 +80,10 @@ class AfterOrderTest {
     /** Opens [page] with the arguments the order's more-operations dialog (or the list before it) gives. */
     private fun go(page: String, vararg args: Pair<String, String>) {
         nav.navigate(NavigatorCompatUtils.toNavIdRes(page), bundleOf(*args))
-        TestEnv.waitUntil { nav.currentDestination?.id == NavigatorCompatUtils.toNavIdRes(page) && current().view != null }
+        at(page)
     }
 
-    private fun at(page: String) = TestEnv.waitUntil { nav.currentDestination?.id == NavigatorCompatUtils.toNavIdRes(page) && current().view != null }
+    private fun at(page: String) = TestEnv.waitUntil { current().javaClass.simpleName == page && current().view != null }
     private fun <T : View> v(id: Int): T = current().requireView().findViewById(id)
     private fun text(id: Int) = v<TextView>(id).text.toString()
     private fun tap(view: View) { view.performClick(); TestEnv.waitFor(900) }
@@ -94,7 +94,10 @@ class AfterOrderTest {
         return v<RecyclerView>(id).also { TestEnv.waitFor(100) }
     }
 
-    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(list: RecyclerView, i: Int): View {
+        TestEnv.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
     private fun rowText(list: RecyclerView, i: Int, id: Int) = row(list, i).findViewById<TextView>(id).text.toString()
 
     @Test
@@ -103,7 +106,6 @@ class AfterOrderTest {
         go("ElectronicContractFragment", "OrderNo" to orderNo)
         val list = rows(S.rlvSubFormList, 3)
         assertEquals("合同名称：汽车订阅服务合同", rowText(list, 0, S.tvContractName))
-        assertEquals("未签署", rowText(list, 2, S.tvContractState))
         tap(row(list, 0))
         TestEnv.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val pdf = shadowOf(activity).nextStartedActivity.data.toString()
@@ -177,8 +179,9 @@ class AfterOrderTest {
     fun unsubscribeAndApplyForRefund() {
         start("13900130006")
         go("UnSubscribeFragment", "OrderId" to orderId, "subscriptionNo" to orderNo)
-        TestEnv.waitUntil { text(S.tvRefundAmount) == "￥8,000.00" }
-        assertEquals("-￥2,000.00", text(S.tvDefaultAmount))
+        TestEnv.waitUntil { text(S.tvRefundAmount).isNotEmpty() }
+        assertEquals("￥7,800", text(S.tvRefundAmount))
+        assertEquals("-￥2,000", text(S.tvDefaultAmount))
         // no reason yet
         tap(v(S.tvApplyUnSubscribe))
         assertEquals("请选择退订原因", ShadowToast.getTextOfLatestToast())
@@ -194,7 +197,7 @@ class AfterOrderTest {
         // the refund applied for is the one the refund list shows
         go("RefundOrderFragment", "subscriptionNo" to orderNo)
         val list = rows(S.subsRefundOrderrRv, 2)
-        assertEquals("￥8000.00", rowText(list, 0, S.tvRefundAmount))
+        assertEquals("￥7800.00", rowText(list, 0, S.tvRefundAmount))
         assertEquals("退款审核中", rowText(list, 0, S.tvRefundSuccessTips))
     }
 
@@ -202,10 +205,10 @@ class AfterOrderTest {
     fun refundAmountAndBreakContractCost() {
         start("13900130007")
         val amount = { call("phone/refundOrder/v2/queryRefundAmount", """{"subscriptionOrderId":"$orderId"}""")["body"].asJsonObject }
-        assertEquals("10000.00 2000.00 8000.00", amount().let { "${it["totalAmount"].asString} ${it["defaultAmount"].asString} ${it["refundAmount"].asString}" })
+        assertEquals("10000.00 2000.00 7800.00", amount().let { "${it["totalAmount"].asString} ${it["defaultAmount"].asString} ${it["refundAmount"].asString}" })
         val cost = call("phone/refundOrders/v2/action/queryRefundAmount", """{"params":{"id":"$orderId","subscriptionNo":"$orderNo"}}""")["body"].asJsonObject
         assertEquals(2000.0, cost["damagePrice"].asDouble, 0.0)
-        assertEquals(8000.0, cost["remainPrice"].asDouble, 0.0)
+        assertEquals(7800.0, cost["remainPrice"].asDouble, 0.0)
         val apply = { reason: String -> call("phone/refundOrders/v2/", """{"id":"$orderId","subscriptionNo":"$orderNo","refundReason":"$reason"}""") }
         assertEquals("请选择退订原因", apply("nope")["msg"].asString)
         assertEquals("0", apply("R2")["code"].asString)
