@@ -192,7 +192,7 @@ class AfterOrderTest {
         v<TextView>(S.editRefundDescContent).text = "计划有变"
         tap(v(S.tvApplyUnSubscribe))
         val confirm = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        tap(confirm.requireView().findViewById(S.tvRight))
+        tap(confirm.requireView().findViewById(S.tvLeft))
         TestEnv.waitUntil { nav.currentDestination?.id == NavigatorCompatUtils.toNavIdRes("MainFragment") }
         // the refund applied for is the one the refund list shows
         go("RefundOrderFragment", "subscriptionNo" to orderNo)

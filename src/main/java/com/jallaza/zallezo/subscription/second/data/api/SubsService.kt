@@ -294,7 +294,7 @@ interface SubsService {
      * converter.
      */
     @POST("phone/applyReasons/v2/action/queryList")
-    suspend fun queryReasonList(@Body params: Map<String, Any>): SubsResponseBean<ArrayList<RefundReasonBean>>
+    suspend fun queryReasonList(@Body params: Map<String, @JvmSuppressWildcards Any>): SubsResponseBean<ArrayList<RefundReasonBean>>
 
     @POST("/phone/operationLog/action/queryByPage")
     suspend fun queryRecord(@Body params: RequestParam<BaseRecordRequest>): SubsResponseBean<BaseRecordBean>
@@ -353,7 +353,7 @@ interface SubsService {
 
     @POST("phone/refundOrders/v2/action/queryRefundAmount")
     suspend fun queryRefundCost(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): SubsResponseBean<BreakContractBean>
 
     @POST("phone/receiptOrders/action/queryList")
