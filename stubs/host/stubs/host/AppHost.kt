@@ -152,6 +152,8 @@ class HostRun {
             main.idle()
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            // a link to a page outside the app (a contract's PDF) goes to the phone's browser
+            if (started != null && started.component == null) { println("opened outside the app: ${started.action} ${started.data}"); return@repeat }
             if (started != null) { launch(started); return@repeat }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isEmpty()) return

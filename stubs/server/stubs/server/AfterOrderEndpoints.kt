@@ -23,6 +23,8 @@ class AfterOrder {
     var checkCars: List<JsonObject> = emptyList()
     /** ViolationInfo / ViolationDetail. */
     var violations: List<JsonObject> = emptyList()
+    /** SubsAmountDetail: what the order's payment was made of (priceType, amount, detail[name, amount]). */
+    var priceDetails: List<JsonObject> = emptyList()
 }
 
 /** The member's order [no] and its records, or null. */
@@ -159,6 +161,12 @@ fun violationsQueryList(c: Call): Reply {
 fun violationDetail(c: Call): Reply {
     val (_, v) = recordOf(c, { it.violations }, "id", c.pathParams["id"].orEmpty()) ?: return refuse("违章记录不存在", "404")
     return ok(v)
+}
+
+/** GET /phone/subscribeOrderPriceDetails/queryListBySubscriptionNo/{subscriptionNo} -> the order's price lines. */
+fun priceDetailsBySubscriptionNo(c: Call): Reply {
+    val (_, ao) = afterOrderOf(c, c.pathParams["subscriptionNo"]) ?: return refuse("订单不存在", "404")
+    return ok(ao.priceDetails)
 }
 
 /** POST phone/applyReasons/v2/action/queryList -> the reasons for unsubscribing (RefundReasonBean). */

@@ -45,6 +45,7 @@ val ROUTES: List<Route> = listOf(
     Route("GET", "phone/checkCarOrders/v2/{orderNumber}", auth = true, ::checkCarDetail),
     Route("POST", "phone/carBreakRulesLogs/action/queryList", auth = true, ::violationsQueryList),
     Route("GET", "phone/carBreakRulesLogs/{id}", auth = true, ::violationDetail),
+    Route("GET", "phone/subscribeOrderPriceDetails/queryListBySubscriptionNo/{subscriptionNo}", auth = true, ::priceDetailsBySubscriptionNo),
     Route("POST", "phone/applyReasons/v2/action/queryList", auth = true, ::applyReasonsQueryList),
     Route("POST", "phone/refundOrder/v2/queryRefundAmount", auth = true, ::queryRefundAmount),
     Route("POST", "phone/refundOrders/v2/action/queryRefundAmount", auth = true, ::queryRefundCost),
