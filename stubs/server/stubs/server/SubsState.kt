@@ -107,6 +107,11 @@ class Seed {
     var commonQuestionH5: String = ""
     var notifications: List<SeedMessage> = emptyList()
     var users: List<SeedUser> = emptyList()
+    // what follows an order: contracts, vouchers, refunds, check reports, violations (AfterOrderEndpoints.kt)
+    var afterOrders: List<AfterOrder> = emptyList()
+    var applyReasons: List<JsonObject> = emptyList()
+    /** The share of an order's payment kept as the break-contract cost when it is unsubscribed. */
+    var breakContractRate: Double = 0.2
     // subscribing catalogue (SubsEndpoints.kt)
     var subsPackages: List<SeedSubsPackage> = emptyList()
     var rightsPackages: List<SeedRightsPackage> = emptyList()
@@ -115,11 +120,6 @@ class Seed {
     var carVersions: List<SeedCarVersion> = emptyList()
     var optionalPackageGroups: List<SeedOptionalGroup> = emptyList()
     var appreciationServices: List<SeedAppreciationService> = emptyList()
-    // what follows an order: contracts, vouchers, refunds, check reports, violations (AfterOrderEndpoints.kt)
-    var afterOrders: List<AfterOrder> = emptyList()
-    var applyReasons: List<JsonObject> = emptyList()
-    /** The share of an order's payment kept as the break-contract cost when it is unsubscribed. */
-    var breakContractRate: Double = 0.2
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
@@ -216,13 +216,15 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     val tokens = LinkedHashMap<String, Token>()
     /** The last code issued to each phone. */
     val smsCodes = LinkedHashMap<String, SmsCode>()
-    /** News likes: newsId -> vipCodes of the members who like it. */
-    val newsLikes = LinkedHashMap<String, MutableSet<String>>()
-    val messages = ArrayList<Message>()
     /** What follows each order, by subscription number (AfterOrderEndpoints.kt); applied refunds are added. */
     val afterOrders: MutableMap<String, AfterOrder> = seed.afterOrders.associateByTo(LinkedHashMap()) { it.subscriptionNo }
     /** Payments of vouchers handed on so far. */
     var voucherPays = 0
+    /** News likes: newsId -> vipCodes of the members who like it. */
+    val newsLikes = LinkedHashMap<String, MutableSet<String>>()
+    val messages = ArrayList<Message>()
+    /** Uploaded files (phone/oss/inputFile): name -> content type and bytes, served at oss/<name>. */
+    val uploads = LinkedHashMap<String, Pair<String, ByteArray>>()
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L
