@@ -50,11 +50,11 @@ fun addSeedUnpaidOrders(state: SubsState) {
 
 /**
  * Hands [order] of [user] to the cashier: a new pay order with its own cashier token, for the
- * order's unpaid amount (`totalPay` yuan). [preAuth]: a deposit freeze (its preAuthNo is set).
+ * order's unpaid amount (`totalPay` yuan) or [fen]. [preAuth]: a deposit freeze (its preAuthNo is set).
  * Returns the app's PayInfo fields.
  */
-fun issuePayOrder(state: SubsState, user: User, order: Order, preAuth: Boolean = false): JsonObject {
-    val fen = Math.round((order.detail.get("totalPay")?.asDouble ?: 0.0) * 100)
+fun issuePayOrder(state: SubsState, user: User, order: Order, preAuth: Boolean = false,
+                  fen: Long = Math.round((order.detail.get("totalPay")?.asDouble ?: 0.0) * 100)): JsonObject {
     val payId = "PAY" + (state.payOrders.size + 1001)
     val p = PayOrder(payId, "CT" + UUID.randomUUID().toString().replace("-", ""), user.id,
         order.subscriptionNo, order.detail.str("id") ?: "", fen, if (preAuth) "PA$payId" else null)

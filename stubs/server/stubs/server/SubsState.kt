@@ -118,6 +118,11 @@ class Seed {
     var commonQuestionH5: String = ""
     var notifications: List<SeedMessage> = emptyList()
     var users: List<SeedUser> = emptyList()
+    // what follows an order: contracts, vouchers, refunds, check reports, violations (AfterOrderEndpoints.kt)
+    var afterOrders: List<AfterOrder> = emptyList()
+    var applyReasons: List<JsonObject> = emptyList()
+    /** The share of an order's payment kept as the break-contract cost when it is unsubscribed. */
+    var breakContractRate: Double = 0.2
     // subscribing catalogue (SubsEndpoints.kt)
     var subsPackages: List<SeedSubsPackage> = emptyList()
     var rightsPackages: List<SeedRightsPackage> = emptyList()
@@ -229,6 +234,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     val tokens = LinkedHashMap<String, Token>()
     /** The last code issued to each phone. */
     val smsCodes = LinkedHashMap<String, SmsCode>()
+    /** What follows each order, by subscription number (AfterOrderEndpoints.kt); applied refunds are added. */
+    val afterOrders: MutableMap<String, AfterOrder> = seed.afterOrders.associateByTo(LinkedHashMap()) { it.subscriptionNo }
     /** News likes: newsId -> vipCodes of the members who like it. */
     val newsLikes = LinkedHashMap<String, MutableSet<String>>()
     val messages = ArrayList<Message>()

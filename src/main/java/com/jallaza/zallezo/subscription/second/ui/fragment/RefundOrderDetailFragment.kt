@@ -98,7 +98,7 @@ class RefundOrderDetailFragment : SubsBaseVmFragment<SubsRefundOrderDetailFragme
                 if (!queryRefundDetailResponse.creatorName.isNullOrEmpty()) {
                     binding.tvRefundDetailName.text = queryRefundDetailResponse.creatorName
                 } else {
-                    binding.tvRefundDetailName.text = UserUtil.getUserInfo().name
+                    binding.tvRefundDetailName.text = UserUtil.getUserInfo()?.name
 
                 }
                 binding.tvRefundDetailTime.text = DateConversionUtils.stampToDateDetail(
