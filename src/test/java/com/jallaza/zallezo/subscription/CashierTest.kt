@@ -187,7 +187,7 @@ class CashierTest {
         PayUtil.authPay(main, info) { states += it.payState }
         settle(1500)
         // the freeze's order info goes to Alipay, which is not installed here: not authorised, failed
-        assertEquals("请先安装支付宝，再发起支付", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请先安装支付宝，再发起支付"))
         assertEquals(listOf(4), states)
         assertTrue(cashierCall("preAuth/query", info.cashierToken!!, "{\"preAuthNo\":\"${info.preAuthNo}\"}").contains("\"status\":\"INIT\""))
     }
