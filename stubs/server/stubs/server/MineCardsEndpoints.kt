@@ -5,8 +5,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import java.security.MessageDigest
-import java.util.Collections
-import java.util.WeakHashMap
 
 // ---------------------------------------------------------------- seed
 
@@ -166,10 +164,6 @@ class MineCardsState(private val state: SubsState) {
         return if (c.status == 1 && end != null && end < now) 3 else c.status
     }
 }
-
-private val mineCardsStates: MutableMap<SubsState, MineCardsState> = Collections.synchronizedMap(WeakHashMap())
-
-val SubsState.mineCards: MineCardsState get() = mineCardsStates.getOrPut(this) { MineCardsState(this) }
 
 // ---------------------------------------------------------------- coupons
 

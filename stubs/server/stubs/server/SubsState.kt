@@ -243,6 +243,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     val uploads = LinkedHashMap<String, Pair<String, ByteArray>>()
     /** Orders handed to the cashier, by payId (CashierEndpoints.kt). */
     val payOrders = LinkedHashMap<String, PayOrder>()
+    /** The card pack, licences, emergency contacts and invoice titles (MineCardsEndpoints.kt), made on first use. */
+    val mineCards by lazy { MineCardsState(this) }
     /** vipCodes of the members whose new-member gifts were handed out (once each). */
     val newGiftsGiven = HashSet<String>()
 
