@@ -33,7 +33,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.User
-import stubs.server.mineCards
 import stubs.server.md5Upper
 import java.awt.image.BufferedImage
 import java.io.File
