@@ -26,7 +26,7 @@ import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import x3.e
+import com.google.gson.Gson
 
 class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
     private var pageNum: Int = 1
@@ -45,28 +45,28 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
         }
 
         arguments?.getString("data")?.let {
-            val jumpOrderListFragmentData = e().j(it, JumpOrderListFragmentData::class.java)
+            val jumpOrderListFragmentData = Gson().fromJson(it, JumpOrderListFragmentData::class.java)
             LogUtils.d("dev----->", jumpOrderListFragmentData.toString())
             // When "data" is present, its canBackHome overrides the OrderInfoBackHome flag read
             // above; a parsed object without canBackHome throws here.
             canBackHome = jumpOrderListFragmentData.canBackHome!!
         }
         binding.titleBar.run {
-            titleText = StringUtils.getString(R.string.subs_343)
-            titleTextSize = 18
-            titleTextColor =
-                ColorUtil.parseColor(R.color.white)
+            setTitleText(StringUtils.getString(R.string.subs_343))
+            setTitleTextSize(18)
+            setTitleTextColor(
+                ColorUtil.parseColor(R.color.white))
             setNavIconOnClickListener {
                 // When opened with canBackHome, back closes the whole activity instead of popping
                 // the nav stack.
                 if (canBackHome) {
                     requireActivity().finish()
                 } else {
-                    nav(this@OrderListFragment).navigateUp()
+                    nav().navigateUp()
                 }
                 LogUtils.d("back")
             }
-            navIcon = R.drawable.common_icon_arrow_back_white
+            setNavIcon(R.drawable.common_icon_arrow_back_white)
         }
 
     }
@@ -182,14 +182,14 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
     private fun getOrder() {
         val queryOrderList = if (subscriptionStatus == 0) {
             QueryOrderList(
-                pageNum = pageNum,
-                vipCode = UserUtil.getUserInfo().vipCode,
+                pageNo = pageNum,
+                vipCode = UserUtil.getUserInfo()?.vipCode,
                 subscriptionStatus = null
             )
         } else {
             QueryOrderList(
-                pageNum = pageNum,
-                vipCode = UserUtil.getUserInfo().vipCode,
+                pageNo = pageNum,
+                vipCode = UserUtil.getUserInfo()?.vipCode,
                 subscriptionStatus = subscriptionStatus
             )
         }

@@ -14,7 +14,7 @@ class OrderLogInfoFragment : SubsBaseVmFragment<SubsOrderlogFragmentBinding>() {
 
         // Back only pops the nav stack; this fragment never finishes the activity.
         binding.tvBack.click {
-            nav(this).navigateUp()
+            nav().navigateUp()
         }
     }
 

@@ -59,10 +59,10 @@ class SubscriptionFormFragment : SubsBaseVmFragment<SubsSubscriptionFormFragment
                 if (logType == "order_") StringUtils.getString(R.string.subs_096)
                 else StringUtils.getString(R.string.subs_097)
             ).setTitleTextSize(18)
-            .setTitleTextColor(getColor(R.color.white))
+            .setTitleTextColor(R.color.white.getColor())
             .setNavIcon(R.drawable.common_icon_arrow_back_white)
         titleBar.setNavIconOnClickListener {
-            nav().navigateUp().apply { LogUtils.d("back") }
+            nav().navigateUp().apply { LogUtils.d("back") }; Unit
         }
     }
 
@@ -84,7 +84,7 @@ class SubscriptionFormFragment : SubsBaseVmFragment<SubsSubscriptionFormFragment
         }
         subsVM.queryRecord(
             RequestParam(
-                request = BaseRecordRequest().also {
+                params = BaseRecordRequest().also {
                     // The query key is the type prefix joined to the order number, so "order_" and
                     // "A1" give "order_A1".
                     it.logType = "$logType$orderNo"
@@ -114,7 +114,7 @@ class SubscriptionFormFragment : SubsBaseVmFragment<SubsSubscriptionFormFragment
             baseRecordAdapter?.setOnItemClickListener { _, _, position ->
                 selectedPosition = position
             }
-            baseRecordAdapter?.setNewInstance(subscriptionList)
+            baseRecordAdapter?.setNewInstance(subscriptionList.toMutableList())
             // Pin the list to the parent's bottom when it is taller than the screen
             binding.rlvSubFormList.post(){
                 // This runs inside post so the list and title bar heights are read after layout.
