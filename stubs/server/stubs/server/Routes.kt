@@ -55,6 +55,9 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/refundOrder/v2/queryRefundAmount", auth = true, ::queryRefundAmount),
     Route("POST", "phone/refundOrders/v2/action/queryRefundAmount", auth = true, ::queryRefundCost),
     Route("POST", "phone/refundOrders/v2", auth = true, ::submitRefund),
+    // orders: the member's order list and each order's operation log (OrderListEndpoints.kt)
+    Route("POST", "phone/v2/subscription/queryPage", auth = true, ::subscriptionQueryPage),
+    Route("POST", "phone/operationLog/action/queryByPage", auth = true, ::operationLogQueryByPage),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),

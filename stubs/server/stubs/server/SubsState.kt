@@ -138,6 +138,8 @@ class Seed {
     var appVersion: SeedAppVersion = SeedAppVersion()
     /** The mine tab's card pack, certificates, emergency contacts and invoice titles (MineCardsEndpoints.kt). */
     var mineCards: MineCardsSeed = MineCardsSeed()
+    /** The seeded orders' operation logs (OrderListEndpoints.kt). */
+    var orderLogs: List<OrderLogEntry> = emptyList()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
@@ -188,8 +190,9 @@ class Order(val detail: JsonObject, val createdAt: Long) {
         const val STATUS_AWAITING_PAYMENT = 1
         const val STATUS_AWAITING_PICKUP = 2
         const val STATUS_IN_USE = 3
-        const val STATUS_RETURNED = 7
-        const val STATUS_CANCELLED = 9
+        // as the order list and detail read them (second OrderState)
+        const val STATUS_RETURNED = 4
+        const val STATUS_CANCELLED = 6
         val IN_PROGRESS = setOf(STATUS_AWAITING_PAYMENT, STATUS_AWAITING_PICKUP, STATUS_IN_USE)
     }
 }
@@ -226,7 +229,7 @@ class Message(
  * Everything the stand-in knows. Handlers run one at a time (the server locks this object around
  * each), so plain collections are enough.
  */
-class SubsState(val seed: Seed, private val clock: () -> Long) {
+class SubsState(val seed: Seed, val clock: () -> Long) {
     private val random = SecureRandom()
 
     val usersById = LinkedHashMap<String, User>()
@@ -247,6 +250,8 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
     val mineCards by lazy { MineCardsState(this) }
     /** vipCodes of the members whose new-member gifts were handed out (once each). */
     val newGiftsGiven = HashSet<String>()
+    /** Each order's operation log, by "order_"/"deposit_" + subscription number (OrderListEndpoints.kt). */
+    val orderLogs = seedOrderLogs(seed)
 
     private var nextUserId = 10000001L
     private var nextMessageId = 1L
@@ -344,6 +349,7 @@ class SubsState(val seed: Seed, private val clock: () -> Long) {
             if (o.status == Order.STATUS_AWAITING_PAYMENT && now >= payDeadline(o)) {
                 o.detail.addProperty("subscriptionStatus", Order.STATUS_CANCELLED)
                 o.detail.addProperty("remainingTime", 0)
+                logOrderOperation(this, o, "order_", "订单超时未支付，已自动取消")
             }
         }
     }
