@@ -23,4 +23,8 @@ public class BR {
   public static final int remittance = 8;
 
   public static final int viewModel = 9;
+
+  public static final int payOrder = 10;
+
+  public static final int orderStatus = 11;
 }

@@ -2,7 +2,7 @@ package com.lanrotor.gpaysdk.paymode
 
 import com.lanrotor.gpaysdk.common.GPayData
 import com.lanrotor.gpaysdk.common.PayMethodCons
-import com.lanrotor.gpaysdk.utils.PayResultCallback
+import app.pay.ui.PayCallback
 
 /**
  *
@@ -10,7 +10,7 @@ import com.lanrotor.gpaysdk.utils.PayResultCallback
  */
 object PayFactory{
 
-     fun createPay(payData : GPayData,callback: PayResultCallback):Pay?{
+     fun createPay(payData : GPayData,callback: PayCallback):Pay?{
          // The first matching branch wins, so if two constants share a code, the earlier branch
          // handles it.
          return when{

@@ -11,20 +11,21 @@ import com.lanrotor.gpaysdk.common.GPayData
 import com.lanrotor.gpaysdk.service.models.RemittanceRes
 import com.lanrotor.gpaysdk.service.repository.ApiService
 import com.lanrotor.gpaysdk.service.repository.api.OrderService
-import com.lanrotor.gpaysdk.utils.PayResultCallback
+import app.pay.ui.PayCallback
 import com.lanrotor.gpaysdk.utils.Utils
 import com.lanrotor.gpaysdk.utils.otherwise
 import com.lanrotor.gpaysdk.utils.yes
 import com.lanrotor.gpaysdk.view.ui.GPayRemittanceSucActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
 
+import com.google.gson.Gson
 import java.util.HashMap
 
 /**
  *
  * @Description:  银行卡支付
  */
-class RemittancePay(mGPayData : GPayData,callback: PayResultCallback):Pay(mGPayData,callback) {
+class RemittancePay(mGPayData : GPayData,callback: PayCallback):Pay(mGPayData,callback) {
     /**
      * This only acts when context is a GPaySdkActivity; for any other Activity nothing happens and
      * the callback is not called here.
@@ -35,11 +36,11 @@ class RemittancePay(mGPayData : GPayData,callback: PayResultCallback):Pay(mGPayD
         (context is GPaySdkActivity).yes {
             (context as GPaySdkActivity).apply {
                 //首次请求参数 拿到的参数
-                viewModel.queryPayInfo?.accountInfo?.let {
+                viewModel?.payOrder?.accountInfo?.let {
                     // Cached account info skips the network request and opens the page directly.
                     val intent = Intent(context, GPayRemittanceSucActivity::class.java)
-                    intent.putExtra("remittance", it)
-                    launch.launch(intent)
+                    intent.putExtra("remittance", Gson().toJson(it))
+                    launcher.launch(intent)
                 } ?: kotlin.run {
                     //没有账户信息时 请求接口 拿到账户信息跳转页面
                     showLoadingDialog(Utils.getApp().getString(com.lanrotor.gpaysdk.R.string.jumping))
@@ -52,15 +53,15 @@ class RemittancePay(mGPayData : GPayData,callback: PayResultCallback):Pay(mGPayD
                     result.observe(this, Observer {
                         // The loading dialog closes before the result is checked, so it also
                         // closes on failure.
-                        closeLoadingDialog()
+                        dismissLoading()
                         if (it != null && it.succ && it.result != null) {
                             (it.result as RemittanceRes?)?.apply {
                                 val intent = Intent(context, GPayRemittanceSucActivity::class.java)
-                                intent.putExtra("remittance", this)
-                                (context as GPaySdkActivity).launch.launch(intent)
+                                intent.putExtra("remittance", Gson().toJson(this))
+                                (context as GPaySdkActivity).launcher.launch(intent)
                                 firstCreate = false
                                 //缓存 账户对象  拿到 只请求一次接口
-                                viewModel.queryPayInfo?.apply {
+                                viewModel?.payOrder?.apply {
                                     accountInfo = it.result as RemittanceRes?
                                 }
                             }

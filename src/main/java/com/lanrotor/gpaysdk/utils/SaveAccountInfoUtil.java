@@ -18,8 +18,8 @@ import androidx.core.content.FileProvider;
 
 import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.service.models.RemittanceRes;
-import com.lanrotor.gpaysdk.utils.blankj.AppUtil;
-import com.lanrotor.gpaysdk.utils.blankj.ScreenUtil;
+import com.zallezo.utils.AppUtil;
+import com.zallezo.utils.ScreenUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,12 +2,12 @@ package com.lanrotor.gpaysdk.service.models;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.f_2;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 @Keep
 public class CashierOrderPayInfoOutMsg {
-    l_2 payData;
+    JsonElement payData;
 
     private String payWay;
     private String returnUrl;
@@ -20,11 +20,11 @@ public class CashierOrderPayInfoOutMsg {
     public <T> T getPayData(Class<T> clazz) {
         try {
             if (payData != null) {
-                // A String target gets payData's own toString() text instead of going through f_2.
+                // A String target gets payData's own toString() text instead of going through Gson.
                 if (String.class.isAssignableFrom(clazz)) {
                     return (T) payData.toString();
                 }
-                return new f_2().n(payData.S(), clazz);
+                return new Gson().fromJson(payData.toString(), clazz);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class CashierOrderPayInfoOutMsg {
         return weixinSubAppid;
     }
 
-    public void setPayData(l_2 payData) {
+    public void setPayData(JsonElement payData) {
         this.payData = payData;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrotor.gpaysdk.service.models;
 
-import com.lanrotor.gpaysdk.utils.StrUtil;
+import com.lanrotor.gpaysdk.utils.Utils;
 
 /**
  * Order details for the cashier. Amounts are boxed Doubles and stay null until set.
@@ -61,10 +61,10 @@ public class GPayOrderInfo {
     }
     private String orderAmoutF;
     /**
-     * Formats through StrUtil.formatPrice and falls back to "0.00" when orderAmount is null.
+     * Formats through Utils.moneyFormat and falls back to "0.00" when orderAmount is null.
      */
     public String getOrderAmoutF(){
-        return orderAmount!=null?StrUtil.formatPrice(orderAmount,false):"0.00";
+        return orderAmount!=null?Utils.moneyFormat(orderAmount):"0.00";
     }
 
     public String getExpireTime() {

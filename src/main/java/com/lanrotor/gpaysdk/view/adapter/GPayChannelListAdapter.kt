@@ -45,6 +45,13 @@ class GPayChannelListAdapter(
         onItemClickListener = listener
     }
 
+    /** Replaces the rows with [list]. */
+    fun setDatas(list: List<PayChannel>) {
+        channels.clear()
+        channels.addAll(list)
+        notifyDataSetChanged()
+    }
+
     /** Unchecks every row; the page redraws them when it needs to. */
     fun clearSelection() {
         channels.forEach { it.isChecked = false }

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanrotor.gpaysdk.R;
 import com.lanrotor.gpaysdk.common.GPayReq;
@@ -28,14 +28,14 @@ import com.lanrotor.gpaysdk.common.GPaySdkConstants;
 import com.lanrotor.gpaysdk.common.PayMethodCons;
 import com.lanrotor.gpaysdk.databinding.DialogGpaySdkBinding;
 import com.lanrotor.gpaysdk.service.models.CashierOrderQueryOutMsg;
-import com.lanrotor.gpaysdk.service.models.GPayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 import com.lanrotor.gpaysdk.service.models.PayMethod;
 import com.lanrotor.gpaysdk.service.models.PayResult;
 import com.lanrotor.gpaysdk.service.repository.ApiService;
 import com.lanrotor.gpaysdk.service.repository.api.OrderService;
-import com.lanrotor.gpaysdk.utils.Util;
+import app.pay.ui.JsonUtils;
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -100,18 +100,18 @@ public abstract class BasePayAcitivty extends BaseActivity {
      * The installment code adds no entry and only sets a flag on gPayReq. An empty method list
      * gives an empty result.
      */
-    List<GPayChannel> getPayChannelList() {
-        List<GPayChannel> payChannels = new ArrayList<>();
+    List<PayChannel> getPayChannelList() {
+        List<PayChannel> payChannels = new ArrayList<>();
         if (!queryPayInfo.getPayMethods().isEmpty()) {
             for (PayMethod payMethod : queryPayInfo.getPayMethods()) {
                 if (PayMethodCons.WXPAY.getCode().equals(payMethod.getPayMethodCode())) {
-                    payChannels.add(GPaySdkConstants.getWxChanel(payMethod.getPayMethodName()));
+                    payChannels.add(GPaySdkConstants.getWxChanel(payMethod));
                 } else if (PayMethodCons.ALIPAY.getCode().equals(payMethod.getPayMethodCode())) {
-                    payChannels.add(GPaySdkConstants.getAliChanel(payMethod.getPayMethodName()));
+                    payChannels.add(GPaySdkConstants.getAliChanel(payMethod));
                 } else if (PayMethodCons.ALIPAY_INSTALLMENT.getCode().equals(payMethod.getPayMethodCode())) {
                     gPayReq.setSupportAlipayInstallment(true);//是否支持花呗分期
                 } else if (PayMethodCons.REMITTANCE.getCode().equals(payMethod.getPayMethodCode())) {
-                    payChannels.add(GPaySdkConstants.getRemittanceChannel(payMethod.getPayMethodName()));
+                    payChannels.add(GPaySdkConstants.getRemittanceChannel(payMethod));
                 }
             }
         }
@@ -121,7 +121,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
 
     @SuppressWarnings("checkstyle:localvariablename")
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Subclasses read gPayReq and queryPayInfo right after super.onCreate, so these must be
         // assigned here first.
@@ -135,7 +135,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
         // Back is swallowed while the loader shows, so a running request is not abandoned.
         // Otherwise the exit confirmation appears instead of closing at once.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isShowingLoadingDialog()) {
+            if (isLoading()) {
                 return true;
             }
             cancelTip(null);
@@ -147,7 +147,6 @@ public abstract class BasePayAcitivty extends BaseActivity {
     /**
      * 确认是否退出支付
      */
-    @Override
     public void cancelTip(View view) {
         // AlertDialog installs its own layout when first shown, so the custom layout is set on the
         // window only after show().
@@ -155,7 +154,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
         //show dialog
         dialog.show();
         Window window = dialog.getWindow();
-        final DialogGpaySdkBinding gpaySdkBinding = m_2.j(LayoutInflater.from(this), R.layout.dialog_gpay_sdk, null, false);
+        final DialogGpaySdkBinding gpaySdkBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_gpay_sdk, null, false);
         window.setContentView(gpaySdkBinding.getRoot());
         gpaySdkBinding.setPayStyle(getPayStyle());
         TextView textView = window.findViewById(R.id.gpay_dialog_content);
@@ -197,7 +196,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
     protected void querOrderPayResult() {
         showLoadingDialog("正在跳转...");
         ApiService.create(OrderService.class).queryOrderPayStatusLiveData(gPayReq.getToken(), gPayReq.getPayTransactionNo()).observe(this, apiResponse -> {
-            Log.d(GPaySdkConstants.TAG, new f_2().z(apiResponse));
+            Log.d(GPaySdkConstants.TAG, new Gson().toJson(apiResponse));
             if (apiResponse != null && apiResponse.getSucc() && apiResponse.getResult() != null) {
                 CashierOrderQueryOutMsg queryPayInfo = apiResponse.getResult();
                 if ("PAYING".equals(queryPayInfo.getStatus())) {
@@ -206,7 +205,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
                     // Compared with ==, so retryTimes must be below 3 when a round starts.
                     // showResultTipDialog resets it.
                     if (retryTimes == 3) {
-                        closeLoadingDialog();
+                        dismissLoading();
                         reslutForBus("pay_fail", null);
                         return;
                     }
@@ -214,14 +213,14 @@ public abstract class BasePayAcitivty extends BaseActivity {
                         querOrderPayResult();
                     }, interval);
                 } else if ("SUCCEED".contains(queryPayInfo.getStatus())) {
-                    closeLoadingDialog();
+                    dismissLoading();
                     reslutForBus("pay_ok", null);
                 } else {
-                    closeLoadingDialog();
+                    dismissLoading();
                     reslutForBus("pay_fail", null);
                 }
             } else {
-                closeLoadingDialog();
+                dismissLoading();
                 reslutForBus("pay_fail", apiResponse == null ? "网络请求错误，请稍后再试" : apiResponse.getMessage());
             }
         });
@@ -237,15 +236,15 @@ public abstract class BasePayAcitivty extends BaseActivity {
         Intent intent = new Intent();
         String payChannelCode = "";
         Integer serverChannelId = -1;
-        if (Util.isNotBlank(errMsg)) {
+        if (JsonUtils.isNotEmpty(errMsg)) {
             Toast.makeText(BasePayAcitivty.this, errMsg, Toast.LENGTH_SHORT).show();
         }
         // mainViewModelWithLiveData must already be set by the subclass when this runs.
-        if (mainViewModelWithLiveData.currentPayChannel != null && mainViewModelWithLiveData.currentPayChannel.getValue() != null) {
-            payChannelCode = mainViewModelWithLiveData.currentPayChannel.getValue().getPayMethodCode();
-            serverChannelId = mainViewModelWithLiveData.currentPayChannel.getValue().getServerChannelId();
+        if (mainViewModelWithLiveData.selectedChannel != null && mainViewModelWithLiveData.selectedChannel.getValue() != null) {
+            payChannelCode = mainViewModelWithLiveData.selectedChannel.getValue().getCode();
+            serverChannelId = mainViewModelWithLiveData.selectedChannel.getValue().getServerChannelId();
         }
-        intent.putExtra(GPaySdkConstants.RESULT_GPAY_STAUTS_OBJECT, PayResult.makeResult(payChannelCode, serverChannelId, errMsg));
+        intent.putExtra(GPaySdkConstants.RESULT_GPAY_STAUTS_OBJECT, PayResult.Companion.create(payChannelCode, serverChannelId, errMsg));
         intent.putExtra(GPaySdkConstants.RESULT_GPAY_STAUTS, msg);
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -263,7 +262,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
     protected void showResultTipDialog(final String resultStatus) {
         retryTimes = 0;
         needShowPaySucDialog = false;
-        closeLoadingDialog();
+        dismissLoading();
         showGpayDialog(Html.fromHtml("如果您已<font color='#00C07F'>【支付成功】</font>，可以返回订单页面查看详情。如果您<font color='#FC6958'>【未支付成功】</font>，可以在订单页面重新发起支付。"), "返回订单页面", (dialog, which) -> {
             dialog.dismiss();
             Log.d(GPaySdkConstants.TAG, "resultStatus-->" + resultStatus);
@@ -292,7 +291,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
         Window window = dialog.getWindow();
-        final DialogGpaySdkBinding gpaySdkBinding = m_2.j(LayoutInflater.from(this), R.layout.dialog_gpay_sdk, null, false);
+        final DialogGpaySdkBinding gpaySdkBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_gpay_sdk, null, false);
         window.setContentView(gpaySdkBinding.getRoot());
         gpaySdkBinding.setPayStyle(getPayStyle());
         TextView textView = window.findViewById(R.id.gpay_dialog_content);

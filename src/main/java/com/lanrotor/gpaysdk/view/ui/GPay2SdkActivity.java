@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.m_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,19 +19,18 @@ import com.lanrotor.gpaysdk.common.GPayData;
 import com.lanrotor.gpaysdk.common.GPaySdkConstants;
 import com.lanrotor.gpaysdk.common.PayMethodCons;
 import com.lanrotor.gpaysdk.databinding.ActivityGpay2SdkBinding;
-import com.lanrotor.gpaysdk.service.models.CashierOrderPayInfoOutMsg;
 import com.lanrotor.gpaysdk.service.models.CashierOrderQueryOutMsg;
-import com.lanrotor.gpaysdk.service.models.GPayChannel;
+import com.lanrotor.gpaysdk.service.models.PayChannel;
 import com.lanrotor.gpaysdk.service.models.GPayOrderInfo;
 import com.lanrotor.gpaysdk.service.models.PayResult;
 import com.lanrotor.gpaysdk.service.repository.ApiService;
 import com.lanrotor.gpaysdk.service.repository.api.OrderService;
-import com.lanrotor.gpaysdk.utils.PayFactory;
-import com.lanrotor.gpaysdk.utils.Util;
+import com.lanrotor.gpaysdk.paymode.PayFactory;
+import app.pay.ui.JsonUtils;
 import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter;
 import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2;
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +55,9 @@ public class GPay2SdkActivity extends BasePayAcitivty {
         adapter.setOnItemClickListener(new GPayChannelListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                changeSelecedStatus(1, position, mainViewModelWithLiveData.currentPayChannel, mBinding.getPayOrder());
+                changeSelecedStatus(1, position, mainViewModelWithLiveData.selectedChannel, mBinding.getPayOrder());
             }
 
-            @Override
             public void onItemLongClick(View view, int position) {
 
             }
@@ -68,10 +66,10 @@ public class GPay2SdkActivity extends BasePayAcitivty {
 
     // Only one channel is selected at a time, so the previous selection is cleared before the new
     // position is marked.
-    protected void changeSelecedStatus(int type, int position, o_2<GPayChannel> liveData, GPayOrderInfo orderInfo) {
+    protected void changeSelecedStatus(int type, int position, MutableLiveData<PayChannel> liveData, GPayOrderInfo orderInfo) {
         GPayChannelListAdapter payChannelListAdapter = (GPayChannelListAdapter) mBinding.gpayChannelList.getAdapter();
-        payChannelListAdapter.cancelSelected();
-        payChannelListAdapter.setSelected(position, liveData, orderInfo);
+        payChannelListAdapter.clearSelection();
+        payChannelListAdapter.selectChannel(position, liveData, null);
     }
 
     @Override
@@ -92,29 +90,29 @@ public class GPay2SdkActivity extends BasePayAcitivty {
         // The unpaid amount must be numeric text. Double.valueOf throws otherwise.
         orderInfo.setOrderAmount(Double.valueOf(queryPayInfo.getNonPayAmount()));
         mBinding.setPayOrder(orderInfo);
-        List<GPayChannel> channelList = new ArrayList<>();
+        List<PayChannel> channelList = new ArrayList<>();
         // Position 0 is WeChat and position 1 is Alipay. orderPay later tells channels apart by
         // these icon ids.
-        channelList.add(new GPayChannel(R.drawable.gpay_ic_wxpay, "微信支付", false, GPaySdkConstants.GpayChannelServerId.CMB_WX_MINPROM_PAY.getId()));
-        channelList.add(new GPayChannel(R.drawable.gpay_ic_alipay, "支付宝支付", false, GPaySdkConstants.GpayChannelServerId.CMB_ALIPAY_NATIVE.getId()));
+        channelList.add(new PayChannel(R.drawable.gpay_ic_wxpay, "微信支付", false, GPaySdkConstants.ChannelType.CMB_WX_MINPROM_PAY.getId(), null, PayMethodCons.WXPAY.getCode()));
+        channelList.add(new PayChannel(R.drawable.gpay_ic_alipay, "支付宝支付", false, GPaySdkConstants.ChannelType.CMB_ALIPAY_NATIVE.getId(), null, PayMethodCons.ALIPAY.getCode()));
         GPayChannelListAdapter adapter = (GPayChannelListAdapter) mBinding.gpayChannelList.getAdapter();
         adapter.setDatas(channelList);
         // Preselects the first entry so currentPayChannel holds a channel before the user taps
         // anything.
-        changeSelecedStatus(1, 0, mainViewModelWithLiveData.currentPayChannel, mBinding.getPayOrder());
-        closeLoadingDialog();
+        changeSelecedStatus(1, 0, mainViewModelWithLiveData.selectedChannel, mBinding.getPayOrder());
+        dismissLoading();
     }
 
     @SuppressWarnings("checkstyle:localvariablename")
     @Override
-    protected void onCreate(Bundle b) {
+    public void onCreate(Bundle b) {
         super.onCreate(b);
         // Order matters here. The adapter and the view model must both exist before
         // initPayInfoLayout preselects into currentPayChannel.
-        mBinding = m_2.l(this, R.layout.activity_gpay2_sdk);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_gpay2_sdk);
         initPayChannelList();
-        mainViewModelWithLiveData = new v_2(this, v_2.a_2.b(getApplication())).a(MainViewModelWithLiveData.class);
-        mainViewModelWithLiveData.attach(this);
+        mainViewModelWithLiveData = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(MainViewModelWithLiveData.class);
+        mainViewModelWithLiveData.setLifecycleOwner(this);
         mBinding.setLifecycleOwner(this);
         initPayInfoLayout(queryPayInfo);
     }
@@ -122,7 +120,7 @@ public class GPay2SdkActivity extends BasePayAcitivty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        closeLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -165,19 +163,19 @@ public class GPay2SdkActivity extends BasePayAcitivty {
      * @param view
      */
     public void orderPay(View view) {
-        GPayChannel currentPayChannel = mainViewModelWithLiveData.currentPayChannel.getValue();
+        PayChannel currentPayChannel = mainViewModelWithLiveData.selectedChannel.getValue();
         if (currentPayChannel != null) {
             showLoadingDialog();
-            ApiService.create(OrderService.class).getOrderPayChannelPayInfoLiveData(gPayReq.getToken(), gPayReq.getPayId(), currentPayChannel.getServerChannelId(), 1, "").observe(this, response -> {
-                Log.d(GPaySdkConstants.TAG, new f_2().z(response));
+            ApiService.create(OrderService.class).getOrderPayChannelPayInfoLiveData(gPayReq.getToken(), gPayReq.getPayId(), currentPayChannel.getCode(), "", "", "").observe(this, response -> {
+                Log.d(GPaySdkConstants.TAG, new Gson().toJson(response));
                 if (response != null && response.getSucc() && response.getResult() != null) {
-                    CashierOrderPayInfoOutMsg order = response.getResult();
-                    if (currentPayChannel.getIconId() == R.drawable.gpay_ic_alipay) {//(1)支付宝支付或者花呗支付
+                    GPayData order = response.getResult();
+                    if (currentPayChannel.getIconRes() == R.drawable.gpay_ic_alipay) {//(1)支付宝支付或者花呗支付
                         // Pay way "7" goes through aliPayV2. Other ways load a server URL in the
                         // Alipay view.
-                        if (!"7".equals(order.getPayWay())) {
-                            if (!Util.isAliAppInstalledAndSupported2(getBaseContext())) {
-                                closeLoadingDialog();
+                        if (!"7".equals(order.getPayChannelId())) {
+                            if (!JsonUtils.isAlipayInstalled(getBaseContext())) {
+                                dismissLoading();
                                 String msg = "请先安装支付宝，再发起支付";
                                 Log.e(GPaySdkConstants.TAG, msg);
                                 Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show();
@@ -186,35 +184,35 @@ public class GPay2SdkActivity extends BasePayAcitivty {
                             // The Alipay view passes the merchant URL to startAlipayActivity,
                             // which sets needShowPaySucDialog on a successful launch.
                             mBinding.gpayChanelAlipay.setCallBack(merchantUrlString -> startAlipayActivity(merchantUrlString));
-                            String payData = order.getPayData(String.class);
+                            String payData = order.getCredential().getPayData();
                             // Double quotes are stripped before both the URL check and the load,
                             // so a value wrapped in quotes still passes.
-                            if (Util.isNotBlank(payData) && Util.isUrl(payData.replaceAll("\"", ""))) {
+                            if (JsonUtils.isNotEmpty(payData) && JsonUtils.isUrl(payData.replaceAll("\"", ""))) {
                                 mBinding.gpayChanelAlipay.loadUrl(payData.replaceAll("\"", ""));
                             } else {
                                 Toast.makeText(getBaseContext(), "服务端返回数据解析异常", Toast.LENGTH_LONG).show();
-                                closeLoadingDialog();
+                                dismissLoading();
                             }
                         } else {
-                            aliPayV2(order.getPayData(String.class));
+                            aliPayV2(order.getCredential().getPayData());
                         }
-                    } else if (currentPayChannel.getIconId() == R.drawable.gpay_ic_wxpay) {//(1)微信支付
-                        Credential credential = new Credential(0, response.getResult().getPayData(String.class), "");
-                        GPayData gPayData = new GPayData(credential, "", PayMethodCons.ALIPAY_PRE_AUTH.getCode(), "");
+                    } else if (currentPayChannel.getIconRes() == R.drawable.gpay_ic_wxpay) {//(1)微信支付
+                        Credential credential = new Credential(0, order.getCredential().getPayData(), "");
+                        GPayData gPayData = new GPayData(credential, "", PayMethodCons.ALIPAY_PRE_AUTH.getCode(), "", gPayReq.getToken(), gPayReq.getPayId());
                         // "paying" sets the flag so onResume shows the result prompt. "pay_fail"
                         // only closes the loader.
                         PayFactory.INSTANCE.createPay(gPayData, (PayResult gPayResult) -> {
                             if (gPayResult.getDesc().equals("pay_fail")) {
-                                closeLoadingDialog();
+                                dismissLoading();
                             } else if (gPayResult.getDesc().equals("paying")) {
                                 needShowPaySucDialog = true;
                             }
                         }).pay(this);
-                    } else if (currentPayChannel.getIconId() == R.drawable.gpay_ic_hb) {//(1)支付宝花呗
-                        aliPayV2(order.getPayData(String.class));
+                    } else if (currentPayChannel.getIconRes() == R.drawable.gpay_ic_hb) {//(1)支付宝花呗
+                        aliPayV2(order.getCredential().getPayData());
                     }
                 } else {
-                    closeLoadingDialog();
+                    dismissLoading();
                     Toast.makeText(getApplicationContext(), response == null ? "网络请求错误，请稍后再试" : response.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });

@@ -26,8 +26,8 @@ import com.google.gson.Gson
 import app.pay.ui.StatusBarUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import network.ApiClient
-import api.PayRepository
+import com.lanrotor.gpaysdk.service.repository.ApiService
+import com.lanrotor.gpaysdk.service.repository.api.PayRepository
 import java.util.HashMap
 
 class GPayRemittanceActivity : BaseActivity() {
@@ -59,11 +59,11 @@ class GPayRemittanceActivity : BaseActivity() {
             )
         // This token is passed unchanged to the remit call.
         token = intent.getStringExtra("token")
-        binding?.orderInfo = cashierOrder
-        binding?.payStyle = PayStyle.LIGHT
+        binding?.setOrderInfo(cashierOrder)
+        binding?.setPayStyle(PayStyle.LIGHT)
         // 状态栏文字颜色
-        StatusBarUtil.setLightMode(this)
-        StatusBarUtil.setColor(this, ContextCompat.getColor(Utils.getApp(), R.color.white))
+        StatusBarUtil.applyLightStyle(this)
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(Utils.getApp(), R.color.white))
 
         cashierOrder?.nonPayAmount?.let {
             // nonPayAmount is divided by 100 before display, so 12345 shows as "123.45" and 100
@@ -131,7 +131,7 @@ class GPayRemittanceActivity : BaseActivity() {
                 false
             )
         dialogWindow?.setContentView(dialogBinding.root)
-        dialogBinding.payStyle = PayStyle.LIGHT
+        dialogBinding.setPayStyle(PayStyle.LIGHT)
         (dialogWindow?.findViewById<View>(R.id.gpay_dialog_content) as TextView).text =
             content
         (dialogWindow.findViewById<View>(R.id.tvNotice) as TextView).text =
@@ -228,7 +228,7 @@ class GPayRemittanceActivity : BaseActivity() {
             GPayRemitALlReq(cashierOrder?.payId ?: "", remark, cardNo, cardHolder)
         val body =
             Gson().toJson(remitAllReq).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        ApiClient.create(PayRepository::class.java).remit(token, body).observe(this,
+        ApiService.create(PayRepository::class.java).remit(token, body).observe(this,
             Observer {
 
                 // Loading is dismissed before either branch, so the spinner never outlives the
