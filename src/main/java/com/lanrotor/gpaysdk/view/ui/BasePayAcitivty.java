@@ -126,8 +126,8 @@ public abstract class BasePayAcitivty extends BaseActivity {
         // Subclasses read gPayReq and queryPayInfo right after super.onCreate, so these must be
         // assigned here first.
         Intent intent = getIntent();
-        gPayReq = intent.getParcelableExtra(PAY_PARAM);
-        queryPayInfo = intent.getParcelableExtra(PAYINO_PARAM);
+        gPayReq = new Gson().fromJson(intent.getStringExtra(PAY_PARAM), GPayReq.class);
+        queryPayInfo = new Gson().fromJson(intent.getStringExtra(PAYINO_PARAM), CashierOrderQueryOutMsg.class);
     }
 
     @Override

@@ -47,6 +47,7 @@ public class GPay2SdkActivity extends BasePayAcitivty {
     // The adapter starts empty. initPayInfoLayout fills it, so this must run first.
     private void initPayChannelList() {
         GPayChannelListAdapter adapter = new GPayChannelListAdapter(this, new ArrayList<>());
+        adapter.setPayStyle(getPayStyle());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         mBinding.gpayChannelList.setLayoutManager(layoutManager);
         GpayItemDecoration2 itemDecoration = new GpayItemDecoration2(mBinding.getRoot().getContext(), DividerItemDecoration.VERTICAL, ContextCompat.getColor(getBaseContext(), R.color.gpay_go_line2_color));
@@ -87,8 +88,9 @@ public class GPay2SdkActivity extends BasePayAcitivty {
     protected void initPayInfoLayout(CashierOrderQueryOutMsg queryPayInfo) {
         GPayOrderInfo orderInfo = new GPayOrderInfo();
         orderInfo.setBiztypeName(queryPayInfo.getBizTypeName());
-        // The unpaid amount must be numeric text. Double.valueOf throws otherwise.
-        orderInfo.setOrderAmount(Double.valueOf(queryPayInfo.getNonPayAmount()));
+        // The unpaid amount must be numeric text. Double.valueOf throws otherwise. It is in fen, as
+        // the other readers of nonPayAmount take it.
+        orderInfo.setOrderAmount(Double.valueOf(queryPayInfo.getNonPayAmount()) / 100);
         mBinding.setPayOrder(orderInfo);
         List<PayChannel> channelList = new ArrayList<>();
         // Position 0 is WeChat and position 1 is Alipay. orderPay later tells channels apart by
@@ -198,7 +200,7 @@ public class GPay2SdkActivity extends BasePayAcitivty {
                         }
                     } else if (currentPayChannel.getIconRes() == R.drawable.gpay_ic_wxpay) {//(1)微信支付
                         Credential credential = new Credential(0, order.getCredential().getPayData(), "");
-                        GPayData gPayData = new GPayData(credential, "", PayMethodCons.ALIPAY_PRE_AUTH.getCode(), "", gPayReq.getToken(), gPayReq.getPayId());
+                        GPayData gPayData = new GPayData(credential, "", PayMethodCons.WXPAY.getCode(), "", gPayReq.getToken(), gPayReq.getPayId());
                         // "paying" sets the flag so onResume shows the result prompt. "pay_fail"
                         // only closes the loader.
                         PayFactory.INSTANCE.createPay(gPayData, (PayResult gPayResult) -> {
