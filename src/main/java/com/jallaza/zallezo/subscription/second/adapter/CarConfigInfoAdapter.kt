@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigs
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
-import o0.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CarConfigInfoAdapter(layoutResId: Int) :
     BaseQuickAdapter<CarConfigs, BaseViewHolder>(layoutResId) {
@@ -24,7 +24,7 @@ class CarConfigInfoAdapter(layoutResId: Int) :
         // Any exception while starting the image load is swallowed, so the name and price are
         // still bound.
         try {
-            Glide.with(context).load(item.imageUrl).apply(RequestOptions.bitmapTransform(k_2()))
+            Glide.with(context).load(item.imageUrl).apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(ivCarConfigInfo)
         } catch (e: Exception) {
         }

@@ -27,17 +27,14 @@ class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>()
     private lateinit var carConfigInfoAdapter: CarConfigInfoAdapter
     private lateinit var optionalPackageAdapter: OptionalPackageAdapter
 
-    override fun getWidth(): Int {
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int {
-        return ViewGroup.LayoutParams.WRAP_CONTENT
-    }
+    override val height: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -55,7 +52,7 @@ class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>()
         carConfigInfoAdapter = CarConfigInfoAdapter(R.layout.subs_item_car_config_info)
         binding.rcCarDetail.layoutManager = LinearLayoutManager(context)
         binding.rcCarDetail.adapter = carConfigInfoAdapter
-        carConfigInfoAdapter.setNewInstance(carConfigDetails.carConfigs)
+        carConfigInfoAdapter.setNewInstance(carConfigDetails.carConfigs?.toMutableList())
         //设置可选配置
         if (!(carConfigDetails.optionalPackageGroup?.optionalPackage?.isNullOrEmpty() != false || carConfigDetails.optionalPackageGroup?.optionalPackage?.size!! <= 0)) {
             binding.tvPersonalConfig.text = carConfigDetails.optionalPackageGroup?.groupName
@@ -71,7 +68,7 @@ class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>()
             optionalPackageAdapter = OptionalPackageAdapter(R.layout.subs_optional_package_item)
             binding.rvOptionalackage.layoutManager = LinearLayoutManager(context)
             binding.rvOptionalackage.adapter = optionalPackageAdapter
-            optionalPackageAdapter.setNewInstance(carConfigDetails.optionalPackageGroup?.optionalPackage)
+            optionalPackageAdapter.setNewInstance(carConfigDetails.optionalPackageGroup?.optionalPackage?.toMutableList())
         } else {
             binding.csPersonalConfig.gone()
         }

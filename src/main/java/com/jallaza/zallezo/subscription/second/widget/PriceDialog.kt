@@ -34,7 +34,7 @@ class PriceDialog : BaseVBDialogFragment<SubsDialogPriceBinding>() {
         fun onClickPay()
     }
 
-    private fun appendAmount(str: String): String {
+    private fun appendAmount(str: String?): String {
         return context?.getString(R.string.subs_378) + StringAmountUtils.amountChange(str)
     }
     private fun setDrawable(tv: TextView) {
@@ -98,9 +98,8 @@ class PriceDialog : BaseVBDialogFragment<SubsDialogPriceBinding>() {
     }
 
 
-    override fun getWidth(): Int {
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val height: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT

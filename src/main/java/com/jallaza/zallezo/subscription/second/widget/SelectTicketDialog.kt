@@ -54,13 +54,11 @@ class SelectTicketDialog : BaseVBDialogFragment<SubsDialogSelectTicketBinding>()
     private var adapter: TicketAdapter = TicketAdapter()
     private lateinit var versionId: String
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
-    override fun getWidth(): Int {
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     class TicketAdapter : BaseQuickAdapter<MineCardInfo, BaseViewHolder>(R.layout.subs_item_select_ticket) {
 
@@ -253,8 +251,8 @@ class SelectTicketDialog : BaseVBDialogFragment<SubsDialogSelectTicketBinding>()
     private var mineCardInfo: MineCardInfo = MineCardInfo()
 
     private fun initWrapDelegate(view: View): View {
-        layoutDelegateImpl = WrapLayoutDelegate(this, view, PageViewStateListener())
-        return layoutDelegateImpl!!.setupRootView()
+        layoutDelegateImpl = WrapLayoutDelegate(mFragment = this, childView = view, mOnViewStateListener = PageViewStateListener())
+        return layoutDelegateImpl!!.setupRootView()!!
     }
 
     inner class PageViewStateListener : OnViewStateListener {
@@ -290,8 +288,8 @@ class SelectTicketDialog : BaseVBDialogFragment<SubsDialogSelectTicketBinding>()
     private fun getData() {
         val param = RequestParam(
             CanUseCouponParams().apply {
-                memberId = UserUtil.getUser().id
-                vipCode = UserUtil.getUser().vipCode
+                memberId = UserUtil.user.id
+                vipCode = UserUtil.user.vipCode
                 bizType = subscriptionType
                 cityCode = CityUtil.cityCode().toString()
                 this.versionId = this@SelectTicketDialog.versionId
@@ -307,6 +305,7 @@ class SelectTicketDialog : BaseVBDialogFragment<SubsDialogSelectTicketBinding>()
             pageSize = 0
         }
         vm.queryCanUseCouponForOrder(param).observe(this) { mList ->
+            mList as MutableList<MineCardInfo>
             if (!mList.isNullOrEmpty()) {
                 mList.forEach{
                     // createdTime is rewritten as a timestamp string so the sort below can compare

@@ -46,12 +46,12 @@ class OrderForcedReadDialog : BaseVBDialogFragment<CommonOrderDialogDoubleTxtBin
         return this
     }
 
-    override fun getWidth(): Int = SizeUtils.dp2px(275f)
+    override val width: Int get() = SizeUtils.dp2px(275f)
 
     /**
      * Whether back press and outside taps close the dialog comes from the builder.
      */
-    override fun getCancelable(): Boolean = builder.dialogCancelable
+    override val cancelable: Boolean get() = builder.dialogCancelable
 
     override fun initViewBinding(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OnPayCompleted(val fragment: OrderConfirmFragment,val info: PayInfo) {
+internal class OnPayCompleted(val fragment: OrderConfirmFragment,val info: PayInfo) {
     /**
      * The cause is not inspected. The completed state is set and order info opened whether or not
      * the flow failed.

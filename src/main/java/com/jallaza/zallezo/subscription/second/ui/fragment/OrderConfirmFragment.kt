@@ -39,7 +39,7 @@ import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.jallaza.zallezo.subscription.second.utils.ClickTextViewUtils
 import com.jallaza.zallezo.subscription.second.utils.DateConversionUtils
 import com.jallaza.zallezo.subscription.second.utils.PayUtil
-import com.jallaza.zallezo.subscription.second.utils.SensitiveInfoUtils
+import com.zallezo.subscription.common.second.utils.SensitiveInfoUtils
 import com.jallaza.zallezo.subscription.second.utils.StringAmountUtils
 import com.jallaza.zallezo.subscription.second.viewmodel.SubsVM
 import com.jallaza.zallezo.subscription.second.widget.ConfigDetailDialog
@@ -71,7 +71,7 @@ import com.zallezo.utils.blankj.ToastUtils
 import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
-import json.JsonConverter
+import com.zallezo.utils.GsonUtils
 import java.math.BigDecimal
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
     private var mineCardInfo: MineCardInfo? = null
     private var couponsList: List<MineCardInfo> = arrayListOf()
     //车型配置详情弹框
-    private var configDetailDialog: ConfigDetailDialog? = null
+    internal var configDetailDialog: ConfigDetailDialog? = null
     private var orderValueAddAdapter: AddValueOrCostAdapter? = null
 
     /**
@@ -292,15 +292,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                     val dialog = PriceDialog()
                         .setData(priceInfo ?: PriceInfo(),
                             chooseCarParams?.subscriptionType ?: Integer.parseInt("2"),
-                            object : PriceDialog.OnListener {
-                                override fun onClickLeft() {
-
-                                }
-
-                                override fun onClickRight() {
-
-                                }
-                            })
+                            PriceDialogPayListener(this@OrderConfirmFragment))
                     dialog.show(
                         parentFragmentManager,
                         PriceDialog::class.java.simpleName
@@ -313,15 +305,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
             // Opens only once the config details have loaded.
             if (carConfigDetails != null) {
                 configDetailDialog = ConfigDetailDialog().setData(carConfigDetails ?: CarConfigDetails(),
-                    object : ConfigDetailDialog.OnListener {
-                        override fun onClickLeft() {
-                            configDetailDialog?.dismiss()
-                            configDetailDialog = null
-                        }
-
-                        override fun onClickRight() {
-                        }
-                    })
+                    ConfigDetailDestroyListener(this@OrderConfirmFragment))
                 configDetailDialog?.show(childFragmentManager, "javaClass")
             }
         }
@@ -414,15 +398,14 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                 // This flow emits once. onStart shows the loading overlay, and onCompletion
                 // follows straight after with the jump to the order detail page.
                 flow {
-                    emit(Unit)
+                    emit(0)
                 }
                     .flowOn(Dispatchers.Main)
                     .onStart {
-                        binding.showLoading.visibility = View.VISIBLE
-                        binding.imgLoadingIcon.visibility = View.VISIBLE
+                        ShowLoadingState(this@OrderConfirmFragment).show()
                     }
                     .onCompletion {
-                        jumpOrderInfo(payInfo)
+                        OnPayCompleted(this@OrderConfirmFragment, payInfo).invoke(this, it)
                     }.flowOn(Dispatchers.Main)
                     .launchIn(this)
             }
@@ -530,11 +513,10 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
     }
 
     private fun generatingLink(content: String) {
-        val jsonConverter = JsonConverter()
         val webJumpData =
             WebJumpData()
         webJumpData.jumpUrl = content
-        val s = jsonConverter.toJson(webJumpData)
+        val s = GsonUtils.toJson(webJumpData)
         jumpAgreementPage(s)
     }
 
@@ -659,7 +641,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         nav().navigate(request, DeepLinkUtils.navOption)
     }
 
-    private fun jumpOrderInfo(info: PayInfo) {
+    internal fun jumpOrderInfo(info: PayInfo) {
         val bundle = Bundle()
         bundle.putString("OrderId", info.orderId)
         bundle.putBoolean("OrderInfoBackHome", true)
@@ -673,9 +655,9 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                 .setTitle(StringUtils.getString(R.string.subs_387))
                 .setContentTxt(StringUtils.getString(R.string.subs_717))
         }
-        builder?.setDoubleLeftButtonTxt(StringUtils.getString(R.string.subs_718))
-        builder?.setDoubleRightButtonTxt(StringUtils.getString(R.string.subs_719))
-        builder?.setDialogContentTxtGravity(Gravity.LEFT)
+        builder?.doubleLeftButtonTxt = StringUtils.getString(R.string.subs_718)
+        builder?.doubleRightButtonTxt = StringUtils.getString(R.string.subs_719)
+        builder?.dialogContentTxtGravity = Gravity.LEFT
         builder?.let {
             forcedReadDialog = OrderForcedReadDialog().setData(it, 0, object : OrderForcedReadDialog.OnListener {
                 override fun onClickLeft() {
@@ -708,7 +690,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                 (chooseCarParams?.subscriptionType).toString(),
                 queryMixStoreList.startTime.toString(),
                 queryMixStoreList.endTime.toString(),
-                couponsList,
+                couponsList.toMutableList(),
                 chooseCarParams?.versionId ?: ""
             )
             fragment.show(parentFragmentManager, SelectTicketDialog::class.java.simpleName)
@@ -805,7 +787,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         }
     }
 
-    private fun placeOrder() {
+    internal fun placeOrder() {
         // Checks run in this order, and the first failure shows its toast: pick-up address for the
         // chosen mode, return address, identity auth, then the agreement tick. Only authSuccess is
         // required here, not licenceSuccess.
@@ -841,7 +823,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
 
     private fun checkLicense() {
         val vipCode = VipCode()
-        vipCode.vipCode = UserUtil.getUser().vipCode
+        vipCode.vipCode = UserUtil.user.vipCode
         val param = RequestParam(vipCode)
         subsVM.queryLicense(param).observe(this@OrderConfirmFragment) {
             it?.let {
@@ -912,7 +894,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         generateOrder.chooseCarParams = ChooseCarParamsRequest().apply {
             // The !! throws if chooseCarParams or these fields are missing. An order is never
             // built without service ids and subscription type.
-            appreciationServiceIds = chooseCarParams?.appreciationServiceIds!!
+            appreciationServiceIds = chooseCarParams?.appreciationServiceIds!!.toMutableList()
             city = chooseCarParams?.city
             cityCode = chooseCarParams?.cityCode
             comps = chooseCarParams?.comps
@@ -925,7 +907,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         generateOrder.customerIdentiyStatus = 2
         generateOrder.customerName = vipLicencesBack?.name
         generateOrder.orderChannel = "android"
-        generateOrder.phone = UserUtil.getUser().phone
+        generateOrder.phone = UserUtil.user.phone
         // The cycle follows the same days-or-30-day-months rule as the price period.
         if (chooseCarParams?.subscriptionType == Integer.parseInt("2")) {
             generateOrder.subscriptionCycle = chooseCarParams?.timeDataInfo?.costDays.toString()
@@ -938,7 +920,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
             handStartleDate(chooseCarParams?.timeDataInfo!!)
         generateOrder.vehicleTimeEnd =
             handEndDate(chooseCarParams?.timeDataInfo!!)
-        generateOrder.vipCode = UserUtil.getUser().vipCode
+        generateOrder.vipCode = UserUtil.user.vipCode
         subsVM.generateOrder(generateOrder) {
             // The error callback also clears requestOrder, so another attempt can follow.
             requestOrder = false
@@ -968,7 +950,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
     private fun queryCarConfigDetails() {
         val carDetailRequest = QueryCarDetailRequest()
         carDetailRequest.apply {
-            carConfigIds = chooseCarParams?.comps
+            carConfigIds = chooseCarParams?.comps?.toMutableList()
             subscriptionType = chooseCarParams?.subscriptionType.toString()
             versionId = chooseCarParams?.versionId
         }
@@ -1057,8 +1039,8 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         //优惠券
         val params = CanUseCouponParams()
         params.apply {
-            memberId = UserUtil.getUser().id
-            vipCode = UserUtil.getUser().vipCode
+            memberId = UserUtil.user.id
+            vipCode = UserUtil.user.vipCode
             bizType = chooseCarParams?.subscriptionType.toString()
             cityCode = CityUtil.cityCode().toString()
             versionId = chooseCarParams?.versionId
