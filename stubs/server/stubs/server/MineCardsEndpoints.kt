@@ -167,7 +167,7 @@ class MineCardsState(private val state: SubsState) {
 
 // ---------------------------------------------------------------- coupons
 
-private fun couponOut(c: Call, k: Coupon): Map<String, Any?> = mapOf(
+fun couponOut(c: Call, k: Coupon): Map<String, Any?> = mapOf(
     "id" to k.id, "couponCode" to k.couponCode, "couponName" to k.type.couponName, "couponTypeId" to k.type.id,
     "discountKind" to k.type.discountKind, "discountType" to k.type.discountType.toString(),
     "acquireTime" to k.acquireTime, "createdTime" to k.acquireTime, "startDate" to k.startDate, "endDate" to k.endDate,

@@ -37,6 +37,11 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/carImage/action/queryShowImage", auth = true, ::queryShowImage),
     Route("POST", "phone/cars/v2/optionalPackageGroupConfigs", auth = true, ::optionalPackageGroupConfigs),
     Route("POST", "phone/v2/subscription/action/queryAppreciationServices", auth = true, ::queryAppreciationServices),
+    // confirming the order: the car's details, coupons that fit, the price, placing the order (ConfirmEndpoints.kt)
+    Route("POST", "phone/cars/v2/queryCarDetail", auth = true, ::queryCarDetail),
+    Route("POST", "phone/coupons/action/queryCanUseCouponForOrder", auth = true, ::queryCanUseCouponForOrder),
+    Route("POST", "phone/subscriptionPrice/action/priceHandler", auth = true, ::priceHandler),
+    Route("POST", "phone/v2/subscription/action/paySubscription", auth = true, ::paySubscription),
     // after the order: contracts (and their PDFs), vouchers, refunds, check reports, violations, unsubscribing (AfterOrderEndpoints.kt)
     Route("POST", "phone/electronicContracts/v2/action/queryList", auth = true, ::contractsQueryList),
     Route("GET", "phone/electronicContracts/v2/action/queryDetail/{id}", auth = true, ::contractDetail),

@@ -138,6 +138,8 @@ class Seed {
     var appVersion: SeedAppVersion = SeedAppVersion()
     /** The mine tab's card pack, certificates, emergency contacts and invoice titles (MineCardsEndpoints.kt). */
     var mineCards: MineCardsSeed = MineCardsSeed()
+    /** What the order confirmation needs beside the catalogue (ConfirmEndpoints.kt). */
+    var orderConfirm: SeedOrderConfirm = SeedOrderConfirm()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
