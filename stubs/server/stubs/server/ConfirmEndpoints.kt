@@ -54,7 +54,7 @@ fun priceOf(c: Call, type: Int?, period: Int?, versionId: String?, configIds: Li
     val n = BigDecimal(pkg.period)
     val base = dec(if (t == "1") v.monthPrice else v.dayPrice).multiply(n)
     val shortest = pkgs.minByOrNull { it.period }!!
-    val rate = dec(pkg.dailyPrice).divide(dec(shortest.dailyPrice).max(BigDecimal.ONE), 6, RoundingMode.HALF_UP)
+    val rate = dec(pkg.dailyPrice).divide(dec(shortest.dailyPrice).max(BigDecimal.ONE), 10, RoundingMode.HALF_UP)
     val packageDiscount = base.multiply(BigDecimal.ONE - rate).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
     val chosen = v.configs.filter { it.id in configIds }
     val hardware = chosen.filter { it.type == 3 || it.type == 5 }.fold(BigDecimal.ZERO) { a, k -> a + dec(k.price) }
