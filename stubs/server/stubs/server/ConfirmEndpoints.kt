@@ -107,7 +107,8 @@ fun queryCarDetail(c: Call): Reply {
             })
         },
         "carConfigs" to v.configs.filter { it.id in ids }.map {
-            mapOf("description" to it.description, "id" to it.id, "imageUrl" to c.url(it.image), "name" to it.name, "price" to it.price)
+            // CarConfigs.id is a number in the app, the catalogue's config ids are not: left out
+            mapOf("description" to it.description, "imageUrl" to c.url(it.image), "name" to it.name, "price" to it.price)
         },
     ))
 }

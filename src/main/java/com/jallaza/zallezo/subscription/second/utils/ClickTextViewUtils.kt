@@ -24,6 +24,8 @@ class ClickTextViewUtils {
         // stays attached, and the new span covers the same range.
         val start = clickableHtmlBuilder.getSpanStart(urlSpan)
         val end = clickableHtmlBuilder.getSpanEnd(urlSpan)
+        // the link's own span would open its href as an address; the listener gets it instead
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // A link with no URL reaches the listener as an empty string.
