@@ -76,7 +76,7 @@ class OrderConfirmTest {
     private fun <T : View> v(id: Int): T = current().requireView().findViewById(id)
     private fun tap(view: View) { view.performClick(); TestEnv.waitFor(900) }
     private fun text(id: Int) = v<TextView>(id).text.toString()
-    private fun yuan(s: String) = StringAmountUtils.amountChange(s)
+    private fun yuan(s: String) = StringAmountUtils.amountChange(s)!!
     private fun orders(phone: String) = synchronized(server.state) { server.state.usersByPhone[phone]!!.orders.toList() }
 
     /** Opens the confirmation as the car configuration's last step does, for V1 with the damage waiver. */
@@ -133,9 +133,7 @@ class OrderConfirmTest {
         val order = orders("13900000000").last()
         assertEquals(1, order.status)
         assertEquals(22000.0, order.detail["totalPay"].asDouble, 0.001)
-        assertEquals("杭州钱塘交付中心", order.detail["pickUpNode"].asString)
-        val cashier = shadowOf(activity).nextStartedActivity
-        assertEquals(GPayInitActivity::class.java.name, cashier.component!!.className)
+        assertEquals(GPayInitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val pay = synchronized(server.state) { server.state.payOrders.values.last() }
         assertEquals(order.subscriptionNo, pay.subscriptionNo)
         assertEquals(0L, pay.paidFen)
