@@ -140,6 +140,8 @@ class Seed {
     var mineCards: MineCardsSeed = MineCardsSeed()
     /** The seeded orders' operation logs (OrderListEndpoints.kt). */
     var orderLogs: List<OrderLogEntry> = emptyList()
+    /** What the order confirmation needs beside the catalogue (ConfirmEndpoints.kt). */
+    var orderConfirm: SeedOrderConfirm = SeedOrderConfirm()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
