@@ -13,6 +13,7 @@ public class BDLocation {
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
     private Address address;
+    private String cityCode;
 
     public int getLocType() {
         return locType;
@@ -44,6 +45,20 @@ public class BDLocation {
 
     public void setAddr(Address address) {
         this.address = address;
+    }
+
+    /** The whole address line; null without a fix. */
+    public String getAddrStr() {
+        return address == null ? null : address.address;
+    }
+
+    /** The map's code of the fix's city; null when the device does not tell it. */
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public String getCity() {

@@ -2,7 +2,7 @@
  * Stand-in for the Baidu Location SDK, which Maven Central does not serve. There is no location
  * device here: the client keeps the consent flag as the SDK does (constructing a client before
  * consent throws). The device's position is a setting, the system property `device.location`
- * ("latitude,longitude,city,district,street", e.g. "30.2741,120.1551,杭州市,西湖区,文三路"), which
+ * ("latitude,longitude,city,district,street[,cityCode]", e.g. "30.2741,120.1551,杭州市,西湖区,文三路,179"), which
  * the host and the tests set; it is reported only while the app holds a location permission.
  * Without either, a started client finds no fix, which it reports the way the SDK reports a failed
  * fix: a BDLocation of type TypeCriteriaException (62: no means to locate). Results reach each
@@ -65,6 +65,7 @@ public class LocationClient {
         }
         location.setLocType(BDLocation.TypeGpsLocation);
         location.setAddr(new Address(parts[2] + parts[3] + parts[4], parts[2], parts[3], parts[4]));
+        if (parts.length > 5) location.setCityCode(parts[5].trim());
         return location;
     }
 
@@ -82,6 +83,10 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         this.option = option != null ? option : new LocationClientOption();
+    }
+
+    public LocationClientOption getLocOption() {
+        return option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {

@@ -28,6 +28,13 @@ public class LocationClientOption {
         this.coorType = coorType;
     }
 
+    public String getCoorType() {
+        return coorType;
+    }
+
+    public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
+    }
+
     public void setIsNeedAddress(boolean isNeedAddress) {
         this.isNeedAddress = isNeedAddress;
     }

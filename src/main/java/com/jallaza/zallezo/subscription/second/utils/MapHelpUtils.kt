@@ -72,7 +72,7 @@ object MapHelpUtils {
                         .permission(permissions)
                         .setDialogProp(false)
                         .request(object : IPermissionCallback {
-                            override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                                 // A partial grant, such as coarse only, starts no location.
                                 if (allGranted) BLocationManager
                                     .getInstance()
@@ -86,7 +86,7 @@ object MapHelpUtils {
                             }
 
                             // Denial is only logged. Nothing retries or tells the user.
-                            override fun onDenied(permissions: MutableList<String>, deniedForever: Boolean) {
+                            override fun onDenied(permissions: List<String>, deniedForever: Boolean) {
                                 LogUtils.d("permission", "onDenied")
                             }
                         })

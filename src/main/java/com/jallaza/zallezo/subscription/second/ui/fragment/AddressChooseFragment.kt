@@ -76,7 +76,7 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
         with(binding) {
             titleBar.setTitleText(StringUtils.getString(R.string.subs_031))
                 .setTitleTextSize(18)
-                .setTitleTextColor(getColor(R.color.white))
+                .setTitleTextColor(R.color.white.getColor())
                 .setNavIcon(R.drawable.common_icon_arrow_back_white)
             titleBar.setNavIconOnClickListener {
                 nav().navigateUp()
@@ -142,8 +142,8 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
                 }
             }
         }
-        safeLaunch(subsVM.viewModelScope) {
-            setBlock {
+        subsVM.viewModelScope.safeLaunch {
+            block = {
                 if (granted) {
                     showGpsOpen(false)
 
@@ -269,14 +269,14 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
                     ZPermissions.with(this@AddressChooseFragment).permission(permissions).setDialogProp(false)
                         .request(object : IPermissionCallback {
                             override fun onDenied(
-                                permissions: MutableList<String>,
+                                permissions: List<String>,
                                 allGranted: Boolean
                             ) {
                                 handleLocation(false)
                             }
 
                             override fun onGranted(
-                                permissions: MutableList<String>,
+                                permissions: List<String>,
                                 allGranted: Boolean
                             ) {
                                 // Device location is used only if every permission was granted,
@@ -324,8 +324,8 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.subs_dialog_select_map)
         val behavior = dialog.behavior
-        behavior.L(true)
-        behavior.M(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
 
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)

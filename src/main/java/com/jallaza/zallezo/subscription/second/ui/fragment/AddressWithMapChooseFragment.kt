@@ -158,12 +158,12 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                     val requested = if (agree) {
                         ZPermissions.with(this@AddressWithMapChooseFragment).permission(permissions)
                             .setDialogProp(false).request(object : IPermissionCallback{
-                                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                                override fun onDenied(permissions: List<String>, never: Boolean) {
                                     initMapView()
                                 }
 
                                 override fun onGranted(
-                                    permissions: MutableList<String>,
+                                    permissions: List<String>,
                                     all: Boolean
                                 ) {
                                     // Locating starts only on a full grant with a non-empty list.
@@ -313,10 +313,10 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                 // A null result, a null POI list or RESULT_NOT_FOUND ends here and leaves the list
                 // unchanged.
                 if (poiResult == null || poiResult.allPoi == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-                    binding.srlLayout.j()
+                    binding.srlLayout.finishLoadMore()
                     return
                 }
-                binding.srlLayout.B(true)
+                binding.srlLayout.setEnableLoadMore(true)
                 val poiInfo = poiResult.allPoi
                 for (i in poiInfo.indices) {
                     // POIs whose address contains "道路" (road) are skipped, so they appear neither
@@ -336,7 +336,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                     // addressList; on later pages it goes to the adapter. The buffer is cleared
                     // after each item.
                     if (loadMoreList.size < 1 && isLoadMore) {
-                        binding.srlLayout.j()
+                        binding.srlLayout.finishLoadMore()
                     } else {
                         if (pageNum == 0) {
                             addressList.addAll(loadMoreList)
@@ -345,7 +345,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         } else {
                             addressAdapter.addData(loadMoreList)
                             addressAdapter.notifyDataSetChanged()
-                            binding.srlLayout.j()
+                            binding.srlLayout.finishLoadMore()
                         }
                     }
                     loadMoreList.clear()
@@ -401,7 +401,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
 
         // Each load-more bumps pageNum and repeats the last submitted term, in whichever mode
         // isSearch currently holds.
-        binding.srlLayout.E {
+        binding.srlLayout.setOnLoadMoreListener {
             pageNum++
             isLoadMore = true
             search(strSearch)
@@ -424,7 +424,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
             // This needs both a recorded position and that item still being selected. A second tap
             // on the same item deselects it but leaves selectedPosition unchanged.
             if (selectedPosition != -1 && addressList[selectedPosition].isSelected) {
-                setState(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+                setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
                 // Type 0 posts to pickMapAddressInfo and type 1 posts to backMapAddressInfo. Any
                 // other value posts nothing.
                 when(queryMixStoreParam.type){
@@ -434,12 +434,12 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         geoListener = object :OnGetGeoCoderResultListener{
                             override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
                                 ToastUtils().setMode("dark").show(R.string.subs_716)
-                                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                                 LogUtils.d("$p0")
                             }
 
                             override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
-                                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                                 // The adcode comes from reverse-geocoding the POI's own
                                 // coordinates. A null result stores the text "null", because
                                 // null.toString() gives that string.
@@ -458,12 +458,12 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         geoListener = object :OnGetGeoCoderResultListener{
                             override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
                                 ToastUtils().setMode("dark").show(R.string.subs_716)
-                                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                                 LogUtils.d("$p0")
                             }
 
                             override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
-                                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                                 addressList[selectedPosition].adCode = p0?.adcode.toString()
                                 SubsLiveData.backMapAddressInfo.postValue(addressList[selectedPosition])
                             }
