@@ -335,7 +335,12 @@ class HostRun {
         val host = (top as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
             ?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } as? androidx.navigation.fragment.NavHostFragment
             ?: return println("error: no navigation on this screen")
-        val args = android.os.Bundle().apply { words.drop(1).forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }
+        // `key=Bean{json}`: a Parcelable argument (a class of second/data/bean, or a full class name) made from the JSON
+        val bean = Regex("([\\w.]+)(\\{.*\\})")
+        val args = android.os.Bundle().apply { words.drop(1).forEach { val v = it.substringAfter('='); val m = bean.matchEntire(v)
+            if (m == null) putString(it.substringBefore('='), v)
+            else putParcelable(it.substringBefore('='), com.google.gson.Gson().fromJson(m.groupValues[2], Class.forName(m.groupValues[1].let { n ->
+                if ('.' in n) n else "com.jallaza.zallezo.subscription.second.data.bean.$n" })) as android.os.Parcelable) } }
         host.navController.navigate(com.zallezo.navigator.utils.NavigatorCompatUtils.toNavIdRes(words.firstOrNull()), args)
     }
 

@@ -37,6 +37,12 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/carImage/action/queryShowImage", auth = true, ::queryShowImage),
     Route("POST", "phone/cars/v2/optionalPackageGroupConfigs", auth = true, ::optionalPackageGroupConfigs),
     Route("POST", "phone/v2/subscription/action/queryAppreciationServices", auth = true, ::queryAppreciationServices),
+    // address: pick-up/return stores, the map provider's certification; the map SDK stand-in's place
+    // search and reverse geocoding, answered from the same stores and places (AddressEndpoints.kt)
+    Route("POST", "phone/netWork/queryList", auth = true, ::netWorkQueryList),
+    Route("POST", "phone/map/action/qualification", auth = true, ::mapQualification),
+    Route("GET", "place/v2/search", auth = false, ::placeSearch),
+    Route("GET", "reverse_geocoding/v3", auth = false, ::reverseGeocoding),
     // after the order: contracts (and their PDFs), vouchers, refunds, check reports, violations, unsubscribing (AfterOrderEndpoints.kt)
     Route("POST", "phone/electronicContracts/v2/action/queryList", auth = true, ::contractsQueryList),
     Route("GET", "phone/electronicContracts/v2/action/queryDetail/{id}", auth = true, ::contractDetail),

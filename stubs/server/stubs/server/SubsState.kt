@@ -138,6 +138,11 @@ class Seed {
     var appVersion: SeedAppVersion = SeedAppVersion()
     /** The mine tab's card pack, certificates, emergency contacts and invoice titles (MineCardsEndpoints.kt). */
     var mineCards: MineCardsSeed = MineCardsSeed()
+    // stores, places and map areas (pick-up/return stores, steward delivery address; AddressEndpoints.kt)
+    var stores: List<SeedStore> = emptyList()
+    var places: List<SeedPlace> = emptyList()
+    var mapAreas: SeedMapAreas = SeedMapAreas()
+    var mapQualifications: List<JsonObject> = emptyList()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */

@@ -33,10 +33,10 @@ public class GeoCoder {
         if (destroyed || to == null) return false;
         PlaceService.get("reverse_geocoding/v3", q, reply -> {
             ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-            if (reply == null || !"0".equals(reply.get("code").getAsString()) || !reply.get("data").isJsonObject()) {
+            if (reply == null || !"0".equals(reply.get("code").getAsString()) || !reply.get("body").isJsonObject()) {
                 result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
             } else {
-                JsonObject data = reply.getAsJsonObject("data");
+                JsonObject data = reply.getAsJsonObject("body");
                 result.adcode = data.get("adcode").getAsInt();
                 result.address = data.get("address").getAsString();
             }

@@ -51,7 +51,7 @@ public class PoiSearch {
         PlaceService.get("place/v2/search", q, reply -> {
             if (destroyed || listener == null) return;
             PoiResult result = new PoiResult();
-            JsonElement data = reply == null ? null : reply.get("data");
+            JsonElement data = reply == null ? null : reply.get("body");
             if (reply == null || !"0".equals(reply.get("code").getAsString())) {
                 result.error = SearchResult.ERRORNO.SEARCH_SERVER_INTERNAL_ERROR;
             } else if (data == null || !data.isJsonArray() || data.getAsJsonArray().size() == 0) {
