@@ -106,7 +106,8 @@ class HostRun {
                         "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
                         "permission" -> permission(arg.trim())
                         "nav" -> nav(arg)
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, quit)")
+                        "enter" -> enter(arg.trim())
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, quit)")
                     }
                     settle()
                     screen()
@@ -406,6 +407,13 @@ class HostRun {
     private fun type(key: String, text: String) {
         val v = find(key) as? TextView ?: return println("error: no text view '$key'")
         v.text = text
+        println("ok")
+    }
+
+    /** `enter <id>`: the keyboard's Enter key in that text field (a search field submits). */
+    private fun enter(key: String) {
+        val v = find(key) ?: return println("error: no view '$key'")
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) v.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
         println("ok")
     }
 
