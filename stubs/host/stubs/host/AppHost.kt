@@ -106,7 +106,8 @@ class HostRun {
                         "js" -> js(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
                         "permission" -> permission(arg.trim())
                         "nav" -> nav(arg)
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, quit)")
+                        "enter" -> enter(arg.trim())
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, quit)")
                     }
                     settle()
                     screen()
@@ -335,7 +336,12 @@ class HostRun {
         val host = (top as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
             ?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } as? androidx.navigation.fragment.NavHostFragment
             ?: return println("error: no navigation on this screen")
-        val args = android.os.Bundle().apply { words.drop(1).forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }
+        // `key=Bean{json}`: a Parcelable argument (a class of second/data/bean, or a full class name) made from the JSON
+        val bean = Regex("([\\w.]+)(\\{.*\\})")
+        val args = android.os.Bundle().apply { words.drop(1).forEach { val v = it.substringAfter('='); val m = bean.matchEntire(v)
+            if (m == null) putString(it.substringBefore('='), v)
+            else putParcelable(it.substringBefore('='), com.google.gson.Gson().fromJson(m.groupValues[2], Class.forName(m.groupValues[1].let { n ->
+                if ('.' in n) n else "com.jallaza.zallezo.subscription.second.data.bean.$n" })) as android.os.Parcelable) } }
         host.navController.navigate(com.zallezo.navigator.utils.NavigatorCompatUtils.toNavIdRes(words.firstOrNull()), args)
     }
 
@@ -401,6 +407,13 @@ class HostRun {
     private fun type(key: String, text: String) {
         val v = find(key) as? TextView ?: return println("error: no text view '$key'")
         v.text = text
+        println("ok")
+    }
+
+    /** `enter <id>`: the keyboard's Enter key in that text field (a search field submits). */
+    private fun enter(key: String) {
+        val v = find(key) ?: return println("error: no view '$key'")
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) v.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
         println("ok")
     }
 

@@ -42,6 +42,12 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/coupons/action/queryCanUseCouponForOrder", auth = true, ::queryCanUseCouponForOrder),
     Route("POST", "phone/subscriptionPrice/action/priceHandler", auth = true, ::priceHandler),
     Route("POST", "phone/v2/subscription/action/paySubscription", auth = true, ::paySubscription),
+    // address: pick-up/return stores, the map provider's certification; the map SDK stand-in's place
+    // search and reverse geocoding, answered from the same stores and places (AddressEndpoints.kt)
+    Route("POST", "phone/netWork/queryList", auth = true, ::netWorkQueryList),
+    Route("POST", "phone/map/action/qualification", auth = true, ::mapQualification),
+    Route("GET", "place/v2/search", auth = false, ::placeSearch),
+    Route("GET", "reverse_geocoding/v3", auth = false, ::reverseGeocoding),
     // after the order: contracts (and their PDFs), vouchers, refunds, check reports, violations, unsubscribing (AfterOrderEndpoints.kt)
     Route("POST", "phone/electronicContracts/v2/action/queryList", auth = true, ::contractsQueryList),
     Route("GET", "phone/electronicContracts/v2/action/queryDetail/{id}", auth = true, ::contractDetail),

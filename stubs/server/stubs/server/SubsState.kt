@@ -142,6 +142,11 @@ class Seed {
     var orderLogs: List<OrderLogEntry> = emptyList()
     /** What the order confirmation needs beside the catalogue (ConfirmEndpoints.kt). */
     var orderConfirm: SeedOrderConfirm = SeedOrderConfirm()
+    // stores, places and map areas (pick-up/return stores, steward delivery address; AddressEndpoints.kt)
+    var stores: List<SeedStore> = emptyList()
+    var places: List<SeedPlace> = emptyList()
+    var mapAreas: SeedMapAreas = SeedMapAreas()
+    var mapQualifications: List<JsonObject> = emptyList()
 
     companion object {
         /** The seed: the class-path resource `/seed.json` (Maven copies stubs/server/seed.json there). */
