@@ -55,6 +55,12 @@ val ROUTES: List<Route> = listOf(
     Route("POST", "phone/refundOrder/v2/queryRefundAmount", auth = true, ::queryRefundAmount),
     Route("POST", "phone/refundOrders/v2/action/queryRefundAmount", auth = true, ::queryRefundCost),
     Route("POST", "phone/refundOrders/v2", auth = true, ::submitRefund),
+    // order detail: the order, its rights and contract signers, cancelling, paying the deposit (OrderDetailEndpoints.kt)
+    Route("GET", "phone/v2/subscription/{orderNo}", auth = true, ::orderInfo),
+    Route("POST", "phone/rightsItem/v2/action/queryList", auth = true, ::rightsItemQueryList),
+    Route("POST", "phone/subscriber/v2/action/cancelOrder", auth = true, ::cancelOrder),
+    Route("POST", "phone/v2/subscription/action/payDeposit", auth = true, ::payDeposit),
+    Route("GET", "phone/electronicContracts/action/queryDetail/{orderNo}", auth = true, ::electronicContractSigners),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),

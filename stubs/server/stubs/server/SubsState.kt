@@ -189,7 +189,8 @@ class Order(val detail: JsonObject, val createdAt: Long) {
         const val STATUS_AWAITING_PICKUP = 2
         const val STATUS_IN_USE = 3
         const val STATUS_RETURNED = 7
-        const val STATUS_CANCELLED = 9
+        /** The app's OrderState.CancelledType. */
+        const val STATUS_CANCELLED = 6
         val IN_PROGRESS = setOf(STATUS_AWAITING_PAYMENT, STATUS_AWAITING_PICKUP, STATUS_IN_USE)
     }
 }

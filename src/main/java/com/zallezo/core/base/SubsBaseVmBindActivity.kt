@@ -72,8 +72,8 @@ abstract class SubsBaseVmBindActivity<VB : ViewBinding> : AppCompatActivity(), I
 
     private fun initWrapDelegate(view: View) {
         layoutDelegateImpl =
-            WrapLayoutDelegate(this, contentView = view,
-                viewStateListener = ViewStateListener(),
+            WrapLayoutDelegate(this, childView = view,
+                mOnViewStateListener = ViewStateListener(),
                 layoutConfig = getLayoutConfig()
             ).apply { setupRootView() }
     }

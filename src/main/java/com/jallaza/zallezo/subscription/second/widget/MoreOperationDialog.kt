@@ -94,7 +94,7 @@ class MoreOperationDialog : BaseVBDialogFragment<SubsDialogMoreOperationBinding>
 
     override val height: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
     override val gravity: Int

@@ -17,7 +17,7 @@ class OrderCancelSuccessDialog : BaseVBDialogFragment<SubsDialogOrderCancelSucce
     override val height: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return SizeUtils.dp2px(275F)
     }
 

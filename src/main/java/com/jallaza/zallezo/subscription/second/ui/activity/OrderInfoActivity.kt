@@ -54,8 +54,9 @@ class OrderInfoActivity : SubsBaseVmBindActivity<SubsOrderinfoActivityBinding>()
         navController = navHostFragment.navController
         val bundle = Bundle()
         // The start destination is named "OrderInfoFragment", and the back handler compares
-        // against that same name, so the two strings must stay identical. The bundle is empty, so
-        // the start fragment gets no arguments.
+        // against that same name, so the two strings must stay identical. The route's extras
+        // (e.g. OrderId) are the start fragment's arguments.
+        intent.extras?.let { bundle.putAll(it) }
         NavigatorManager.buildNavigatorGraph(navController, "OrderInfoFragment", bundle)
 
     }
