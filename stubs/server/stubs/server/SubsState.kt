@@ -188,8 +188,8 @@ class Order(val detail: JsonObject, val createdAt: Long) {
         const val STATUS_AWAITING_PAYMENT = 1
         const val STATUS_AWAITING_PICKUP = 2
         const val STATUS_IN_USE = 3
-        const val STATUS_RETURNED = 7
-        /** The app's OrderState.CancelledType. */
+        // as the order list and detail read them (second OrderState)
+        const val STATUS_RETURNED = 4
         const val STATUS_CANCELLED = 6
         val IN_PROGRESS = setOf(STATUS_AWAITING_PAYMENT, STATUS_AWAITING_PICKUP, STATUS_IN_USE)
     }
