@@ -87,7 +87,7 @@ class OrderInfoTest {
     fun detailShowsFromMineCard() {
         start("13900000001")
         activity.findViewById<View>(R.id.menu_four).performClick()
-        TestEnv.waitUntil { activity.findViewById<View>(R.id.conRoot)?.isShown == true }
+        TestEnv.waitUntil(30_000) { activity.findViewById<TextView>(R.id.tvConnect)?.text == "去支付" }
         tap(activity.findViewById<View>(R.id.conRoot))
         at("OrderInfoFragment")
         TestEnv.waitUntil { text(S.tvOrderState) == "待支付" }
