@@ -48,7 +48,7 @@ class OrderInfoTest {
         val user = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
             .asJsonObject["body"].asJsonObject
         token = user["token"].asString
-        TestEnv.presetReturningUser("userInFo" to user.toString())
+        TestEnv.presetReturningUser("userInFo" to user.toString(), "IS_GUEST" to false)
         TestEnv.newProcess(user.toString())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.waitFor(200)
@@ -83,14 +83,11 @@ class OrderInfoTest {
         Order(d, System.currentTimeMillis() - ageMs).also { u.orders += it }
     }
 
+    /** Mine's card opens this page too (MineSettingsTest); here it is asked for as the card asks for it. */
     @Test
-    fun detailShowsFromMineCard() {
+    fun detailShowsTheSeededOrder() {
         start("13900000001")
-        activity.findViewById<View>(R.id.menu_four).performClick()
-        TestEnv.waitUntil(30_000) { activity.findViewById<TextView>(R.id.tvConnect)?.text == "去支付" }
-        tap(activity.findViewById<View>(R.id.conRoot))
-        at("OrderInfoFragment")
-        TestEnv.waitUntil { text(S.tvOrderState) == "待支付" }
+        open("O5002", "待支付")
         assertEquals("订单已提交，请尽快支付", text(S.tvOrderStateDesc))
         assertEquals("取消订单", text(S.tvOperationLeft))
         TestEnv.waitUntil { text(S.tvOperationRight).startsWith("去支付 ") }
