@@ -69,6 +69,12 @@ val ROUTES: List<Route> = listOf(
     // orders: the member's order list and each order's operation log (OrderListEndpoints.kt)
     Route("POST", "phone/v2/subscription/queryPage", auth = true, ::subscriptionQueryPage),
     Route("POST", "phone/operationLog/action/queryByPage", auth = true, ::operationLogQueryByPage),
+    // order detail: the order, its rights and contract signers, cancelling, paying the deposit (OrderDetailEndpoints.kt)
+    Route("GET", "phone/v2/subscription/{orderNo}", auth = true, ::orderInfo),
+    Route("POST", "phone/rightsItem/v2/action/queryList", auth = true, ::rightsItemQueryList),
+    Route("POST", "phone/subscriber/v2/action/cancelOrder", auth = true, ::cancelOrder),
+    Route("POST", "phone/v2/subscription/action/payDeposit", auth = true, ::payDeposit),
+    Route("GET", "phone/electronicContracts/action/queryDetail/{orderNo}", auth = true, ::electronicContractSigners),
 
     // messages (bizmessage MsgsService)
     Route("POST", "phone/messages/action/queryLatest", auth = true, ::messagesQueryLatest),
