@@ -90,11 +90,12 @@ fun priceOf(c: Call, type: Int?, period: Int?, versionId: String?, configIds: Li
 }
 
 /**
- * POST phone/cars/v2/queryCarDetail, QueryCarDetailRequest {versionId, subscriptionType, carConfigIds}
+ * POST phone/cars/v2/queryCarDetail, QueryCarDetailRequest {versionId or carNo, subscriptionType, carConfigIds}
  * -> CarConfigDetails: the version, its chosen configs and the option group chosen with it.
  */
 fun queryCarDetail(c: Call): Reply {
-    val versionId = c.field("versionId")?.trim()
+    // the order page sends the order's carNo (its version id) instead of versionId
+    val versionId = (c.field("versionId") ?: c.field("carNo"))?.trim()
     val v = c.state.seed.carVersions.firstOrNull { it.versionId == versionId } ?: return refuse("车型版本不存在", "404")
     val ids = c.obj.strList("carConfigIds").orEmpty()
     val group = c.state.seed.optionalPackageGroups.firstOrNull { g -> versionId in g.versionIds && g.packages.any { it.id in ids } }
@@ -160,6 +161,10 @@ fun paySubscription(c: Call): Reply {
         addProperty("subscriptionType", type)
         addProperty("chooseCarType", c.state.seed.orderConfirm.carModel)
         addProperty("chooseCarVersion", v.versionName)
+        addProperty("carNo", v.versionId)
+        addProperty("privilegePackageId", c.state.seed.subsPackages.firstOrNull {
+            it.subscriptionType == type.toString() && it.period == c.obj.int("subscriptionCycle") }?.rightsPackageId.orEmpty())
+        addProperty("logOperation", "订单已提交，请尽快支付")
         addProperty("carMachine", v.motorName)
         addProperty("batteryPack", v.batteryName)
         addProperty("exteriorDecoration", chosen.filter { it.type == 3 || it.type == 5 }.joinToString(" ") { it.name })
@@ -182,6 +187,7 @@ fun paySubscription(c: Call): Reply {
             .map { mapOf("id" to it.id, "serviceName" to it.serviceName, "price" to it.price, "chargeType" to it.chargeType) }))
     }
     val o = c.state.addOrder(c.user, detail)
+    logOrderOperation(c.state, o, "order_", "提交订单", c.user.phone)
     return ok(issuePayOrder(c.state, c.user, o))
 }
 

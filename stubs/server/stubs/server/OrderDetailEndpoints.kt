@@ -34,6 +34,7 @@ fun cancelOrder(c: Call): Reply {
     }
     o.detail.addProperty("subscriptionStatus", Order.STATUS_CANCELLED)
     o.detail.addProperty("logOperation", "订单已取消")
+    logOrderOperation(c.state, o, "order_", "取消订单", c.user.phone)
     return ok(null)
 }
 
@@ -48,6 +49,7 @@ fun payDeposit(c: Call): Reply {
     val o = memberOrder(c, c.field("subscriptionNo")) ?: return refuse("订单不存在", "404")
     if (o.status != Order.STATUS_AWAITING_PICKUP || o.detail.int("illegalDepositStatus") != 0) return refuse("订单当前状态不可支付押金")
     val fen = Math.round((o.detail.get("totalDeposit")?.asDouble ?: 0.0) * 100)
+    logOrderOperation(c.state, o, "deposit_", (if (type == 1) "发起押金预授权 " else "发起押金支付 ") + "%.2f 元".format(fen / 100.0), c.user.phone)
     return ok(issuePayOrder(c.state, c.user, o, preAuth = type == 1, fen = fen))
 }
 

@@ -8,8 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
 import com.google.gson.JsonParser
 import com.lanrotor.gpaysdk.view.ui.GPayInitActivity
@@ -63,12 +61,6 @@ class MineSettingsTest {
         TestEnv.newProcess(json.toString())
         RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The order's detail page arrives with a later issue: a blank page stands in for it.
-        activity.supportFragmentManager.findFragmentById(R.id.subscription_fragment)!!.childFragmentManager.fragmentFactory =
-            object : FragmentFactory() {
-                override fun instantiate(cl: ClassLoader, name: String): Fragment =
-                    try { super.instantiate(cl, name) } catch (e: Fragment.InstantiationException) { Fragment() }
-            }
         TestEnv.waitFor(200)
         tap(R.id.menu_four)
         TestEnv.waitUntil { (activity.findViewById<TextView>(MR.id.tvName)?.text ?: "") == user.nickName }
