@@ -142,6 +142,9 @@ class HostRun {
         next.renameTo(stateDir)
     }
 
+    /** Activities started again under a translucent one (not yet resumed). */
+    private val shown = HashSet<ActivityController<*>>()
+
     private fun launch(intent: Intent) {
         // an intent for another app (a bank's or payment app's link, browser, market, settings,
         // installer): none is installed here, the app stays as it is
@@ -171,9 +174,15 @@ class HostRun {
                 val wasTop = c === stack.last()
                 // its result goes to the activity below when that one asked for it (startActivityForResult)
                 val below = stack.getOrNull(stack.indexOf(c) - 1)
+                // a translucent activity coming back shows the one under it again: that one is started first
+                val under = stack.getOrNull(stack.indexOf(c) - 2)
+                if (wasTop && below != null && under != null && under !in shown && below.get().theme
+                        .obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false)) {
+                    under.restart(); shown += under
+                }
                 if (below != null) runCatching { shadowOf(below.get()).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
                 c.pause().stop().destroy(); stack -= c
-                if (wasTop) stack.lastOrNull()?.restart()?.resume()
+                if (wasTop) stack.lastOrNull()?.let { if (shown.remove(it)) it.resume() else it.restart().resume() }
             }
             if (stack.isEmpty()) { println("app closed"); return }
         }

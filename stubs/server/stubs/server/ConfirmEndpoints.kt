@@ -95,7 +95,7 @@ fun priceOf(c: Call, type: Int?, period: Int?, versionId: String?, configIds: Li
  */
 fun queryCarDetail(c: Call): Reply {
     // the order page sends the order's carNo (its version id) instead of versionId
-    val versionId = (c.field("versionId") ?: c.field("carNo"))?.trim()
+    val versionId = (c.field("versionId")?.takeIf { it.isNotEmpty() } ?: c.field("carNo"))?.trim()
     val v = c.state.seed.carVersions.firstOrNull { it.versionId == versionId } ?: return refuse("车型版本不存在", "404")
     val ids = c.obj.strList("carConfigIds").orEmpty()
     val group = c.state.seed.optionalPackageGroups.firstOrNull { g -> versionId in g.versionIds && g.packages.any { it.id in ids } }
