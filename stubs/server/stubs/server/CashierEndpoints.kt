@@ -91,7 +91,7 @@ private fun cashier(status: Int, succ: Boolean, result: Any?, message: String?):
     return Reply.Raw(status, "application/json; charset=utf-8", SERVER_GSON.toJson(o).toByteArray(StandardCharsets.UTF_8))
 }
 
-private val SERVER_GSON = com.google.gson.GsonBuilder().disableHtmlEscaping().create()
+internal val SERVER_GSON = com.google.gson.GsonBuilder().disableHtmlEscaping().create()
 private fun cashierOk(result: Any?) = cashier(200, true, result, null)
 private fun cashierRefuse(message: String) = cashier(200, false, null, message)
 

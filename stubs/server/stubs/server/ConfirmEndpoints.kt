@@ -182,7 +182,7 @@ fun paySubscription(c: Call): Reply {
         addProperty("totalPay", p.fields.getValue("amount").toDouble())
         addProperty("totalDeposit", money(dec(p.fields["vehicleDeposit"]) + dec(p.fields["illegalDeposit"])))
         addProperty("couponCode", ccp.str("couponCode").orEmpty())
-        add("appreciationServiceList", SERVER_JSON.toJsonTree(c.state.seed.appreciationServices
+        add("appreciationServiceList", SERVER_GSON.toJsonTree(c.state.seed.appreciationServices
             .filter { it.id in ccp.strList("appreciationServiceIds").orEmpty() }
             .map { mapOf("id" to it.id, "serviceName" to it.serviceName, "price" to it.price, "chargeType" to it.chargeType) }))
     }
@@ -190,5 +190,3 @@ fun paySubscription(c: Call): Reply {
     logOrderOperation(c.state, o, "order_", "提交订单", c.user.phone)
     return ok(issuePayOrder(c.state, c.user, o))
 }
-
-private val SERVER_JSON = com.google.gson.Gson()
