@@ -4,13 +4,13 @@ import com.zallezo.subscription.common.second.data.CityDataBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class CityListCatchBlock(private val isShowErrorToast: Boolean,
                          private val viewModel: SubsViewModel) :
-    suspend c_2<SubsResponseBean<List<CityDataBean>>>.(Throwable) -> Unit {
+    suspend (FlowCollector<SubsResponseBean<List<CityDataBean>>>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: c_2<SubsResponseBean<List<CityDataBean>>>,
+        collector: FlowCollector<SubsResponseBean<List<CityDataBean>>>,
         throwable: Throwable
     ) {
         LogUtils.d(throwable.toString())

@@ -4,13 +4,13 @@ import com.zallezo.subscription.common.second.data.MineCardInfo
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class NewGiftsCatchBlock(private val isShowErrorToast: Boolean,
                          private val viewModel: SubsViewModel) :
-    suspend c_2<SubsResponseBean<List<MineCardInfo>>>.(Throwable) -> Unit {
+    suspend (FlowCollector<SubsResponseBean<List<MineCardInfo>>>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: c_2<SubsResponseBean<List<MineCardInfo>>>,
+        collector: FlowCollector<SubsResponseBean<List<MineCardInfo>>>,
         throwable: Throwable
     ) {
         LogUtils.d(throwable.toString())

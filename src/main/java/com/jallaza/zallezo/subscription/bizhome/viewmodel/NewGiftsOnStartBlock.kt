@@ -5,15 +5,15 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.MineCardInfo
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class NewGiftsOnStartBlock(
     private val isShowLoadingOnStart: Boolean,
     private val isFirstTimeLoad: Boolean,
     private val viewModel: SubsViewModel
 ) :
-    suspend c_2<SubsResponseBean<List<MineCardInfo>>>.() -> Unit {
-    override suspend fun invoke(collector: c_2<SubsResponseBean<List<MineCardInfo>>>) {
+    suspend (FlowCollector<SubsResponseBean<List<MineCardInfo>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<List<MineCardInfo>>>) {
         // Loading is posted only when both flags are true; otherwise this block posts nothing and
         // the previous view state stays.
         if (!isShowLoadingOnStart) return

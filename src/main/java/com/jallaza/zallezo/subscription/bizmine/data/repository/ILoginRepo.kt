@@ -3,7 +3,7 @@ package com.jallaza.zallezo.subscription.bizmine.data.repository
 import com.jallaza.zallezo.subscription.bizmine.data.bean.UserData
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.data.UserInfoBean
-import e8.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each call returns a Flow of one wrapped response. Only login gives a typed UserInfoBean payload.

@@ -1,15 +1,15 @@
 package com.jallaza.zallezo.subscription.bizmine.data.repository
 
-import b8.y0_2
+import kotlinx.coroutines.Dispatchers
 import com.jallaza.zallezo.subscription.bizmine.data.api.LoginService
 import com.jallaza.zallezo.subscription.bizmine.data.bean.UserData
 import com.zallezo.sdk.network.BizRetrofitManager
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.data.UserInfoBean
 import com.zallezo.subscription.common.second.net.subsCall
-import e8.Flow
-import e8.flow
-import e8.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class LoginRepo : ILoginRepo {
 
@@ -21,11 +21,11 @@ class LoginRepo : ILoginRepo {
         val manager = BizRetrofitManager.findBizRetrofitManager("Subscription")
         val baseUrl = BizRetrofitManager.findBizHttpOptions("Subscription")?.baseUrl
         // Falls back to a fixed URL when no options are registered or their baseUrl is null.
-        apiService = manager.createService(baseUrl ?: "https://subscription-api.example/", LoginService::class.java)
+        apiService = manager!!.createService(baseUrl ?: "https://subscription-api.example/", LoginService::class.java)
     }
 
     override fun getCaptcha(phone: String): Flow<SubsResponseBean<Any>> {
-        return flow { emit(subsCall { apiService.getCaptcha(phone) }) }.flowOn(y0_2.b())
+        return flow { emit(subsCall { apiService.getCaptcha(phone) }) }.flowOn(Dispatchers.IO)
     }
 
     override fun login(
@@ -46,15 +46,15 @@ class LoginRepo : ILoginRepo {
                     ""
                 )
             })
-        }.flowOn(y0_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun loginBody(userData: UserData): Flow<SubsResponseBean<Any>> {
-        return flow { emit(subsCall { apiService.loginB(userData) }) }.flowOn(y0_2.b())
+        return flow { emit(subsCall { apiService.loginB(userData) }) }.flowOn(Dispatchers.IO)
     }
 
     override fun loginMap(userData: HashMap<String, Any>): Flow<SubsResponseBean<Any>> {
-        return flow { emit(subsCall { apiService.loginMap(userData) }) }.flowOn(y0_2.b())
+        return flow { emit(subsCall { apiService.loginMap(userData) }) }.flowOn(Dispatchers.IO)
     }
 
 }

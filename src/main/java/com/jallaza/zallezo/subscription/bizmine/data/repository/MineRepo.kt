@@ -61,7 +61,7 @@ import java.util.HashMap
  */
 class MineRepo {
 
-    private val apiService: LoginService
+    internal val apiService: LoginService
 
     init {
         // This lookup and the options lookup below must use the same "Subscription" key, or the
