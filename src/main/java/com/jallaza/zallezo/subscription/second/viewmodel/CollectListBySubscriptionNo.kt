@@ -34,7 +34,7 @@ suspend fun collectListBySubscriptionNo(
                 if (isFirstTimeLoad) {
                     subsModel._viewState.postValue(
                         ViewStateWithMsg(
-                            viewState = ViewState.STATE_LOADING
+                            state = ViewState.STATE_LOADING
                         )
                     )
                     subsModel.loadingLiveDate.postValue(true)
@@ -57,7 +57,7 @@ suspend fun collectListBySubscriptionNo(
                 // value, an observer may see STATE_ERROR instead.
                 subsModel._viewState.postValue(
                     ViewStateWithMsg(
-                        viewState = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
 
@@ -82,7 +82,7 @@ suspend fun collectListBySubscriptionNo(
                     if (isShowErrorView) {
                         subsModel._viewState.postValue(
                             ViewStateWithMsg(
-                                viewState = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

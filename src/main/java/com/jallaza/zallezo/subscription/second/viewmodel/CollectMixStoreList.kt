@@ -34,7 +34,7 @@ suspend fun collectMixStoreList(
                 if (isFirstTimeLoad) {
                     subsModel._viewState.postValue(
                         ViewStateWithMsg(
-                            viewState = ViewState.STATE_LOADING
+                            state = ViewState.STATE_LOADING
                         )
                     )
                     subsModel.loadingLiveDate.postValue(true)
@@ -56,7 +56,7 @@ suspend fun collectMixStoreList(
                 // later STATE_ERROR.
                 subsModel._viewState.postValue(
                     ViewStateWithMsg(
-                        viewState = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
 
@@ -81,7 +81,7 @@ suspend fun collectMixStoreList(
                     if (isShowErrorView) {
                         subsModel._viewState.postValue(
                             ViewStateWithMsg(
-                                viewState = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

@@ -25,13 +25,13 @@ suspend fun LiveDataScope<Hotline>.customerServiceHotlinesLiveData(
     // this LiveData scope.
     val collector = this
     it.onStart {
-        customerServiceHotlinesOnStart(this,
-            isShowLoadingOnStart, isFirstTimeLoad, model)
+        showHotlinesLoading(model,
+            isShowLoadingOnStart, isFirstTimeLoad)
     }.catch { e ->
-        customerServiceHotlinesOnError(this, e, isShowErrorToast, model)
+        handleHotlinesError(e, model, isShowErrorToast)
     }.collectLatest {
         // collectLatest cancels handling of an earlier response when a newer one arrives.
-        customerServiceHotlinesCollector(collector, it,
+        collector.collectHotlines(it,
             model, isShowErrorToast, isShowErrorView)
     }
 }

@@ -31,7 +31,7 @@ suspend fun LiveDataScope<DriverOcrResponse>.driverOcrRecognizeLiveData(
         if (isFirstTimeLoad) {
             model._viewState.postValue(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_LOADING
+                    state = ViewState.STATE_LOADING
                 )
             )
             model.loadingLiveDate.postValue(true)
@@ -47,7 +47,7 @@ suspend fun LiveDataScope<DriverOcrResponse>.driverOcrRecognizeLiveData(
             // Posted before the code check so loading ends on both success and failure.
             model._viewState.postValue(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_COMPLETED
+                    state = ViewState.STATE_COMPLETED
                 )
             )
             if (it.code == "0") {
@@ -63,7 +63,7 @@ suspend fun LiveDataScope<DriverOcrResponse>.driverOcrRecognizeLiveData(
                     // value, so the error view wins.
                     model._viewState.postValue(
                         ViewStateWithMsg(
-                            viewState = ViewState.STATE_ERROR
+                            state = ViewState.STATE_ERROR
                         )
                     )
                 }

@@ -24,8 +24,8 @@ suspend fun editEmergencyLiveData(
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
 ) {
-    flow.onStart(editEmergencyOnStart(isShowLoadingOnStart, isFirstTimeLoad, viewModel))
-        .catch(editEmergencyOnError(isShowErrorToast, viewModel))
+    flow.onStart { editEmergencyOnStart(this, isShowLoadingOnStart, isFirstTimeLoad, viewModel) }
+        .catch { editEmergencyOnError(this, it, isShowErrorToast, viewModel) }
         .collect { bean ->
             try {
                 // Posted before the code check, so when the code is not "0" and isShowErrorView is

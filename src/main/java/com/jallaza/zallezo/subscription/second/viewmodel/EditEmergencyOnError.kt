@@ -6,7 +6,7 @@ import com.zallezo.utils.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun editEmergencyOnError(
-    collector: FlowCollector<SubsResponseBean<Any>>,
+    collector: FlowCollector<SubsResponseBean<Any?>>,
     e: Throwable,
     isShowErrorToast: Boolean,
     model: SubsViewModel,

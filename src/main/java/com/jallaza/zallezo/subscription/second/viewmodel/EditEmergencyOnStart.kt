@@ -7,7 +7,7 @@ import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun editEmergencyOnStart(
-    collector: FlowCollector<SubsResponseBean<Any>>,
+    collector: FlowCollector<SubsResponseBean<Any?>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -20,7 +20,7 @@ suspend fun editEmergencyOnStart(
     if (isFirstTimeLoad) {
         model._viewState.postValue(
             ViewStateWithMsg(
-                viewState = ViewState.STATE_LOADING
+                state = ViewState.STATE_LOADING
             )
         )
         model.loadingLiveDate.postValue(true)

@@ -30,7 +30,7 @@ class ElectronicContractsFetchBlock(
             // Loading is posted only when both flags are set, so later reloads update silently.
             if (isShowLoadingOnStart) {
                 if (isFirstTimeLoad) {
-                    model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
                     model.loadingLiveDate.postValue(true)
                 }
             }
@@ -43,7 +43,7 @@ class ElectronicContractsFetchBlock(
             try {
                 // COMPLETED is posted for every response before the code check, so an error view
                 // posted below replaces it.
-                model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 if (it.code == "0") {
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
@@ -58,7 +58,7 @@ class ElectronicContractsFetchBlock(
                         )
                     )
                     if (isShowErrorView) model._viewState.postValue(
-                        ViewStateWithMsg(viewState = ViewState.STATE_ERROR)
+                        ViewStateWithMsg(state = ViewState.STATE_ERROR)
                     )
                 }
             } catch (e: Exception) {

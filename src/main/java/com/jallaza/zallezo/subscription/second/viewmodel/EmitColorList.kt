@@ -16,7 +16,7 @@ internal suspend fun LiveDataScope<List<CarColorInfo>>.emitColorList(
 ) {
     try {
         // Completed is posted before the code check, so loading ends on success and failure alike.
-        model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // Only code "0" counts as success and emits the body.
         if (bean.code == "0") {
             model.completerLiveDate.postValue(true)
@@ -29,7 +29,7 @@ internal suspend fun LiveDataScope<List<CarColorInfo>>.emitColorList(
             }
 
             if (isShowErrorView) {
-                model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

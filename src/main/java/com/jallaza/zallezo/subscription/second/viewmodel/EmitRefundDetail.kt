@@ -18,7 +18,7 @@ internal suspend fun LiveDataScope<QueryRefundDetailResponse>.emitRefundDetail(
     try {
         // Completed is posted on every response, before the code check, so any error state posted
         // below replaces it.
-        viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+        viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // Success is the string "0"; any other code is treated as a failure.
         if (it.code == "0") {
             viewModel.completerLiveDate.postValue(true)
@@ -31,7 +31,7 @@ internal suspend fun LiveDataScope<QueryRefundDetailResponse>.emitRefundDetail(
                 viewModel.handleError(BaseException(it.code.toInt(), it.msg))
             }
             if (isShowErrorView) {
-                viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

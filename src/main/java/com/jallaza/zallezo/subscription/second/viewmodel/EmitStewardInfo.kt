@@ -16,7 +16,7 @@ internal suspend fun LiveDataScope<Any>.emitStewardInfo(
 ) {
     try {
         // Posted before the code check, so an error state posted below overrides it.
-        viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+        viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // Only the string "0" counts as success.
         if (it.code == "0") {
             viewModel.completerLiveDate.postValue(true)
@@ -29,7 +29,7 @@ internal suspend fun LiveDataScope<Any>.emitStewardInfo(
                 viewModel.handleError(BaseException(it.code.toInt(), it.msg))
             }
             if (isShowErrorView) {
-                viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

@@ -36,7 +36,7 @@ private suspend fun identityOcrRecognizeFlow(
                 //页面处于加载中状态
                 subsViewModel._viewState.postValue(
                     ViewStateWithMsg(
-                        status = ViewState.STATE_LOADING
+                        state = ViewState.STATE_LOADING
                     )
                 )
                 //viewMode需要更新loading控件状态
@@ -60,7 +60,7 @@ private suspend fun identityOcrRecognizeFlow(
                 //完成页面状态
                 subsViewModel._viewState.postValue(
                     ViewStateWithMsg(
-                        status = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
                 // The code is compared as a string, and "0" marks success.
@@ -77,7 +77,7 @@ private suspend fun identityOcrRecognizeFlow(
                     if (isShowErrorView) {
                         subsViewModel._viewState.postValue(
                             ViewStateWithMsg(
-                                status = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

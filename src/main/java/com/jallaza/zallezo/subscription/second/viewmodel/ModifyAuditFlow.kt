@@ -33,7 +33,7 @@ private suspend fun modifyAuditFlow(
                 //页面处于加载中状态
                 subsViewModel._viewState.postValue(
                     ViewStateWithMsg(
-                        status = ViewState.STATE_LOADING
+                        state = ViewState.STATE_LOADING
                     )
                 )
                 //viewMode需要更新loading控件状态
@@ -57,7 +57,7 @@ private suspend fun modifyAuditFlow(
                 //完成页面状态
                 subsViewModel._viewState.postValue(
                     ViewStateWithMsg(
-                        status = ViewState.STATE_COMPLETED
+                        state = ViewState.STATE_COMPLETED
                     )
                 )
                 // Success is the string "0". Any other code takes the error branch.
@@ -74,7 +74,7 @@ private suspend fun modifyAuditFlow(
                     if (isShowErrorView) {
                         subsViewModel._viewState.postValue(
                             ViewStateWithMsg(
-                                status = ViewState.STATE_ERROR
+                                state = ViewState.STATE_ERROR
                             )
                         )
                     }

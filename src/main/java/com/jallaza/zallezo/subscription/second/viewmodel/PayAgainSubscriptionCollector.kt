@@ -20,7 +20,7 @@ suspend fun payAgainSubscriptionCollector(
         // completed, then possibly to error.
         model._viewState.postValue(
             ViewStateWithMsg(
-                viewState = ViewState.STATE_COMPLETED
+                state = ViewState.STATE_COMPLETED
             )
         )
         // Only code "0" counts as success, and only then is the body emitted.
@@ -46,7 +46,7 @@ suspend fun payAgainSubscriptionCollector(
             if (isShowErrorView) {
                 model._viewState.postValue(
                     ViewStateWithMsg(
-                        viewState = ViewState.STATE_ERROR
+                        state = ViewState.STATE_ERROR
                     )
                 )
             }

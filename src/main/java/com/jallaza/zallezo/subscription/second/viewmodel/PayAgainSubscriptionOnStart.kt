@@ -16,7 +16,7 @@ fun payAgainSubscriptionOnStart(
     if (isFirstTimeLoad) {
         model._viewState.postValue(
             ViewStateWithMsg(
-                viewState = ViewState.STATE_LOADING
+                state = ViewState.STATE_LOADING
             )
         )
         model.loadingLiveDate.postValue(true)

@@ -21,10 +21,10 @@ suspend fun LiveDataScope<PayInfo>.PayDepositLiveData(
     // request, but not from the collect block.
     flow
         .onStart {
-            PayDepositOnStart(isShowLoadingOnStart, isFirstTimeLoad, model)
+            payDepositOnStart(isShowLoadingOnStart, isFirstTimeLoad, model)
         }
         .catch {
-            PayDepositOnError(isShowErrorToast, model, it)
+            payDepositOnError(it, isShowErrorToast, model)
         }
         .collectLatest {
             // collectLatest cancels a result handler that is still running when a newer response

@@ -8,38 +8,38 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 suspend fun LiveDataScope<H5Content>.queryClauseLiveData(
-    flow: b<SubsResponseBean<H5Content>>,
+    flow: Flow<SubsResponseBean<H5Content>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean,
 ) {
-    flow.u {
+    flow.onStart {
         // Loading is shown only when both flags are set; later loads post nothing here.
         if (isShowLoadingOnStart && isFirstTimeLoad) {
-            model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             model.loadingLiveDate.postValue(true)
         }
     }
-        .d { e: Throwable ->
+        .catch { e: Throwable ->
             LogUtils.d(e.toString())
             if (isShowErrorToast) {
                 // Only the message reaches handleError; the type and stack trace of e are dropped.
                 model.handleError(Throwable(e.message))
             }
         }
-        .g { bean: SubsResponseBean<H5Content> ->
+        .collect { bean: SubsResponseBean<H5Content> ->
             try {
                 // Completed is posted before the code check, so loading ends on success and
                 // failure alike.
-                model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 if (bean.code == "0") {
                     model.completerLiveDate.postValue(true)
                     emit(bean.body)
@@ -52,7 +52,7 @@ suspend fun LiveDataScope<H5Content>.queryClauseLiveData(
                     }
                     if (isShowErrorView) {
                         // Replaces the completed state posted above.
-                        model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                     }
                 }
             } catch (e: Exception) {

@@ -6,13 +6,13 @@ import com.jallaza.zallezo.subscription.second.data.bean.CarColorInfo
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LiveDataScope<List<CarColorInfo>>.queryColorListLiveData(
-    flow: b<SubsResponseBean<List<CarColorInfo>>>,
+    flow: Flow<SubsResponseBean<List<CarColorInfo>>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -21,11 +21,11 @@ internal suspend fun LiveDataScope<List<CarColorInfo>>.queryColorListLiveData(
 ) {
     // The toast flag reaches both the error and collector steps, while the error view flag is used
     // only by the collector.
-    flow.u {
-        queryColorListStart(isShowLoadingOnStart, isFirstTimeLoad, model)
-    }.d { e ->
-        queryColorListError(e, isShowErrorToast, model)
-    }.g {
-        queryColorListCollector(it, model, isShowErrorToast, isShowErrorView)
+    flow.onStart {
+        showColorListLoading(isShowLoadingOnStart, isFirstTimeLoad, model)
+    }.catch { e ->
+        handleColorListError(e, isShowErrorToast, model)
+    }.collect {
+        emitColorList(it, model, isShowErrorToast, isShowErrorView)
     }
 }

@@ -5,9 +5,9 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
 
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun c_2<SubsResponseBean<List<CouponInfo>>>.queryCouponsError(
+internal suspend fun FlowCollector<SubsResponseBean<List<CouponInfo>>>.queryCouponsError(
     e: Throwable,
     isShowErrorToast: Boolean,
     model: SubsViewModel

@@ -6,9 +6,9 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun c_2<SubsResponseBean<List<CouponInfo>>>.queryCouponsStart(
+internal suspend fun FlowCollector<SubsResponseBean<List<CouponInfo>>>.queryCouponsStart(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel
@@ -21,8 +21,8 @@ internal suspend fun c_2<SubsResponseBean<List<CouponInfo>>>.queryCouponsStart(
     }
 
     if (isFirstTimeLoad) {
-        model.get_viewState()
+        model._viewState
             .postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.getLoadingLiveDate().postValue(true)
+        model.loadingLiveDate.postValue(true)
     }
 }

@@ -29,7 +29,7 @@ private suspend fun LiveDataScope<List<VipLicencesBack>>.queryLicenseBlock(
     flow.onStart {
         if (isShowLoadingOnStart) {
             if (isFirstTimeLoad) {
-                viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
                 viewModel.loadingLiveDate.postValue(true)
             }
         }
@@ -44,7 +44,7 @@ private suspend fun LiveDataScope<List<VipLicencesBack>>.queryLicenseBlock(
         try {
             // COMPLETED is posted before the code check, so loading ends for success and business
             // errors alike. STATE_ERROR below may then replace it.
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             if (it.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
@@ -56,7 +56,7 @@ private suspend fun LiveDataScope<List<VipLicencesBack>>.queryLicenseBlock(
                     viewModel.handleError(BaseException(it.code.toInt(), it.msg))
                 }
                 if (isShowErrorView) {
-                    viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                    viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ private suspend fun LiveDataScope<Any>.queryLikeCollect(
     isShowErrorView: Boolean
 ) {
     try {
-        viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+        viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // subsBlock sees every response, failures included, before the code check and the emit.
         subsBlock(it)
         // Only code "0" emits the body. Any other code must parse as an Int, or the catch ends it
@@ -29,7 +29,7 @@ private suspend fun LiveDataScope<Any>.queryLikeCollect(
                 viewModel.handleError(BaseException(it.code.toInt(), it.msg))
             }
             if (isShowErrorView) {
-                viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
     } catch (e: Exception) {

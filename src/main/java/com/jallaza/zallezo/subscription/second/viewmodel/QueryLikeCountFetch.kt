@@ -8,20 +8,20 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.b
-import e8.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 suspend inline fun SubsViewModel.queryLikeCountFetch(
-    flow: b<SubsResponseBean<LikeCount>>,
+    flow: Flow<SubsResponseBean<LikeCount>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean,
     scope: LiveDataScope<LikeCount>,
 ) {
-    d_2.g(
-        d_2.d(
-            d_2.u(flow) {
+    flow.onStart {
                 // Loading is posted only when both flags are true.
                 if (isShowLoadingOnStart) {
                     if (isFirstTimeLoad) {
@@ -29,16 +29,14 @@ suspend inline fun SubsViewModel.queryLikeCountFetch(
                         loadingLiveDate.postValue(true)
                     }
                 }
-            }
-        ) {
+            }.catch {
             // Logged even without a toast; handleError gets only the message, not the original
             // type.
             LogUtils.d(it.toString())
             if (isShowErrorToast) {
                 handleError(Throwable(it.message))
             }
-        }
-    ) {
+        }.collect {
         try {
             // Posted for every response before the code check; an error view may replace it.
             _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))

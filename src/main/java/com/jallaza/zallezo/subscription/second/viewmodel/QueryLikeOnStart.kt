@@ -15,7 +15,7 @@ private suspend fun FlowCollector<SubsResponseBean<Any>>.queryLikeOnStart(
     // first load.
     if (isShowLoadingOnStart) {
         if (isFirstTimeLoad) {
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             viewModel.loadingLiveDate.postValue(true)
         }
     }

@@ -4,9 +4,9 @@ import com.jallaza.zallezo.subscription.second.data.bean.SubsAmountDetail
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
-fun SubsViewModel.queryListBySubscriptionNoOnError(isShowErrorToast: Boolean): suspend c_2<SubsResponseBean<List<SubsAmountDetail>>>.(Throwable) -> Unit =
+fun SubsViewModel.queryListBySubscriptionNoOnError(isShowErrorToast: Boolean): suspend FlowCollector<SubsResponseBean<List<SubsAmountDetail>>>.(Throwable) -> Unit =
     {
         LogUtils.d(it.toString())
         if (isShowErrorToast) {

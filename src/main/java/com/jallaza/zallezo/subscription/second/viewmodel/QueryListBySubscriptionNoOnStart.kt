@@ -5,12 +5,12 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 fun SubsViewModel.queryListBySubscriptionNoOnStart(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
-): suspend c_2<SubsResponseBean<List<SubsAmountDetail>>>.() -> Unit = action@{
+): suspend FlowCollector<SubsResponseBean<List<SubsAmountDetail>>>.() -> Unit = action@{
     // Loading is posted only when both flags are true; with isShowLoadingOnStart false,
     // isFirstTimeLoad is never read.
     if (!isShowLoadingOnStart) return@action

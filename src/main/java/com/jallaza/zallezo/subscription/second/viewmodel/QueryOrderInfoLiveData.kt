@@ -8,10 +8,10 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.Flow
-import e8.catch
-import e8.collect
-import e8.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LiveDataScope<OrderDetail>.queryOrderInfoLiveData(
     query: Flow<SubsResponseBean<OrderDetail>>,

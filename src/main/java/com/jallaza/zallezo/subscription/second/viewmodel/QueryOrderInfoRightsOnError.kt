@@ -4,7 +4,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Error action for the rights query; it emits nothing, so the collector gets no value after a
@@ -13,7 +13,7 @@ import e8.FlowCollector
 internal class QueryOrderInfoRightsOnError(
     private val isShowErrorToast: Boolean,
     private val viewModel: SubsViewModel
-) : suspend FlowCollector<SubsResponseBean<List<RightsInfo>>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<SubsResponseBean<List<RightsInfo>>>, Throwable) -> Unit {
 
     override suspend fun invoke(
         flowCollector: FlowCollector<SubsResponseBean<List<RightsInfo>>>,

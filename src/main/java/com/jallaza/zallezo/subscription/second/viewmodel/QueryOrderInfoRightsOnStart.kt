@@ -5,7 +5,7 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Start action for the rights query, written as a class implementing the receiver function type so
@@ -15,7 +15,7 @@ internal class QueryOrderInfoRightsOnStart(
     private val isShowLoadingOnStart: Boolean,
     private val isFirstTimeLoad: Boolean,
     private val viewModel: SubsViewModel
-) : suspend FlowCollector<SubsResponseBean<List<RightsInfo>>>.() -> Unit {
+) : suspend (FlowCollector<SubsResponseBean<List<RightsInfo>>>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<SubsResponseBean<List<RightsInfo>>>) {
         if (!isShowLoadingOnStart) {

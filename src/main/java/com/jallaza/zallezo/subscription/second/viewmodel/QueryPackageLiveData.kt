@@ -28,7 +28,7 @@ suspend fun LiveDataScope<List<SubscriptionPackageBean>>.queryPackageLiveData(
     // Runs before the upstream flow starts, so loading is posted ahead of the request.
     flow.onStart {
         if (isShowLoadingOnStart && isFirstTimeLoad) {
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             viewModel.loadingLiveDate.postValue(true)
         }
     }.catch { e ->
@@ -40,7 +40,7 @@ suspend fun LiveDataScope<List<SubscriptionPackageBean>>.queryPackageLiveData(
     }.collectLatest { bean ->
         try {
             // Posted for every response, success or not; a later STATE_ERROR post replaces it.
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Only code "0" counts as success.
             if (bean.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
@@ -53,7 +53,7 @@ suspend fun LiveDataScope<List<SubscriptionPackageBean>>.queryPackageLiveData(
                     viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
                 }
                 if (isShowErrorView) {
-                    viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_ERROR))
+                    viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
         } catch (e: Exception) {

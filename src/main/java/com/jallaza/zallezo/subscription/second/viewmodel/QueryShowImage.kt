@@ -49,7 +49,7 @@ suspend fun LiveDataScope<CarImageData>.queryShowImage(
             } else {
                 val baseException = BaseException(it.code.toInt(), it.msg)
                 if (isShowErrorToast) {
-                    model.handleError(throwable = BaseException(it.code.toInt(), it.msg))
+                    model.handleError(e = BaseException(it.code.toInt(), it.msg))
                 }
                 if (isShowErrorView) {
                     // Replaces the STATE_COMPLETED posted above for this same response.

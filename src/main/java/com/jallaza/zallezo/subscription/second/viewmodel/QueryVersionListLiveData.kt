@@ -36,7 +36,7 @@ private suspend fun LiveDataScope<List<CarVersionInfo>>.queryVersionListLiveData
             viewModel._viewState.postValue(
                 ViewStateWithMsg(state = ViewState.STATE_LOADING)
             )
-            viewModel.getLoadingLiveDate().postValue(true)
+            viewModel.loadingLiveDate.postValue(true)
         }
 
 
@@ -59,7 +59,7 @@ private suspend fun LiveDataScope<List<CarVersionInfo>>.queryVersionListLiveData
             )
             when (it.code) {
                 "0" -> {
-                    viewModel.getCompleterLiveDate().postValue(true)
+                    viewModel.completerLiveDate.postValue(true)
                     emit(it.body)
                 }
 

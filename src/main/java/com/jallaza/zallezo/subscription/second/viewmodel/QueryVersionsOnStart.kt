@@ -22,7 +22,7 @@ private suspend fun FlowCollector<SubsResponseBean<List<VersionData>>>.queryVers
         viewModel._viewState.postValue(
             ViewStateWithMsg(state = ViewState.STATE_LOADING)
         )
-        viewModel.getLoadingLiveDate().postValue(true)
+        viewModel.loadingLiveDate.postValue(true)
     }
 
 

@@ -20,7 +20,7 @@ class RightsPackageEmit(
             // follows, and postValue delivers only the latest pending value.
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             if (bean.code == "0") {
-                viewModel.getCompleterLiveDate().postValue(true)
+                viewModel.completerLiveDate.postValue(true)
                 val body = bean.body
                 scope.emit(body)
             } else {

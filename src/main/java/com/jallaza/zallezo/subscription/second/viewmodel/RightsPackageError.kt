@@ -4,7 +4,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.SubsRightsBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
-import e8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class RightsPackageError(
     private val isShowErrorToast: Boolean,

@@ -5,7 +5,7 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class RightsPackageLoading(
     private val isShowLoadingOnStart: Boolean,
@@ -20,7 +20,7 @@ class RightsPackageLoading(
         if (!isShowLoadingOnStart) return
         if (isFirstTimeLoad) {
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            viewModel.getLoadingLiveDate().postValue(true)
+            viewModel.loadingLiveDate.postValue(true)
         }
     }
 }

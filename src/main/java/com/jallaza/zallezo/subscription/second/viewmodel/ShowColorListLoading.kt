@@ -5,9 +5,9 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun c_2<SubsResponseBean<List<CarColorInfo>>>.showColorListLoading(
+internal suspend fun FlowCollector<SubsResponseBean<List<CarColorInfo>>>.showColorListLoading(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -15,7 +15,7 @@ internal suspend fun c_2<SubsResponseBean<List<CarColorInfo>>>.showColorListLoad
     // Loading is posted only when both flags are set, so later loads change neither the view state
     // nor the loading flag.
     if (isShowLoadingOnStart && isFirstTimeLoad) {
-        model._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         model.loadingLiveDate.postValue(true)
     }
 }

@@ -13,7 +13,7 @@ suspend fun showDetailLoading(
     // queryPackageLiveData.
     if (isShowLoadingOnStart) {
         if (isFirstTimeLoad) {
-            viewModel._viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             viewModel.loadingLiveDate.postValue(true)
         }
     }

@@ -12,7 +12,7 @@ internal fun SubsViewModel.showRefundLoading(
     if (isFirstTimeLoad) {
         // Loading is posted only when both flags are true; otherwise the view state is left
         // unchanged.
-        _viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         loadingLiveDate.postValue(true)
     }
 }

@@ -11,7 +11,7 @@ internal fun SubsViewModel.showStewardLoading(
     // Loading is posted only when both flags are true; otherwise nothing changes.
     if (!isShowLoadingOnStart) return
     if (isFirstTimeLoad) {
-        _viewState.postValue(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         loadingLiveDate.postValue(true)
     }
 }

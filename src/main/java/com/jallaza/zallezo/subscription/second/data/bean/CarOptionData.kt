@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.jallaza.zallezo.subscription.bizmessage.data.bean.CarVersionInfo
 import com.zallezo.subscription.common.second.data.TimeDataInfo
 import items.HasItemType
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CarOptionData(
@@ -24,7 +25,7 @@ data class CarOptionData(
     /**
      * The item type is the card type, so changing cardType changes how this item is classified.
      */
-    override fun getItemType() = cardType
+    override val itemType: Int get() = cardType
 
     /**
      * Fields are read in exactly the order writeToParcel writes them. Adding, removing or
@@ -71,7 +72,7 @@ data class CarOptionData(
             val size = parcel.readInt()
             ArrayList<ValueAddInfo>(size).apply {
                 for (i in 0 until size) {
-                    add(ValueAddInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ValueAddInfo>().createFromParcel(parcel))
                 }
             }
         } else null,

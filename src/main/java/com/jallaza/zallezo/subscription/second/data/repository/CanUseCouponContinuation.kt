@@ -9,6 +9,6 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * The caller must already have wrapped the parameters in RequestParam; this call adds nothing to
  * them.
  */
-suspend fun SubsRepo.canUseCouponContinuation(requestParam: RequestParam<CanUseCouponParams>): SubsResponseBean<MutableList<MineCardInfo>> {
+suspend fun SubsRepo.canUseCouponContinuation(requestParam: RequestParam<CanUseCouponParams>): SubsResponseBean<List<MineCardInfo>> {
     return apiService.queryCanUseCouponForOrder(requestParam)
 }

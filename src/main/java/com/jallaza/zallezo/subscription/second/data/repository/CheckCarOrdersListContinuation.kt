@@ -9,6 +9,6 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * The caller builds the RequestParam wrapper; the list comes back unfiltered, in the order the API
  * returns it.
  */
-suspend fun SubsRepo.checkCarOrdersListContinuation(queryCheckCarNo: RequestParam<QueryCheckCarNo>): SubsResponseBean<MutableList<CheckCarOrders>> {
+suspend fun SubsRepo.checkCarOrdersListContinuation(queryCheckCarNo: RequestParam<QueryCheckCarNo>): SubsResponseBean<List<CheckCarOrders>> {
     return apiService.checkCarOrdersList(queryCheckCarNo)
 }

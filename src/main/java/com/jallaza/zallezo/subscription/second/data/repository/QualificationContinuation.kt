@@ -6,6 +6,6 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 /**
  * The coupon code is forwarded unchecked, so an empty code still reaches the API.
  */
-suspend fun SubsRepo.qualificationContinuation(couponcode: String): SubsResponseBean<MutableList<MapQualification>> {
+suspend fun SubsRepo.qualificationContinuation(couponcode: String): SubsResponseBean<List<MapQualification>> {
     return apiService.qualification(couponcode)
 }

@@ -10,5 +10,5 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * VoucherListResponse.
  */
 class QueryVoucherListCall(private val repo: SubsRepo, private val param: RequestParam<VoucherListRequest>) {
-    suspend operator fun invoke(): SubsResponseBean<List<VoucherListResponse>> = repo.apiService.queryVoucherList(param)
+    suspend operator fun invoke(): SubsResponseBean<MutableList<VoucherListResponse>> = repo.apiService.queryVoucherList(param)
 }
