@@ -2,7 +2,7 @@ package com.jallaza.zallezo.subscription.second.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import kotlinx.coroutines.flow.Flow
+import e8.b
 import e8.d_2
 
 /**
@@ -10,7 +10,7 @@ import e8.d_2
  * on both paths.
  */
 suspend fun SubsViewModel.queryLikeFetch(
-    flow: Flow<Any?>,
+    flow: b<Any?>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     isShowErrorToast: Boolean,

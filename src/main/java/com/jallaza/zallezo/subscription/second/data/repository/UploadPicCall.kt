@@ -1,10 +1,10 @@
 package com.jallaza.zallezo.subscription.second.data.repository
 
-import upload.OssFileUploadBody
+import okhttp3.MultipartBody
 
 class UploadPicCall(
     private val repo: SubsRepo,
-    private val builder: OssFileUploadBody.OssUploadRequestBuilder,
+    private val builder: MultipartBody.Builder,
 ) {
     /**
      * The body is rebuilt on every invoke, so later builder changes are sent.
