@@ -2,11 +2,11 @@ package com.jallaza.zallezo.subscription.bizmine.data.repository
 
 import com.jallaza.zallezo.subscription.bizmine.data.bean.UploadPicBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
-import upload.OssFileUploadBody
+import okhttp3.MultipartBody
 
 class UploadOssFileLambda(
     private val repo: MineRepo,
-    private val builder: OssFileUploadBody.OssUploadRequestBuilder
+    private val builder: MultipartBody.Builder
 ) {
     suspend operator fun invoke(): SubsResponseBean<UploadPicBean> {
         // build() runs on every invoke, so builder changes made after construction are included.
