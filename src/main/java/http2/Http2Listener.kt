@@ -1,9 +1,9 @@
 package http2
 
 import java.io.IOException
-import http2.b
-import http2.c_2
-import x8.g_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Reading from source may throw IOException, which the annotation exposes to Java callers.
@@ -11,14 +11,14 @@ import x8.g_2
 interface Http2Listener {
 
     /*————————————————————————————————————————— 消息 —————————————————————————————————————————*/
-    fun onRequestHeaders(streamId: Int, requestHeaders: List<c_2>): Boolean
+    fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean
 
-    fun onResponseHeaders(streamId: Int, responseHeaders: List<c_2>, inFinished: Boolean): Boolean
+    fun onResponseHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean
 
     @Throws(IOException::class)
-    fun onData(streamId: Int, source: g_2, byteCount: Int, inFinished: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean
     /*――――――――――――――――――――――――――――――――――――― 其它 ――――――――――――――――――――――――――――――――――――*/
-    fun onRstStream(streamId: Int, errorCode: b)
+    fun onRstStream(streamId: Int, errorCode: ErrorCode)
 
     /**
      * NO_OP returns true from every Boolean callback and ignores resets.
@@ -33,20 +33,20 @@ interface Http2Listener {
             // Skips exactly byteCount bytes from source so later reads start after this payload,
             // then returns true.
             @Throws(IOException::class)
-            override fun onData(streamId: Int, source: g_2, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 source.skip(byteCount.toLong())
                 return true
             }
 
-            override fun onResponseHeaders(streamId: Int, responseHeaders: List<c_2>, inFinished: Boolean): Boolean {
+            override fun onResponseHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean {
                 return true
             }
 
-            override fun onRequestHeaders(streamId: Int, requestHeaders: List<c_2>): Boolean {
+            override fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean {
                 return true
             }
 
-            override fun onRstStream(streamId: Int, errorCode: b) {
+            override fun onRstStream(streamId: Int, errorCode: ErrorCode) {
             }
         }
     }

@@ -51,6 +51,18 @@ public class MMKV {
         return root;
     }
 
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
+    /** One file per id under the root directory; the mode makes no difference in one process. */
+    public static synchronized MMKV mmkvWithID(String mmapID, int mode) {
+        if (rootDir == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        File f = new File(rootDir, mmapID);
+        return instances.computeIfAbsent(f.getAbsolutePath(), k -> new MMKV(f));
+    }
+
     public static synchronized MMKV defaultMMKV() {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
@@ -103,9 +115,11 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) { return get(key, String.class, defaultValue); }
+    public String decodeString(String key) { return decodeString(key, null); }
     public int decodeInt(String key, int defaultValue) { return get(key, Integer.class, defaultValue); }
     public long decodeLong(String key, long defaultValue) { return get(key, Long.class, defaultValue); }
     public double decodeDouble(String key, double defaultValue) { return get(key, Double.class, defaultValue); }
+    public double decodeDouble(String key) { return decodeDouble(key, 0.0); }
     public float decodeFloat(String key, float defaultValue) { return get(key, Float.class, defaultValue); }
     public boolean decodeBool(String key, boolean defaultValue) { return get(key, Boolean.class, defaultValue); }
     public byte[] decodeBytes(String key, byte[] defaultValue) { return get(key, byte[].class, defaultValue); }
@@ -135,6 +149,26 @@ public class MMKV {
         } finally {
             p.recycle();
         }
+    }
+
+    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
+    public synchronized String[] allKeys() { return values.isEmpty() ? null : values.keySet().toArray(new String[0]); }
+    /** As in MMKV, which keeps no value types: use allKeys() instead. */
+    public Map<String, ?> getAll() { throw new UnsupportedOperationException("use allKeys() instead"); }
+    public MMKV remove(String key) { removeValueForKey(key); return this; }
+    public MMKV clear() { clearAll(); return this; }
+
+    /** Copies the preferences' strings, numbers, flags and string sets; returns how many. */
+    @SuppressWarnings("unchecked")
+    public synchronized int importFromSharedPreferences(android.content.SharedPreferences preferences) {
+        Map<String, ?> all = preferences.getAll();
+        for (Map.Entry<String, ?> e : all.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Set) values.put(e.getKey(), new HashSet<>((Set<String>) v));
+            else if (v instanceof Serializable) values.put(e.getKey(), (Serializable) v);
+        }
+        save();
+        return all.size();
     }
 
     public synchronized void removeValueForKey(String key) {

@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h0.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -21,21 +21,21 @@ public interface f_2<T, Z> {
      * @param source  The data that will be decoded.
      * @param options Configurable options to control the decoding of the data.
      */
-    boolean b(@NonNull T source, @NonNull f0.f_2 options) throws IOException;
+    boolean b(@NonNull T source, @NonNull Options options) throws IOException;
 
     /**
-     * Returns a {@link h0.v_2} containing the decoded
+     * Returns a {@link Resource} containing the decoded
      * resource or
      * {@code null} if no resource could be decoded from the given data.
      *
      * @param source  The data that will be decoded.
-     * @param width   The ideal width in pixels for the resource contained by the {@link v_2}
+     * @param width   The ideal width in pixels for the resource contained by the {@link Resource}
      *                instance returned by this method.
      * @param height  The ideal height in pixels for the resource contained by the
-     *                {@link v_2} instance returned by this method.
+     *                {@link Resource} instance returned by this method.
      * @param options Configurable options to control the decoding of the data.
      */
     @Nullable
-    v_2<Z> a(@NonNull T source, int width, int height,
-                              @NonNull f0.f_2 options) throws IOException;
+    Resource<Z> a(@NonNull T source, int width, int height,
+                              @NonNull Options options) throws IOException;
 }

@@ -197,10 +197,10 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
     override fun setState(stateWithMsg: ViewStateWithMsg) {
         stateWithMsg.state?.let { state ->
             layoutDelegateImpl?.showState(
-                state, force = true,
-                toastVisible = state != ViewState.STATE_LOADING,
-                msg = stateWithMsg.msg,
-                strResId = stateWithMsg.illustrateStrRes
+                state, true,
+                state != ViewState.STATE_LOADING,
+                stateWithMsg.msg,
+                stateWithMsg.illustrateStrRes
             )
         }
     }

@@ -181,13 +181,13 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
             getLayoutConfig()
         )
         // The wrapped root replaces binding.root as the fragment's view.
-        return layoutDelegateImpl!!.setupRootView()
+        return layoutDelegateImpl!!.setupRootView()!!
     }
 
     inner class OnViewStateListenerAdapter : OnViewStateListener {
-        override fun onLoadCustomLayout(view: View?) = loadCustomLayout(view)
-        override fun onNoDataBtnClick(view: View?) = noDataReloadClick(view)
-        override fun onReload(view: View?) = onPageReload(view)
+        override fun onLoadCustomLayout(view: View) = loadCustomLayout(view)
+        override fun onNoDataBtnClick(view: View) = noDataReloadClick(view)
+        override fun onReload(view: View) = onPageReload(view)
     }
 
     fun setGoneContent() {
@@ -260,7 +260,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
         binding.lifecycleOwner = viewLifecycleOwner
         // Once the wrap delegate exists, its root view is returned again; initWrapDelegate runs
         // only on the first view creation of this fragment instance.
-        return layoutDelegateImpl?.getRootView()
+        return layoutDelegateImpl?.rootView
             ?: initWrapDelegate(binding.root)
     }
 
@@ -305,16 +305,16 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
                 var handled = false
                 // The title view takes the status bar padding when present; otherwise the content
                 // view does.
-                layoutDelegateImpl?.getTitleView()?.let { titleView ->
+                layoutDelegateImpl?.titleView?.let { titleView ->
                     builder.titleBar(titleView)
                     handled = true
 
                     if (contentFitsSystemWindowsWhenHasTitle()) {
-                        layoutDelegateImpl?.getContentView()?.fitsSystemWindows = true
+                        layoutDelegateImpl?.contentView?.fitsSystemWindows = true
                     }
                 }
                 if (!handled) {
-                    layoutDelegateImpl?.getContentView()?.let {
+                    layoutDelegateImpl?.contentView?.let {
                         builder.titleBar(it)
                     }
                 }
@@ -365,7 +365,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
     open fun clickNavIcon() {
         // nav() throws IllegalStateException if this fragment is not inside a NavHostFragment.
         if (nav().currentDestination != null &&
-            nav().currentDestination!!.id != nav().graph.startDestination
+            nav().currentDestination!!.id != nav().graph.startDestinationId
         ) {
             nav().navigateUp()
             return

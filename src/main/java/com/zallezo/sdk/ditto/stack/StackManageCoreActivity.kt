@@ -29,13 +29,13 @@ class StackManageCoreActivity : AppCompatActivity() {
         setContentView(R.layout.activity_stack_magnage_core)
         // Added here and removed in onDestroy, so the stack utility tracks only live instances.
         // The weak reference does not keep a finished activity alive.
-        ActivityStackManageUtil.instance?.addActivity(WeakReference(this))
+        ActivityStackManageUtil.getInstance()?.addActivity(WeakReference(this))
         initView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStackManageUtil.instance?.removeTopActivity(this)
+        ActivityStackManageUtil.getInstance()?.removeTopActivity(this)
     }
 
     /**
@@ -79,7 +79,7 @@ class StackManageCoreActivity : AppCompatActivity() {
             // The text must parse as a JSON object, or JSONObject throws. The whole string, not
             // just the tagStr value, is passed on. A null tag does nothing.
             if (JSONObject(it.toString()).has("tagStr")) {
-                ActivityStackManageUtil.instance?.killActivityUntilTag(it.toString())
+                ActivityStackManageUtil.getInstance()?.killActivityUntilTag(it.toString())
             }
         }
     }
@@ -87,7 +87,7 @@ class StackManageCoreActivity : AppCompatActivity() {
     //设置tag
     fun setWebViewTagBridge(data: Any?) {
         // A null data becomes the string "null" and is stored as the tag.
-        ActivityStackManageUtil.instance?.setCurrentActivityTag(data.toString())
+        ActivityStackManageUtil.getInstance()?.setCurrentActivityTag(data.toString())
     }
 
     @JavascriptInterface

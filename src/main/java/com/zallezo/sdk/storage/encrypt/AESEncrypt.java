@@ -2,7 +2,7 @@ package com.zallezo.sdk.storage.encrypt;
 
 import android.text.TextUtils;
 
-import com.zallezo.sdk.security.encrypt.utils.AESUtil;
+import com.zallezo.subscription.common.second.utils.AESUtil;
 import com.zallezo.sdk.storage.core.IEncrypt;
 
 /**

@@ -17,7 +17,7 @@ import com.lanrotor.gpaysdk.utils.click
  */
 class EnvDialog : BaseVBDialogFragment<CommonDialogEnvBinding>() {
 
-    override fun getGravity() = Gravity.CENTER
+    override val gravity = Gravity.CENTER
 
     override fun initViewBinding(
         inflater: LayoutInflater,

@@ -14,16 +14,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.zallezo.subscription.common.second.R;
 
-import f5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g5.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 
 /**
  * Footer that plays a Lottie asset while pulling up to load, and shows the title text once there
  * is no more data.
  */
-public class RefreshFooter extends SimpleComponent implements f5.RefreshFooter {
+public class RefreshFooter extends SimpleComponent implements com.scwang.smart.refresh.layout.api.RefreshFooter {
     public TextView mTitleText;
     public String mAssetsFileName;
     public LottieAnimationView mLottieView;
@@ -64,7 +64,7 @@ public class RefreshFooter extends SimpleComponent implements f5.RefreshFooter {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mLottieView.getVisibility() == View.VISIBLE) mLottieView.h();
+        if (mLottieView.getVisibility() == View.VISIBLE) mLottieView.cancelAnimation();
     }
 
     @Override
@@ -80,11 +80,11 @@ public class RefreshFooter extends SimpleComponent implements f5.RefreshFooter {
                     // Without an asset name, pulling up shows nothing new.
                     if (!TextUtils.isEmpty(mAssetsFileName)) {
                         mLottieView.setVisibility(VISIBLE);
-                        // When o() is true, the animation is made visible but its source is not
+                        // When isAnimating() is true, the animation is made visible but its source is not
                         // set again.
-                        if (mLottieView.o()) return;
+                        if (mLottieView.isAnimating()) return;
                         mLottieView.setAnimation(mAssetsFileName);
-                        mLottieView.u();
+                        mLottieView.playAnimation();
                     }
                     break;
                 case LoadFinish:
@@ -112,7 +112,7 @@ public class RefreshFooter extends SimpleComponent implements f5.RefreshFooter {
         if (mNoMoreData != noMoreData) {
             mNoMoreData = noMoreData;
             if (mLottieView != null) {
-                mLottieView.h();
+                mLottieView.cancelAnimation();
                 mLottieView.setFrame(0);
                 mLottieView.setProgress(0);
                 mLottieView.setVisibility(GONE);

@@ -1,0 +1,40 @@
+package com.jallaza.zallezo.subscription
+
+import android.widget.Button
+import android.widget.EditText
+import com.zallezo.sdk.ditto.stack.StackManageCoreActivity
+import com.zallezo.sdk.ditto.webviewui.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Screens of the leftovers, started as the system starts a declared activity. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LeftoverTest {
+
+    /** The page-stack screen: tag this page, open another, and go back to the tagged page from it. */
+    @Test
+    fun theStackScreenOpensItselfAndGoesBackToTheTaggedPage() {
+        val first = Robolectric.buildActivity(StackManageCoreActivity::class.java).setup().get()
+        // the screen takes the whole text as the tag, and looks the whole text up again
+        val tag = "{\"tagStr\":\"first\"}"
+        first.findViewById<EditText>(R.id.etTag).setText(tag)
+        first.findViewById<Button>(R.id.btnTag).performClick()
+        first.findViewById<Button>(R.id.btnOpen).performClick()
+        val opened = shadowOf(first).nextStartedActivityForResult
+        assertEquals(StackManageCoreActivity::class.java.name, opened.intent.component!!.className)
+        val second = Robolectric.buildActivity(StackManageCoreActivity::class.java, opened.intent).setup().get()
+
+        second.findViewById<EditText>(R.id.etGetTag).setText(tag)
+        second.findViewById<Button>(R.id.btnToTag).performClick()
+        assertTrue(second.isFinishing)
+        assertFalse(first.isFinishing)
+    }
+}
