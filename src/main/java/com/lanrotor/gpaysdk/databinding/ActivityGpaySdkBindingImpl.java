@@ -196,13 +196,13 @@ public class ActivityGpaySdkBindingImpl extends ActivityGpaySdkBinding {
     // Any style change recomputes every colour and drawable at once. payStyle is passed even when
     // it is null.
     if ((dirtyFlags & 0x6L) != 0) {
-        lightText262626DrakTextWhite = DatabindUtil.getLightText262626DrakTextWhite(payStyle);
-        lightText24292BDrakTextWhite = DatabindUtil.getLightText24292BDrakTextWhite(payStyle);
+        lightText262626DrakTextWhite = DatabindUtil.getLightText262626DarkTextWhite(payStyle);
+        lightText24292BDrakTextWhite = DatabindUtil.getLightText24292BDarkTextWhite(payStyle);
         payBtnBg = DatabindUtil.getPayBtnBg(payStyle);
-        lightWhiteBgDrakBlackBg = DatabindUtil.getLightWhiteBgDrakBlackBg(payStyle);
-        lightText262626DrakText616161 = DatabindUtil.getLightText262626DrakText616161(payStyle);
+        lightWhiteBgDrakBlackBg = DatabindUtil.getLightWhiteBgDarkBlackBg(payStyle);
+        lightText262626DrakText616161 = DatabindUtil.getLightText262626DarkText616161(payStyle);
         ivBackBg = DatabindUtil.getIvBackBg(payStyle);
-        lightText05C29CDrakTextWhite = DatabindUtil.getLightText05C29CDrakTextWhite(payStyle);
+        lightText05C29CDrakTextWhite = DatabindUtil.getLightText05C29CDarkTextWhite(payStyle);
     }
     // 0x88 means that either the fractional part (0x8) or the integer part (0x80) is needed.
     if ((dirtyFlags & 0x88L) != 0) {

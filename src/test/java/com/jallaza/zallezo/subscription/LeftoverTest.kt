@@ -1,9 +1,13 @@
 package com.jallaza.zallezo.subscription
 
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.zallezo.sdk.ditto.stack.StackManageCoreActivity
 import com.zallezo.sdk.ditto.webviewui.R
+import com.zallezo.subscription.common.second.utils.EnvDialogUtils
+import com.zallezo.utils.SpUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import com.zallezo.subscription.common.second.R as C
 
 /** Screens of the leftovers, started as the system starts a declared activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +42,18 @@ class LeftoverTest {
         second.findViewById<Button>(R.id.btnToTag).performClick()
         assertTrue(second.isFinishing)
         assertFalse(first.isFinishing)
+    }
+
+    /** The environment switch (EnvDialogUtils' dialog): the choice is stored and the app starts again from its launch screen. */
+    @Test
+    fun theEnvironmentDialogStoresTheChoiceAndRelaunchesTheApp() {
+        val host = Robolectric.buildActivity(StackManageCoreActivity::class.java).setup().get()
+        val dialog = EnvDialogUtils.get()
+        dialog.show(host.supportFragmentManager, "env")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(C.id.btnUat).performClick()
+        assertEquals("uat", SpUtil.decodeString("ZK_ENV"))
+        assertEquals(LaunchActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }
