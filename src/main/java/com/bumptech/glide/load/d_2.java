@@ -12,7 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import o0.y_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Utility methods for retrieving the orientation or type of an image with a list of
@@ -28,13 +29,13 @@ public final class d_2 {
      *                 retrieve
      *                 the orientation.
      * @param rewinder A {@link com.bumptech.glide.load.data.ParcelFileDescriptorRewinder} for an image.
-     * @see com.bumptech.glide.load.ImageHeaderParser#b(InputStream, i0.b)
+     * @see com.bumptech.glide.load.ImageHeaderParser#getOrientation(InputStream, ArrayPool)
      */
     @RequiresApi(21)
     public static int a(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final i0.b byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
@@ -43,9 +44,9 @@ public final class d_2 {
                 // An IOException from close is dropped so it cannot replace the parser's result or
                 // exception.
                 try {
-                    fisIs = new y_2(
-                            new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.b(fisIs, byteArrayPool);
+                    fisIs = new RecyclableBufferedInputStream(
+                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getOrientation(fisIs, byteArrayPool);
                 } finally {
                     if (fisIs != null) {
                         try {
@@ -54,7 +55,7 @@ public final class d_2 {
                         }
                     }
                     // Rewind the descriptor for the next parser.
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
@@ -69,12 +70,12 @@ public final class d_2 {
      *                retrieve
      *                the orientation.
      * @param is      An {@link InputStream} for an image or <code>null</code>.
-     * @see com.bumptech.glide.load.ImageHeaderParser#b(InputStream, i0.b)
+     * @see com.bumptech.glide.load.ImageHeaderParser#getOrientation(InputStream, ArrayPool)
      */
     public static int b(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull final i0.b byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 without consulting any parser.
         if (is == null) {
             return -1;
@@ -84,7 +85,7 @@ public final class d_2 {
         // other stream is wrapped once, here and outside the loop, so that all parsers share the
         // same mark.
         if (!is.markSupported()) {
-            is = new y_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can read from the start.
         is.mark(5242880);
@@ -97,7 +98,7 @@ public final class d_2 {
                 // the marked position. If a parser reads more than the mark limit of 5242880 bytes
                 // (5 × 1024 × 1024), the InputStream contract allows reset to throw.
                 try {
-                    return parser.b(markedIs, byteArrayPool);
+                    return parser.getOrientation(markedIs, byteArrayPool);
                 } finally {
                     markedIs.reset();
                 }
@@ -117,7 +118,7 @@ public final class d_2 {
      */
     public static int c(@NonNull List<ImageHeaderParser> parsers,
                         @Nullable final ByteBuffer byteBuffer,
-                        @NonNull final i0.b byteArrayPool) throws IOException {
+                        @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null buffer gives -1 without consulting any parser.
         if (byteBuffer == null) {
             return -1;
@@ -126,7 +127,7 @@ public final class d_2 {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
-                return parser.c(byteBuffer, byteArrayPool);
+                return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
     }
@@ -164,16 +165,16 @@ public final class d_2 {
     public static ImageHeaderParser.ImageType e(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final i0.b byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream fisIs = null;
                 // Same per-parser stream and close handling as in a.
                 try {
-                    fisIs = new y_2(
-                            new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.d(fisIs);
+                    fisIs = new RecyclableBufferedInputStream(
+                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getType(fisIs);
                 } finally {
                     if (fisIs != null) {
                         try {
@@ -182,7 +183,7 @@ public final class d_2 {
                         }
                     }
                     // Rewind the descriptor for the next parser.
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
@@ -200,7 +201,7 @@ public final class d_2 {
     @NonNull
     public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers,
                                                 @Nullable InputStream is,
-                                                @NonNull final i0.b byteArrayPool) throws IOException {
+                                                @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -208,7 +209,7 @@ public final class d_2 {
 
         // Same wrapping rule as in b; the single mark below is shared by all parsers.
         if (!is.markSupported()) {
-            is = new y_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can read from the start.
         is.mark(5242880);
@@ -217,7 +218,7 @@ public final class d_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.d(markedIs);
+                    return parser.getType(markedIs);
                 } finally {
                     markedIs.reset();
                 }
@@ -244,7 +245,7 @@ public final class d_2 {
         return h(parsers, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }
