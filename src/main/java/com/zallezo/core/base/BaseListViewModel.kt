@@ -127,7 +127,7 @@ abstract class BaseListViewModel : BaseViewModel() {
                 }
 
                 is ZallezoResponse.Failure -> {
-                    setState(ViewState.STATE_ERROR, it.error.message)
+                    setState(ViewState.STATE_ERROR, it.error.message ?: "")
                     processError(it.error.message, requestType)
                 }
             }
