@@ -90,7 +90,7 @@ private fun mapPlaces(state: SubsState): List<MapPlace> =
 
 /**
  * GET place/v2/search?query=&region=<city> | location=<lat,lng>&radius=<m>, page_size, page_num
- * (the map SDK stand-in's place search) -> [{name, address, lat, lng, distance?}]: the stores and
+ * (the map SDK stand-in's place search) -> [{name, address, lat, lng, city, distance?}]: the stores and
  * places whose name, address or category holds the keyword, in the city named, or within the radius
  * of the point, nearest first; one page of them.
  */
@@ -112,7 +112,8 @@ fun placeSearch(c: Call): Reply {
         matching.filter { it.cityCode in cities }.map { it to null }
     }
     return ok(found.drop(page * size).take(size).map { (p, m) ->
-        linkedMapOf("name" to p.name, "address" to p.address, "lat" to p.lat, "lng" to p.lng, "distance" to m?.toInt())
+        linkedMapOf("name" to p.name, "address" to p.address, "lat" to p.lat, "lng" to p.lng,
+            "city" to c.state.seed.cities.firstOrNull { it.cityCode == p.cityCode }?.city, "distance" to m?.toInt())
     })
 }
 

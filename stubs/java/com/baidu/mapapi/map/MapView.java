@@ -32,6 +32,16 @@ public class MapView extends TextView {
     public void setLogoPosition(LogoPosition position) {
     }
 
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    /** The SDK's view holds the map and its logo (child 1); this one draws neither, so nothing goes. */
+    public void removeViewAt(int index) {
+    }
+
     public void onDestroy() {
         map.clear();
     }

@@ -31,6 +31,10 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    public MarkerOptions title(String title) {
+        return this;
+    }
+
     @Override
     Overlay create() {
         if (position == null) throw new IllegalArgumentException("BDMapSDKException: when you add a marker, you must set the position");

@@ -85,7 +85,11 @@ public class MapActivity extends BaseActivity {
         // 关闭地图的定位图层
         baiduMap.setMyLocationEnabled(false);
         // Created here, but its options are set and it is started in initMap.
-        locationClient = new LocationClient(this);
+        try {
+            locationClient = new LocationClient(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         initMap();
         initListeners();
     }

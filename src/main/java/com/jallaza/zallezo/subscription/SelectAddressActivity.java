@@ -41,12 +41,12 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.jallaza.zallezo.subscription.adapter.AddressAdapter;
 import com.jallaza.zallezo.subscription.model.ModelAddress;
 import com.jallaza.zallezo.subscription.utils.DensityUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import e2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import f2.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
@@ -149,7 +149,11 @@ public class SelectAddressActivity extends BaseActivity {
         // 设置禁用定位图层
         baiduMap.setMyLocationEnabled(false);
         // 初始化定位对象
-        locationClient = new LocationClient(this);
+        try {
+            locationClient = new LocationClient(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         initLocation();
 
         initRecyclerView();
@@ -197,9 +201,9 @@ public class SelectAddressActivity extends BaseActivity {
         addressRecyclerView.setAdapter(addressAdapter);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        refreshLayout.d0(classicsFooter);
-        refreshLayout.z(false);
-        refreshLayout.h0(true);
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     private void initListeners() {
@@ -210,9 +214,9 @@ public class SelectAddressActivity extends BaseActivity {
             }
         });
 
-        addressAdapter.E1(new com.chad.library.adapter.base.c_2.k_2() {
+        addressAdapter.setOnItemClickListener(new com.adapter.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(com.adapter.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position may be stale if the list changed, so out-of-range taps are ignored.
                 if (addressList == null || addressList.size() <= position) {
                     return;
@@ -239,7 +243,7 @@ public class SelectAddressActivity extends BaseActivity {
         });
 
         //上拉加载监听
-        refreshLayout.g(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance the page and keep the current list and markers. isLoadingMore makes
@@ -332,16 +336,16 @@ public class SelectAddressActivity extends BaseActivity {
 
                 // An empty page during load-more takes this branch instead of appending.
                 if (searchResults.size() < 1 && isLoadingMore) {
-                    refreshLayout.v();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Page 0 results become the list contents. They replace the old ones only when
                     // the list was cleared above.
                     if (pageNum == 0) {
                         addressList.addAll(searchResults);
-                        addressAdapter.x1(addressList);
+                        addressAdapter.setNewInstance(addressList);
                     } else {
-                        addressAdapter.l(searchResults);
-                        refreshLayout.f();
+                        addressAdapter.addData(searchResults);
+                        refreshLayout.finishLoadMore();
                     }
                 }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu Map search SDK's point of interest, which Maven Central does not serve.
- * It carries the name, address and position a map search fills in (PoiSearch's stand-in).
+ * It carries the name, address, position and city a map search fills in (PoiSearch's stand-in);
+ * province, district and street id stay null, as the backend stand-in does not tell them.
  */
 package com.baidu.mapapi.search.core;
 
@@ -13,6 +14,10 @@ public class PoiInfo implements Parcelable {
     public String name;
     public String address;
     public LatLng location;
+    public String city;
+    public String province;
+    public String area;
+    public String street_id;
 
     public PoiInfo() {
     }
@@ -21,6 +26,7 @@ public class PoiInfo implements Parcelable {
         name = in.readString();
         address = in.readString();
         if (in.readInt() == 1) location = new LatLng(in.readDouble(), in.readDouble());
+        city = in.readString();
     }
 
     @Override
@@ -32,6 +38,35 @@ public class PoiInfo implements Parcelable {
             dest.writeDouble(location.latitude);
             dest.writeDouble(location.longitude);
         }
+        dest.writeString(city);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public String getStreetId() {
+        return street_id;
     }
 
     @Override

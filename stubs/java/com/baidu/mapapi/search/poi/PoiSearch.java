@@ -64,6 +64,7 @@ public class PoiSearch {
                     poi.name = o.get("name").getAsString();
                     poi.address = o.get("address").getAsString();
                     poi.location = new LatLng(o.get("lat").getAsDouble(), o.get("lng").getAsDouble());
+                    if (o.has("city") && !o.get("city").isJsonNull()) poi.city = o.get("city").getAsString();
                     pois.add(poi);
                 }
                 result.setAllPoi(pois);
