@@ -112,4 +112,14 @@ public class LocationClient {
         started = false;
         handler.removeCallbacks(report);
     }
+
+    /** Asks a started client for a fresh fix now; 1 when the client is not started, as the SDK answers. */
+    public int requestLocation() {
+        if (!started) {
+            return 1;
+        }
+        handler.removeCallbacks(report);
+        handler.post(report);
+        return 0;
+    }
 }
