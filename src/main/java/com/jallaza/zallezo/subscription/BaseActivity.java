@@ -195,10 +195,20 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         String preAuthNo = jsonObject.getString("preAuthNo");
                         GPayReq.Builder builder = new GPayReq.Builder();
                         builder.setPreAuthNo(preAuthNo)
-                                .supportPreAuth(true)
-                                .setToken(cashierToken)
-                                .setPayStyle(PayStyle.DARK);
+                                .setPreAuth(true)
+                                .setToken2(cashierToken)
+                                .setStyle2(PayStyle.DARK);
                         GPaySdkUtil.startPay(BaseActivity.this, builder.build(), new IGPayCallback() {
+                            @Override
+                            public void onPayFinished(PayResult result) {
+                                try {
+                                    jsonObject.put("status", PayStatus.FINISHED);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                                callback.invoke(jsonObject);
+                            }
+
                             @Override
                             public void onPayFailed(PayResult result) {
 
@@ -252,13 +262,13 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         GPayReq.Builder builder;
                         if (jsonObject.has("showAntPayment")) {
                             jsonObject.optBoolean("showAntPayment");
-                            builder = new GPayReq.Builder().setPayId(payId)
-                                    .setPayStyle(PayStyle.DARK)// 默认参数
-                                    .setToken(cashierToken);
+                            builder = new GPayReq.Builder().setPayId2(payId)
+                                    .setStyle2(PayStyle.DARK)// 默认参数
+                                    .setToken2(cashierToken);
                         } else {
-                            builder = new GPayReq.Builder().setPayId(payId)
-                                    .setPayStyle(PayStyle.DARK)// 默认参数
-                                    .setToken(cashierToken);
+                            builder = new GPayReq.Builder().setPayId2(payId)
+                                    .setStyle2(PayStyle.DARK)// 默认参数
+                                    .setToken2(cashierToken);
                         }
                         GPaySdkUtil.startPay(BaseActivity.this, builder.build(), new IGPayCallback() {
                             @Override

@@ -25,6 +25,8 @@ public class ExitApplication extends Application {
     }
 
     public void addActivity(Activity activity){
+        // Made with new, not by the system: the app's context lets killAppProcess ask for the processes.
+        if (getBaseContext() == null) attachBaseContext(activity.getApplicationContext());
         activities.add(activity);
     }
 

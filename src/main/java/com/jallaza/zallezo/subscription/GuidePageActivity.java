@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.jallaza.zallezo.subscription.utils.StatusBarUtils;
 import com.jallaza.zallezo.subscription.utils.ThemeColors;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -58,40 +59,40 @@ public class GuidePageActivity extends BaseActivity {
             public int getLayoutId() {
                 return R.layout.item_guide_page;
             }
-        }, guideImages).j(false)
-        .o(new a1.c_2(){
+        }, guideImages).setCanLoop(false)
+        .setOnPageChangeListener(new OnPageChangeListener(){
             @Override
-            public void a(RecyclerView parent, int state){
+            public void onScrollStateChanged(RecyclerView parent, int state){
 
             }
             @Override
-            public void b(RecyclerView parent, int dx, int dy){
+            public void onScrolled(RecyclerView parent, int dx, int dy){
 
             }
             @Override
             public void onPageSelected(int page){
-                // Pages 0 and 1 keep the experience button hidden and pass true to s. Every other
-                // page index is handled as the last page, which shows the button and passes false.
+                // Pages 0 and 1 keep the experience button hidden and show the banner's page dots. Every other
+                // page index is handled as the last page, which shows the button and hides the dots.
                 if(page == 0){
                     indicator1.setImageDrawable(getResources().getDrawable(R.drawable.indicator_select));
                     indicator2.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     indicator3.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     experienceLayout.setVisibility(View.GONE);
-                    bannerView.s(true);
+                    bannerView.setPointViewVisible(true);
                 }
                 else if(page == 1){
                     indicator1.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     indicator2.setImageDrawable(getResources().getDrawable(R.drawable.indicator_select));
                     indicator3.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     experienceLayout.setVisibility(View.GONE);
-                    bannerView.s(true);
+                    bannerView.setPointViewVisible(true);
                 }
                 else{
                     indicator1.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     indicator2.setImageDrawable(getResources().getDrawable(R.drawable.indicator_unselect));
                     indicator3.setImageDrawable(getResources().getDrawable(R.drawable.indicator_select));
                     experienceLayout.setVisibility(View.VISIBLE);
-                    bannerView.s(false);
+                    bannerView.setPointViewVisible(false);
                 }
 
             }
