@@ -25,7 +25,7 @@ public class ImageSaveUtils {
      * when it cannot be written.
      */
     public static File saveBitmap(Bitmap bitmap, String dir, String fileName) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir);
+        File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + dir);
         if (!folder.exists() && !folder.mkdirs()) {
             return null;
         }
