@@ -107,7 +107,8 @@ class HostRun {
                         "permission" -> permission(arg.trim())
                         "nav" -> nav(arg)
                         "enter" -> enter(arg.trim())
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, quit)")
+                        "unimp" -> unimp(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, unimp, quit)")
                     }
                     settle()
                     screen()
@@ -417,6 +418,19 @@ class HostRun {
         val v = find(key) as? TextView ?: return println("error: no text view '$key'")
         v.text = text
         println("ok")
+    }
+
+    /**
+     * `unimp <event> <json>`: a mini-program's call into the other version's uni-MP host screen
+     * (`BaseActivity`, opened first unless a host screen is on top), e.g. `unimp openMapView
+     * {"latitude":"30.27","longitude":"120.15","storeName":"西湖店"}`; prints the host's answers. That
+     * version's `App` made the location client its screens share at start; it is made here the same way.
+     */
+    private fun unimp(event: String, json: String) {
+        val app = RuntimeEnvironment.getApplication()
+        if (com.jallaza.zallezo.subscription.App.mLocationClient == null) com.jallaza.zallezo.subscription.App.mLocationClient = com.baidu.location.LocationClient(app)
+        if (top !is com.jallaza.zallezo.subscription.BaseActivity) { launch(Intent(app, com.jallaza.zallezo.subscription.BaseActivity::class.java)); settle() }
+        println("unimp answers: ${io.dcloud.feature.sdk.DCUniMPSDK.getInstance().fireEvent(event, json).answers}")
     }
 
     /** `enter <id>`: the keyboard's Enter key in that text field (a search field submits). */
