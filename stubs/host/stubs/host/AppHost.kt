@@ -424,11 +424,11 @@ class HostRun {
      * `unimp <event> <json>`: a mini-program's call into the other version's uni-MP host screen
      * (`BaseActivity`, opened first unless a host screen is on top), e.g. `unimp openMapView
      * {"latitude":"30.27","longitude":"120.15","storeName":"西湖店"}`; prints the host's answers. That
-     * version's `App` made the location client its screens share at start; it is made here the same way.
+     * version's `App` started what its screens share at start; `App.init` does it here once.
      */
     private fun unimp(event: String, json: String) {
         val app = RuntimeEnvironment.getApplication()
-        if (com.jallaza.zallezo.subscription.App.mLocationClient == null) com.jallaza.zallezo.subscription.App.mLocationClient = com.baidu.location.LocationClient(app)
+        if (com.jallaza.zallezo.subscription.App.pushService == null) com.jallaza.zallezo.subscription.App.init(app)
         if (top !is com.jallaza.zallezo.subscription.BaseActivity) { launch(Intent(app, com.jallaza.zallezo.subscription.BaseActivity::class.java)); settle() }
         println("unimp answers: ${io.dcloud.feature.sdk.DCUniMPSDK.getInstance().fireEvent(event, json).answers}")
     }

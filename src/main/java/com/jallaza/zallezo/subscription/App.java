@@ -1,5 +1,7 @@
 package com.jallaza.zallezo.subscription;
 
+import android.app.Application;
+
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.location.BDAbstractLocationListener;
@@ -41,14 +43,19 @@ public class App extends CommonApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        HEIGHT = getResources().getDisplayMetrics().heightPixels;
-        PushServiceFactory.init(this);
+        init(this);
+    }
+
+    /** Starts what the host screens share; a process whose application is not App calls it once itself. */
+    public static void init(Application app) {
+        HEIGHT = app.getResources().getDisplayMetrics().heightPixels;
+        PushServiceFactory.init(app);
         pushService = PushServiceFactory.getCloudPushService();
         // As in SubscriptionApp: the location SDK may start only once the user has consented.
         if (SpUtil.INSTANCE.decodeBoolean("isAllowLicense", false) == Boolean.TRUE) {
             LocationClient.setAgreePrivacy(true);
             try {
-                mLocationClient = new LocationClient(getApplicationContext());
+                mLocationClient = new LocationClient(app.getApplicationContext());
                 mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
                     @Override
                     public void onReceiveLocation(BDLocation location) {
@@ -61,7 +68,7 @@ public class App extends CommonApp {
                 e.printStackTrace();
             }
         }
-        DCUniMPSDK.getInstance().initialize(this, new DCSDKInitConfig.Builder().build(), new DCUniMPSDK.IDCUNIMPPreInitCallback() {
+        DCUniMPSDK.getInstance().initialize(app, new DCSDKInitConfig.Builder().build(), new DCUniMPSDK.IDCUNIMPPreInitCallback() {
             @Override
             public void onInitFinished(boolean isSuccess) {
                 initResult = isSuccess;
