@@ -108,7 +108,8 @@ class HostRun {
                         "nav" -> nav(arg)
                         "enter" -> enter(arg.trim())
                         "unimp" -> unimp(arg.substringBefore(' '), arg.substringAfter(' ', "{}"))
-                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, unimp, quit)")
+                        "start" -> start(arg)
+                        else -> println("error: unknown command $cmd (screen, tap, type, swipe, back, wait, shot, route, hold, example, js, permission, nav, enter, unimp, start, quit)")
                     }
                     settle()
                     screen()
@@ -431,6 +432,19 @@ class HostRun {
         if (com.jallaza.zallezo.subscription.App.pushService == null) com.jallaza.zallezo.subscription.App.init(app)
         if (top !is com.jallaza.zallezo.subscription.BaseActivity) { launch(Intent(app, com.jallaza.zallezo.subscription.BaseActivity::class.java)); settle() }
         println("unimp answers: ${io.dcloud.feature.sdk.DCUniMPSDK.getInstance().fireEvent(event, json).answers}")
+    }
+
+    /** `start <.Activity|class> [key=value ...]`: starts a declared activity with string extras, as `am start` does on a phone. */
+    private fun start(arg: String) {
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        val app = RuntimeEnvironment.getApplication()
+        val name = words.firstOrNull()?.let { if (it.startsWith('.')) app.packageName + it else it } ?: return println("error: start <activity>")
+        val intent = Intent().setClassName(app, name).apply { words.drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) } }
+        if (app.packageManager.resolveActivity(intent, 0) == null) return println("error: no declared activity $name")
+        // the uni-MP host's screens belong to the other version, whose App starts what they share
+        if (com.jallaza.zallezo.subscription.BaseActivity::class.java.isAssignableFrom(Class.forName(name)) &&
+            com.jallaza.zallezo.subscription.App.pushService == null) com.jallaza.zallezo.subscription.App.init(app)
+        launch(intent)
     }
 
     /** `enter <id>`: the keyboard's Enter key in that text field (a search field submits). */

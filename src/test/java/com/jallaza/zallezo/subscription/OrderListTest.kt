@@ -143,7 +143,8 @@ class OrderListTest {
         v<TabLayout>(S.tabLayout).getTabAt(1)!!.select()
         assertEquals("待支付", text(rows(S.rvOrderList, 1), 0, S.tvOrderState))
         v<TabLayout>(S.tabLayout).getTabAt(6)!!.select()
-        assertEquals("订单号：SUB-OLD", text(rows(S.rvOrderList, 1), 0, S.tvOrderNum))
+        // the unpaid tab also held one row: wait for the cancelled tab's own answer
+        TestEnv.waitUntil { text(rows(S.rvOrderList, 1), 0, S.tvOrderNum) == "订单号：SUB-OLD" }
         synchronized(server.state) { assertEquals(1, server.state.orderLogs["order_SUB-OLD"]!!.size) }
     }
 
