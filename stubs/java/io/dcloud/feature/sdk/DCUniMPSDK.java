@@ -1,8 +1,8 @@
 /*
  * Stand-in for the DCloud uni-MP SDK (a vendor AAR, not on Maven Central). There is no mini-program
- * runtime here: the SDK records the mini-programs opened (by appid) and the events the host sends
- * them; a mini-program's call into the host is made with fireEvent, which hands it to the event
- * callback the host registered, as the runtime does when a page calls sendNativeEvent.
+ * runtime here: the SDK records the events the host sends the mini-program; a mini-program's call
+ * into the host is made with fireEvent, which hands it to the event callback the host registered,
+ * as the runtime does when a page calls sendNativeEvent; the calling mini-program is then running.
  */
 package io.dcloud.feature.sdk;
 
@@ -15,12 +15,10 @@ import java.util.List;
 public class DCUniMPSDK {
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
 
-    private boolean initialized;
     private IOnUniMPEventCallBack eventCallBack;
     private IUniMPOnCloseCallBack closeCallBack;
-    private final List<String> opened = new ArrayList<>();
     private final List<Object[]> sent = new ArrayList<>();
-    private String current;
+    private boolean running;
 
     public interface IDCUNIMPPreInitCallback {
         void onInitFinished(boolean isSuccess);
@@ -40,43 +38,19 @@ public class DCUniMPSDK {
 
     /** Starts the SDK; the callback hears it is ready, as the SDK reports once its core is loaded. */
     public void initialize(Context context, DCSDKInitConfig config, IDCUNIMPPreInitCallback callback) {
-        initialized = true;
         if (callback != null) {
             callback.onInitFinished(true);
         }
     }
 
-    public boolean isInitialize() {
-        return initialized;
-    }
-
-    /** Opens the mini-program with this appid; it becomes the current one. */
-    public void openUniMP(Context context, String appid) throws Exception {
-        if (!initialized) {
-            throw new Exception("uni-MP SDK not initialized");
-        }
-        opened.add(appid);
-        current = appid;
-    }
-
-    /** The mini-programs opened so far, oldest first. */
-    public List<String> getOpenedUniMPs() {
-        return opened;
-    }
-
-    public String getRunningAppid() {
-        return current;
-    }
-
     /** Closes the current mini-program and tells the host's close callback. */
     public boolean closeCurrentApp() {
-        String appid = current;
-        if (appid == null) {
+        if (!running) {
             return false;
         }
-        current = null;
+        running = false;
         if (closeCallBack != null) {
-            closeCallBack.onClose(appid);
+            closeCallBack.onClose(null);
         }
         return true;
     }
@@ -93,7 +67,7 @@ public class DCUniMPSDK {
     public boolean sendUniMPEvent(String event, Object data) {
         Log.d("DCUniMPSDK", "sendUniMPEvent " + event + " " + data);
         sent.add(new Object[]{event, data});
-        return current != null;
+        return running;
     }
 
     /** The events the host sent, each as {event, data}. */
@@ -104,6 +78,7 @@ public class DCUniMPSDK {
     /** The mini-program's call into the host: the registered callback gets it; returns the answer channel. */
     public DCUniMPJSCallback fireEvent(String event, Object data) {
         DCUniMPJSCallback callback = new DCUniMPJSCallback();
+        running = true;
         if (eventCallBack != null) {
             eventCallBack.onUniMPEventReceive(event, data, callback);
         }
