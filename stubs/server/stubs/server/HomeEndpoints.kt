@@ -106,7 +106,7 @@ fun subscriptionIntroduction(c: Call): Reply {
 // ---------------------------------------------------------------- home: city, gifts, app update
 
 /** Distance in km between two points on the earth (haversine). */
-private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+internal fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
     val dLat = Math.toRadians(lat2 - lat1)
     val dLng = Math.toRadians(lng2 - lng1)
     val a = Math.sin(dLat / 2).let { it * it } +

@@ -9,13 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.jallaza.zallezo.subscription.second.data.bean.QueryMixStoreList
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
 import com.zallezo.navigator.utils.NavigatorCompatUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +39,7 @@ class AddressChooseTest {
 
     /** Logs [phone] in, with the device at [at] ("lat,lng,city,district,street,cityCode") and location allowed. */
     private fun start(phone: String, at: String) {
-        val http = OkHttpClient()
-        val post = { path: String, f: FormBody.Builder -> http.newCall(Request.Builder().url(server.baseUrl + path).post(f.build()).build()).execute().body!!.string() }
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
-        val user = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
-            .asJsonObject["body"].asJsonObject
+        val user = TestEnv.login(phone)
         System.setProperty("device.location", at)
         TestEnv.presetReturningUser("userInFo" to user.toString())
         TestEnv.newProcess(user.toString())

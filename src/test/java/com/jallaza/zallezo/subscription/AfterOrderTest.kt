@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.server.AfterOrder
-import okhttp3.FormBody
 import com.jallaza.zallezo.subscription.second.R.id as S
 
 /**
@@ -51,10 +50,7 @@ class AfterOrderTest {
 
     /** Logs [phone] in with a new 10000 yuan order; [records]: the seed order's records and its 200 yuan refund. */
     private fun start(phone: String, records: Boolean = true) {
-        val post = { path: String, f: FormBody.Builder -> http.newCall(Request.Builder().url(server.baseUrl + path).post(f.build()).build()).execute().body!!.string() }
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
-        val user = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
-            .asJsonObject["body"].asJsonObject
+        val user = TestEnv.login(phone)
         token = user["token"].asString
         synchronized(server.state) {
             val detail = JsonObject().apply { addProperty("subscriptionStatus", 2); addProperty("totalPay", 10000.0); addProperty("butlerPhone", "13700000001") }

@@ -26,7 +26,6 @@ import com.lanrotor.gpaysdk.view.ui.fragment.MultiPayFrag
 import com.zallezo.subscription.common.second.jsapi.SubsPayJsApi
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.subscription.common.second.utils.EnvUtil
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -63,12 +62,7 @@ class CashierTest {
 
     /** Logs 13900000000 in on the server and starts the app as that user on the mine tab. */
     private fun start(): MainActivity {
-        val http = OkHttpClient()
-        fun post(path: String, form: FormBody) =
-            http.newCall(Request.Builder().url(server.baseUrl + path).post(form).build()).execute().body!!.string()
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", PHONE).build())
-        val reply = post("phone/vip/login", FormBody.Builder().add("phone", PHONE).add("captchaCode", server.lastSmsCode(PHONE)!!).build())
-        val json = JsonParser.parseString(reply).asJsonObject["body"].toString()
+        val json = TestEnv.login(PHONE).toString()
         TestEnv.presetReturningUser("userInFo" to json)
         TestEnv.newProcess(json)
         stack += Robolectric.buildActivity(MainActivity::class.java).setup()

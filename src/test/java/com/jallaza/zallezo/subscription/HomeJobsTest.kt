@@ -20,7 +20,6 @@ import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.CityUtil
 import com.zallezo.subscription.common.second.utils.FastClickData
 import com.zallezo.utils.SpUtil
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -47,12 +46,7 @@ class HomeJobsTest {
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     private fun loginOnServer(phone: String): String {
-        val http = OkHttpClient()
-        fun post(path: String, form: FormBody) =
-            http.newCall(Request.Builder().url(server.baseUrl + path).post(form).build()).execute().body!!.string()
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val reply = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!).build())
-        return JsonParser.parseString(reply).asJsonObject["body"].toString()
+        return TestEnv.login(phone).toString()
     }
 
     /** Starts the app on the home tab: [phone] logged in, [city] picked earlier, the update check due or not. */

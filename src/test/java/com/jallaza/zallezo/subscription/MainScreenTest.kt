@@ -7,14 +7,10 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.UserUtil
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,13 +33,7 @@ class MainScreenTest {
 
     /** Logs [phone] in through the backend's own endpoints; the user's JSON, token included. */
     private fun loginOnServer(phone: String): String {
-        val http = OkHttpClient()
-        fun post(path: String, form: FormBody) =
-            http.newCall(Request.Builder().url(server.baseUrl + path).post(form).build()).execute().body!!.string()
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val code = server.lastSmsCode(phone)!!
-        val reply = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", code).build())
-        return JsonParser.parseString(reply).asJsonObject["body"].toString()
+        return TestEnv.login(phone).toString()
     }
 
     private fun start(loggedInPhone: String? = null, guest: Boolean = false) {

@@ -16,9 +16,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zallezo.navigator.utils.NavigatorCompatUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,12 +39,7 @@ class MessagesTest {
 
     /** Logs [phone] in on the server, starts the app as that user and opens the message tab. */
     private fun start(phone: String, seed: (User) -> Unit = {}) {
-        val http = OkHttpClient()
-        fun post(path: String, form: FormBody) =
-            http.newCall(Request.Builder().url(server.baseUrl + path).post(form).build()).execute().body!!.string()
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val reply = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!).build())
-        val json = JsonParser.parseString(reply).asJsonObject["body"].toString()
+        val json = TestEnv.login(phone).toString()
         user = server.state.usersByPhone[phone]!!
         synchronized(server.state) { seed(user) }
         TestEnv.presetReturningUser("userInFo" to json)

@@ -15,7 +15,6 @@ import com.jallaza.zallezo.subscription.bizmine.ui.adapter.CardHistoryListAdapte
 import com.jallaza.zallezo.subscription.bizmine.utils.IDCardPhoneCheckUtil
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.utils.SensitiveInfoUtils
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -56,8 +55,7 @@ class MineCardsTest {
 
     /** Logs [phone] in on the server, starts the app as that user and opens the mine tab. */
     private fun start(phone: String) {
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val body = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!).build())["body"]
+        val body = TestEnv.login(phone)
         token = body.asJsonObject["token"].asString
         user = server.state.usersByPhone[phone]!!
         TestEnv.presetReturningUser("userInFo" to body.toString())

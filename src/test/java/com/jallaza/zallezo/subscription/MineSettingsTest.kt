@@ -16,7 +16,6 @@ import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.subscription.common.second.ui.WebViewActivity
 import com.zallezo.subscription.common.second.utils.UserUtil
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -50,11 +49,7 @@ class MineSettingsTest {
 
     /** Logs [phone] in on the server, starts the app as that user and opens the mine tab. */
     private fun start(phone: String) {
-        fun post(path: String, form: FormBody) =
-            http.newCall(Request.Builder().url(server.baseUrl + path).post(form).build()).execute().body!!.string()
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val reply = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!).build())
-        val json = JsonParser.parseString(reply).asJsonObject["body"]
+        val json = TestEnv.login(phone)
         token = json.asJsonObject["token"].asString
         user = server.state.usersByPhone[phone]!!
         TestEnv.presetReturningUser("userInFo" to json.toString())

@@ -24,7 +24,6 @@ import com.zallezo.subscription.common.second.ktx.getContractUrlByTK
 import com.zallezo.subscription.common.second.ui.WebViewActivity
 import com.zallezo.subscription.common.second.utils.ShareUtil
 import com.zallezo.subscription.common.second.widget.DittoShareDialog
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -56,10 +55,7 @@ class NewsShareTest {
 
     /** Logs [phone] in on the server; the user's JSON, token included. */
     private fun login(phone: String): String {
-        fun form(path: String, f: FormBody) = http.newCall(Request.Builder().url(server.baseUrl + path).post(f).build()).execute().body!!.string()
-        form("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone).build())
-        val reply = form("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!).build())
-        return JsonParser.parseString(reply).asJsonObject["body"].toString()
+        return TestEnv.login(phone).toString()
     }
 
     private fun count(newsId: String) = JsonParser.parseString(post("phone/newsLikeRecord/action/queryCount",

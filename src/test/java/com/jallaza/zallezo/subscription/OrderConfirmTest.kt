@@ -24,7 +24,6 @@ import com.lanrotor.gpaysdk.view.ui.GPayInitActivity
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.data.TimeDataInfo
 import com.zallezo.subscription.common.second.widget.OrderForcedReadDialog
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -56,10 +55,7 @@ class OrderConfirmTest {
     }
 
     private fun start(phone: String) {
-        val post = { path: String, f: FormBody.Builder -> http.newCall(Request.Builder().url(server.baseUrl + path).post(f.build()).build()).execute().body!!.string() }
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
-        val user = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
-            .asJsonObject["body"].asJsonObject
+        val user = TestEnv.login(phone)
         token = user["token"].asString
         synchronized(server.state) { server.state.mineCards.coupons.first { it.id == "C9001" }.status = 1 } // unused again, whichever test used it
         TestEnv.presetReturningUser("userInFo" to user.toString())

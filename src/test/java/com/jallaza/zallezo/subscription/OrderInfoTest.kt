@@ -14,7 +14,6 @@ import com.google.gson.JsonParser
 import com.jallaza.zallezo.subscription.second.ui.activity.OrderInfoActivity
 import com.lanrotor.gpaysdk.view.ui.GPayInitActivity
 import com.zallezo.navigator.utils.NavigatorCompatUtils
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -43,10 +42,7 @@ class OrderInfoTest {
 
     /** Logs [phone] in on the server and starts the app as that user. */
     private fun start(phone: String) {
-        val post = { path: String, f: FormBody.Builder -> http.newCall(Request.Builder().url(server.baseUrl + path).post(f.build()).build()).execute().body!!.string() }
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
-        val user = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
-            .asJsonObject["body"].asJsonObject
+        val user = TestEnv.login(phone)
         token = user["token"].asString
         TestEnv.presetReturningUser("userInFo" to user.toString(), "IS_GUEST" to false)
         TestEnv.newProcess(user.toString())

@@ -9,13 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapter.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.sdk.ditto.core.DWebView
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,16 +33,12 @@ import com.jallaza.zallezo.subscription.second.R.id as S
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderListTest {
     private val server get() = TestEnv.server
-    private val http = OkHttpClient()
     private lateinit var activity: MainActivity
     private lateinit var user: User
 
     /** Logs [phone] in, gives it orders of [statuses] and starts the app on the mine tab. */
     private fun start(phone: String, vararg statuses: Int): List<Order> {
-        val post = { path: String, f: FormBody.Builder -> http.newCall(Request.Builder().url(server.baseUrl + path).post(f.build()).build()).execute().body!!.string() }
-        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
-        val body = JsonParser.parseString(post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!)))
-            .asJsonObject["body"].toString()
+        val body = TestEnv.login(phone).toString()
         val orders = synchronized(server.state) {
             user = server.state.usersByPhone[phone]!!
             statuses.map { s -> server.state.addOrder(user, JsonObject().apply { addProperty("subscriptionStatus", s); addProperty("totalPay", 5000.0); addProperty("title", "订单$s") }) }

@@ -53,8 +53,7 @@ class SubscribeTest {
 
     /** Logs a user in on the backend and starts the app with that user stored. */
     private fun start() {
-        call("phone/vip/getCaptcha", form("phone" to "13900001111"))
-        val user = call("phone/vip/login", form("phone" to "13900001111", "captchaCode" to TestEnv.server.lastSmsCode("13900001111")!!))["body"]
+        val user = TestEnv.login("13900001111")
         token = user.asJsonObject["token"].asString
         TestEnv.presetReturningUser("userInFo" to user.toString())
         TestEnv.newProcess(user.toString())

@@ -2,11 +2,16 @@ package com.jallaza.zallezo.subscription
 
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import com.zallezo.subscription.common.second.data.UserInfoBean
 import com.zallezo.subscription.common.second.livedata.AppLiveData
 import com.zallezo.subscription.common.second.utils.UserUtil
 import stubs.server.SubsServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -20,6 +25,16 @@ object TestEnv {
 
     /** The backend stand-in, started once and shared by the tests. */
     val server: SubsServer by lazy { SubsServer().start() }
+
+    /** Logs [phone] in through the backend's own endpoints (captcha, then login); the user's JSON, token included. */
+    fun login(phone: String): JsonObject {
+        val http = OkHttpClient()
+        fun post(path: String, form: FormBody.Builder) =
+            http.newCall(Request.Builder().url(server.baseUrl + path).post(form.build()).build()).execute().body!!.string()
+        post("phone/vip/getCaptcha", FormBody.Builder().add("phone", phone))
+        val reply = post("phone/vip/login", FormBody.Builder().add("phone", phone).add("captchaCode", server.lastSmsCode(phone)!!))
+        return JsonParser.parseString(reply).asJsonObject["body"].asJsonObject
+    }
 
     /**
      * Storage of an app that has been started before: consent given, guide seen, the backend's
