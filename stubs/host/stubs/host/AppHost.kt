@@ -94,6 +94,8 @@ class HostRun {
                 val arg = line.substringAfter(' ', "")
                 if (cmd == "quit") break
                 try {
+                    // the permission dialog stays until answered: a command that acts taps "allow" first
+                    if (cmd !in setOf("permission", "screen", "shot")) asking?.let { answer(it, true); settle() }
                     when (cmd) {
                         "screen" -> {}
                         "tap" -> tap(arg)
@@ -168,7 +170,7 @@ class HostRun {
                 ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (started != null && started.component == null) { if (started.action != "android.content.pm.action.REQUEST_PERMISSIONS") system(started); return@repeat }
             val asked = top?.let { shadowOf(it).lastRequestedPermission }
-            if (asked != null && asked !== answeredPermissions) { allow(asked); return@repeat }
+            if (asked != null && shownPermissions.none { it === asked }) { ask(top!!, asked); return@repeat }
             if (started != null) { launch(started); return@repeat }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isEmpty()) return
@@ -205,18 +207,34 @@ class HostRun {
         }
     }
 
-    private var answeredPermissions: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+    /** The requests whose dialog was shown, each once. */
+    private val shownPermissions = mutableListOf<org.robolectric.shadows.ShadowActivity.PermissionsRequest>()
+    /** The permission dialog on the screen: the activity that asked, and its request. */
+    private var asking: Pair<Activity, org.robolectric.shadows.ShadowActivity.PermissionsRequest>? = null
 
-    /** The system's permission dialog: the user allows what the app asked for. */
-    private fun allow(asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest) {
-        answeredPermissions = asked
-        println("system: permissions ${asked.requestedPermissions.joinToString()} allowed")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
-        // as the system answers: through the activity's permission result, which also ends the request
+    /** The system's permission dialog opens for the app's request and waits for the user. */
+    private fun ask(activity: Activity, asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest) {
+        shownPermissions += asked
+        asking = activity to asked
+        println("system: the app asks for ${asked.requestedPermissions.joinToString()}: `permission grant|deny` answers (a next command that acts allows)")
+    }
+
+    /**
+     * The user's answer in the permission dialog; granted or denied permissions stay so, as on a
+     * phone. It reaches the app as the system's answer does: through the activity's permission
+     * result, which also ends the request.
+     */
+    private fun answer(request: Pair<Activity, org.robolectric.shadows.ShadowActivity.PermissionsRequest>, grant: Boolean) {
+        asking = null
+        val (activity, asked) = request
+        println("system: permissions ${asked.requestedPermissions.joinToString()} ${if (grant) "allowed" else "denied"}")
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*asked.requestedPermissions)
+        val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { result })
         Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
-            .apply { isAccessible = true }.invoke(top, asked.requestCode, answer)
+            .apply { isAccessible = true }.invoke(activity, asked.requestCode, answer)
     }
 
     /**
@@ -235,12 +253,22 @@ class HostRun {
         }
     }
 
-    /** The top activity's window and the dialogs and popups above it, bottom to top. */
+    /**
+     * The top activity's window and the dialogs and popups above it, bottom to top. The windows of
+     * an activity below (its own, its dialogs and their popups) stay under the top one's, unseen.
+     */
     private fun windows(): List<View> {
-        val others = stack.dropLast(1).map { it.get().window.decorView }.toSet()
+        val all = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        // a dialog carries its activity's token; a popup, the token of the window it is anchored in
+        fun ownedBy(a: Activity): List<View> {
+            val owned = mutableListOf(a.window.decorView)
+            while (true) owned += all.filter { w -> w !in owned && (w.layoutParams as? WindowManager.LayoutParams)?.token
+                ?.let { t -> t === a.window.attributes.token || owned.any { it.windowToken === t } } == true }.ifEmpty { break }
+            return owned
+        }
+        val below = stack.dropLast(1).flatMap { ownedBy(it.get()) }.toSet()
         val activityWindow = top?.window?.decorView
-        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it !in others }
-            .sortedBy { if (it === activityWindow) 0 else 1 }
+        return all.filter { it !in below }.sortedBy { if (it === activityWindow) 0 else 1 }
     }
 
     /** The WebViews in the tree under [v], shown or hidden. */
@@ -276,7 +304,8 @@ class HostRun {
                 if (js != null && shownJs.put(it, js) != js) println("  page's script got: $js") }
         }
         val toast = ShadowToast.getLatestToast()
-        if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        // a toast with a view of its own (the app's AppToast) shows the text of that view
+        if (toast != null && toast !== shownToast) println("toast: \"${ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text}\"")
         shownToast = toast
     }
 
@@ -370,23 +399,9 @@ class HostRun {
         println("js answer: ${shadowOf(web).lastEvaluatedJavascript.takeIf { it !== before } ?: "(none yet)"}")
     }
 
-    private var answeredPermission: Any? = null
-
-    /**
-     * `permission grant|deny`: the user's answer in the system's permission dialog to the top
-     * activity's pending request; granted permissions stay granted, as on a phone.
-     */
+    /** `permission grant|deny`: the user's answer in the system's permission dialog that is open. */
     private fun permission(answer: String) {
-        val a = top ?: return println("error: no activity")
-        val req = shadowOf(a).lastRequestedPermission?.takeIf { it !== answeredPermission }
-            ?: return println("error: no permission request pending")
-        answeredPermission = req
-        val grant = answer == "grant"
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*req.requestedPermissions)
-        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*req.requestedPermissions)
-        val result = android.content.pm.PackageManager.PERMISSION_GRANTED.takeIf { grant } ?: android.content.pm.PackageManager.PERMISSION_DENIED
-        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { result })
-        println("ok ${if (grant) "granted" else "denied"} ${req.requestedPermissions.joinToString()}")
+        answer(asking ?: return println("error: no permission request pending"), answer == "grant")
     }
 
     /** A finger drawn across the view's middle, towards [direction] (left, right, up or down). */
@@ -412,6 +427,9 @@ class HostRun {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * steps + 10, MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
         main.idleFor(Duration.ofMillis(600))
+        // the frames drawn meanwhile: a view that scrolls on by itself (a pager settling on its page) ends its scroll
+        fun frame(x: View) { x.computeScroll(); if (x is ViewGroup) for (i in 0 until x.childCount) frame(x.getChildAt(i)) }
+        repeat(2) { frame(root); main.idle() }
         println("ok swiped ${v.javaClass.simpleName}${idName(v)?.let { " #$it" } ?: ""} $direction")
     }
 
@@ -444,6 +462,8 @@ class HostRun {
         // the uni-MP host's screens belong to the other version, whose App starts what they share
         if (com.jallaza.zallezo.subscription.BaseActivity::class.java.isAssignableFrom(Class.forName(name)) &&
             com.jallaza.zallezo.subscription.App.pushService == null) com.jallaza.zallezo.subscription.App.init(app)
+        // the cashier's screens: their caller (PayUtil) points the cashier's client at the backend first
+        if (name.startsWith("com.lanrotor.gpaysdk.")) com.lanrotor.gpaysdk.utils.GPaySdkUtil.init(com.zallezo.subscription.common.second.utils.EnvUtil.getPayEnvironment())
         launch(intent)
     }
 

@@ -95,13 +95,13 @@ internal val SERVER_GSON = com.google.gson.GsonBuilder().disableHtmlEscaping().c
 private fun cashierOk(result: Any?) = cashier(200, true, result, null)
 private fun cashierRefuse(message: String) = cashier(200, false, null, message)
 
-/** The pay order the call's Authorization token opens (by payId, else by preAuthNo); else the 401. */
+/** The pay order the call's Authorization token opens (by payId, else by preAuthNo); else the refusal the cashier shows. */
 private fun payOrderOf(c: Call, payId: String?, preAuthNo: String? = null): Pair<PayOrder?, Reply?> {
     val token = c.header("Authorization")?.trim().orEmpty()
     val p = c.state.payOrders.values.firstOrNull {
         (payId != null && it.payId == payId) || (preAuthNo != null && it.preAuthNo == preAuthNo)
     }
-    if (p == null || token.isEmpty() || p.token != token) return null to cashier(401, false, null, "收银台令牌无效")
+    if (p == null || token.isEmpty() || p.token != token) return null to cashierRefuse("收银台令牌无效")
     return p to null
 }
 

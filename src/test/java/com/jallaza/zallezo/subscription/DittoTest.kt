@@ -73,6 +73,7 @@ class DittoTest {
         val adapter = banner.adapter!!
         val real = (0 until adapter.realCount).first { (adapter.getData(it) as String).endsWith(image) }
         FastClickData.isFastClick(-1) // the banner's debounce is a static of the process: the last test's tap
+        banner.isAutoLoop(false) // the page asked for stays, however slow the machine
         banner.setCurrentItem(real + 1, false)
         TestEnv.waitFor(100)
         val rv = banner.viewPager2.getChildAt(0) as RecyclerView
@@ -103,7 +104,10 @@ class DittoTest {
         // the page's menu
         ProcessUtil.getProtocalProcess().analyze(activity, ditto(), webView(), "webview://navigation/showMenu?data=[{\"title\":\"刷新\",\"click\":\"\"}]")
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
-        // the page's title on the bar
+        // the page's buttons and title on the bar
+        assertTrue(js("navigation_js.setButtonStyle", JSONObject().put("mode", "rightSec").put("enable", true)
+            .put("imageUrl", "share").put("click", "webview://navigation/showMore"))!!.contains("1000"))
+        assertTrue(appBarView(DR.id.zallezo_webview_navigation_tail_button_second) != null)
         assertTrue(js("navigation_js.changeWebViewTitle", JSONObject().put("text", "订阅权益"))!!.contains("1000"))
         assertEquals("订阅权益", (appBarView(DR.id.zallezo_webview_navigation_title) as TextView).text.toString())
     }
@@ -204,6 +208,8 @@ class DittoTest {
         assertTrue(js("navigation_js.setButtonStyle", JSONObject().put("mode", "rightSec").put("enable", true)
             .put("imageUrl", "share").put("click", "webview://navigation/showMore"), web)!!.contains("1000"))
         assertTrue(page.findViewById<View>(DR.id.zallezo_webview_navigation_tail_button_second) != null)
+        js("navigation_js.changeWebViewTitle", JSONObject().put("text", "标题"), web)
+        assertEquals("标题", page.findViewById<TextView>(DR.id.zallezo_webview_navigation_title).text.toString())
     }
 
     @Test

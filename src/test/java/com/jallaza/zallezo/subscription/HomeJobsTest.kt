@@ -102,6 +102,7 @@ class HomeJobsTest {
         TestEnv.waitUntil { banners().any { it.endsWith(image) } }
         val real = banners().indexOfFirst { it.endsWith(image) }
         FastClickData.isFastClick(-1) // the banner's debounce is a static of the process
+        banner.isAutoLoop(false) // the page asked for stays, however slow the machine
         banner.setCurrentItem(real + 1, false)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         TestEnv.waitUntil { pages.findViewHolderForAdapterPosition(real + 1) != null }

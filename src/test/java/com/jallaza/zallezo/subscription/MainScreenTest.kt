@@ -36,9 +36,11 @@ class MainScreenTest {
         return TestEnv.login(phone).toString()
     }
 
-    private fun start(loggedInPhone: String? = null, guest: Boolean = false) {
+    /** [expired]: the stored login's token has expired by the time the app starts. */
+    private fun start(loggedInPhone: String? = null, guest: Boolean = false, expired: Boolean = false) {
         val extra = mutableListOf<Pair<String, Any>>()
         val user = loggedInPhone?.let { loginOnServer(it) }
+        if (expired) server.expireAllTokens()
         if (user != null) extra += "userInFo" to user
         if (guest) extra += "IS_GUEST" to true
         TestEnv.presetReturningUser(*extra.toTypedArray())
@@ -194,5 +196,28 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(NavigatorCompatUtils.toNavIdRes("LoginFragment"), destination())
         assertNotEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun afterTheForcedLoginHomeHasItsCityAndBanners() {
+        start(loggedInPhone = "13877779999", expired = true)
+        TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("LoginFragment") }
+        val phone = "13877779999"
+        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtPhoneNum).setText(phone)
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvGetCode).performClick()
+        TestEnv.waitUntil { server.lastSmsCode(phone) != null }
+        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtCode).setText(server.lastSmsCode(phone))
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.imgCheckBox).performClick()
+        var askedForCity = false
+        AppLiveData.notifyRequestByLocation.observeForever { askedForCity = true }
+        askedForCity = false
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.rlLogin).performClick()
+        TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("MainFragment") }
+        // a new main page in place of the login page and the main page under it asks for its
+        // city, which reloads the banners
+        assertEquals(1, activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.size)
+        TestEnv.waitUntil { askedForCity }
+        TestEnv.waitUntil { text(com.jallaza.zallezo.subscription.bizhome.R.id.tvLocation).isNotEmpty() }
+        TestEnv.waitUntil { (view<com.youth.banner.Banner<*, *>>(com.jallaza.zallezo.subscription.bizhome.R.id.bannerY).adapter?.realCount ?: 0) > 0 }
     }
 }

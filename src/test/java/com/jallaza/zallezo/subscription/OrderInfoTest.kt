@@ -96,7 +96,11 @@ class OrderInfoTest {
         val o = unpaidOrder()
         open(o.detail["id"].asString, "待支付")
         tap(S.tvOperationLeft)
-        tap(dialog("unsubscribeDialog").requireView().findViewById<View>(S.tvLeft))
+        // the dialog asks whether to cancel this order; its confirming button says so
+        val asked = dialog("unsubscribeDialog").requireView()
+        assertEquals("确认取消该订单？", asked.findViewById<TextView>(S.tvTitle).text.toString())
+        assertEquals("确认取消", asked.findViewById<TextView>(S.tvLeft).text.toString())
+        tap(asked.findViewById<View>(S.tvLeft))
         TestEnv.waitUntil { current().childFragmentManager.fragments.any { it.javaClass.simpleName == "OrderCancelSuccessDialog" } }
         TestEnv.waitUntil { text(S.tvOrderState) == "已取消" }
         assertEquals(Order.STATUS_CANCELLED, o.status)

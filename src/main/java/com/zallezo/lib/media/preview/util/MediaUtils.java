@@ -251,6 +251,10 @@ public class MediaUtils {
         // The context must be an Activity; any other Context throws ClassCastException here.
         MediaPermissionUtils.requestWritePermission((Activity) context,
                 new MediaPermissionUtils.WritePermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        saveBitmap(context, bitmap);
+                    }
                 });
     }
 

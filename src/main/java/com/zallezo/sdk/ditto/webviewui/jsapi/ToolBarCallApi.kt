@@ -33,6 +33,10 @@ class ToolBarCallApi : BaseJsObject() {
     override fun getNameSpace(): String
         = "navigation_js"
 
+    /** The page's navigation bar: the SDK's WebViewFragment, else a container implementing IBackPressedInterface. */
+    private val navigationInstruction: NavigationInstructionImpl?
+        get() = fragment.let { if (it is WebViewFragment) it.navigationInstruction else (it as IBackPressedInterface).getNavigationInstruction() }
+
     @JavascriptInterface
     fun setButtonStyle(msg: Any, handler: CompletionHandler<String?>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
@@ -40,10 +44,10 @@ class ToolBarCallApi : BaseJsObject() {
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
-                    (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
+                    navigationInstruction?.updateButtons(btnBean)
                     // Reports 1000 even when navigationInstruction is null and nothing was
-                    // updated. A parse error or failed cast throws before this line, so the
-                    // handler is not completed in that case.
+                    // updated. A parse error throws before this line, so the handler is not
+                    // completed in that case.
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
@@ -61,7 +65,7 @@ class ToolBarCallApi : BaseJsObject() {
                 btnBean.click = "Close"
                 btnBean.enable = btnBean.show
                 withContext(Dispatchers.Main) {
-                    (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
+                    navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
@@ -77,7 +81,7 @@ class ToolBarCallApi : BaseJsObject() {
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
-                    (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
+                    navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
@@ -96,7 +100,7 @@ class ToolBarCallApi : BaseJsObject() {
             block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
-                    (fragment as WebViewFragment).navigationInstruction?.updateButtons(btnBean)
+                    navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
@@ -111,13 +115,10 @@ class ToolBarCallApi : BaseJsObject() {
     @JavascriptInterface
     fun changeWebViewTitle(msg: Any, handler: CompletionHandler<String?>) {
         CoroutineScope(Dispatchers.IO).safeLaunch {
-            // Unlike the other calls, this casts to IBackPressedInterface, so any fragment
-            // implementing it works. The others require a WebViewFragment and throw
-            // ClassCastException otherwise.
             block = {
                 val centerMode = GsonUtils.fromJson(msg.toString(), CenterMode::class.java)
                 withContext(Dispatchers.Main) {
-                    (fragment as IBackPressedInterface).getNavigationInstruction()?.changeTitle(
+                    navigationInstruction?.changeTitle(
                         centerMode
                     )
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
@@ -139,7 +140,7 @@ class ToolBarCallApi : BaseJsObject() {
                 val centerMode =
                     GsonUtils.fromJson(msg.toString(), ChangeBarStyleBean::class.java)
                 withContext(Dispatchers.Main) {
-                    (fragment as WebViewFragment).navigationInstruction?.changeTitleStyle(centerMode)
+                    navigationInstruction?.changeTitleStyle(centerMode)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import kotlinx.coroutines.Dispatchers
 import com.jallaza.zallezo.subscription.bizmine.R
 import com.jallaza.zallezo.subscription.bizmine.databinding.MineLoginFragmentBinding
@@ -273,13 +274,15 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
             AppLiveData.loginSuccess.postValue(true)
             AppLiveData.refreshUserLicences.postValue(true)
             // Empty compulsion means an ordinary login, so just go back; otherwise clear the
-            // overdue-token flag and go to MainFragment.
+            // overdue-token flag and go to a new MainFragment in place of this page and the
+            // MainFragment under it.
             if (compulsion.isEmpty()) {
                 nav().navigateUp()
             } else {
                 // 显示首页
                 AppLiveData.tokenOverdue.value = false
-                navigateFixed(NavigatorCompatUtils.toNavIdRes("MainFragment"))
+                val main = NavigatorCompatUtils.toNavIdRes("MainFragment")
+                navigateFixed(main, Bundle(), NavOptions.Builder().setPopUpTo(main, true).build())
             }
         }
     }
