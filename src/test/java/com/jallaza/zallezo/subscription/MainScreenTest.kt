@@ -130,6 +130,16 @@ class MainScreenTest {
         assertEquals(NavigatorCompatUtils.toNavIdRes("LoginFragment"), destination())
     }
 
+    /** Types [phone] and the code the server sent it on the login page, accepts the terms and logs in. */
+    private fun logInOnTheLoginPage(phone: String) {
+        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtPhoneNum).setText(phone)
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvGetCode).performClick()
+        TestEnv.waitUntil { server.lastSmsCode(phone) != null }
+        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtCode).setText(server.lastSmsCode(phone))
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.imgCheckBox).performClick()
+        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.rlLogin).performClick()
+    }
+
     @Test
     fun logInWithTheSmsCodeTheServerSent() {
         start()
@@ -138,12 +148,7 @@ class MainScreenTest {
         view<View>(com.jallaza.zallezo.subscription.second.R.id.conNormalSubs).performClick()
         TestEnv.waitFor(300)
         val phone = "13811112222"
-        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtPhoneNum).setText(phone)
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvGetCode).performClick()
-        TestEnv.waitUntil { server.lastSmsCode(phone) != null }
-        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtCode).setText(server.lastSmsCode(phone))
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.imgCheckBox).performClick()
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.rlLogin).performClick()
+        logInOnTheLoginPage(phone)
         TestEnv.waitUntil { UserUtil.isLogin() }
         TestEnv.waitUntil { loggedIn }
         assertEquals(phone, UserUtil.user.realPhone)
@@ -202,16 +207,10 @@ class MainScreenTest {
     fun afterTheForcedLoginHomeHasItsCityAndBanners() {
         start(loggedInPhone = "13877779999", expired = true)
         TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("LoginFragment") }
-        val phone = "13877779999"
-        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtPhoneNum).setText(phone)
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.tvGetCode).performClick()
-        TestEnv.waitUntil { server.lastSmsCode(phone) != null }
-        view<EditText>(com.jallaza.zallezo.subscription.bizmine.R.id.edtCode).setText(server.lastSmsCode(phone))
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.imgCheckBox).performClick()
         var askedForCity = false
         AppLiveData.notifyRequestByLocation.observeForever { askedForCity = true }
         askedForCity = false
-        view<View>(com.jallaza.zallezo.subscription.bizmine.R.id.rlLogin).performClick()
+        logInOnTheLoginPage("13877779999")
         TestEnv.waitUntil { destination() == NavigatorCompatUtils.toNavIdRes("MainFragment") }
         // a new main page in place of the login page and the main page under it asks for its
         // city, which reloads the banners
