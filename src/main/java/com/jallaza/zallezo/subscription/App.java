@@ -95,7 +95,8 @@ public class App extends CommonApp {
     private static JSONObject toJson(BDLocation location) {
         JSONObject json = new JSONObject();
         try {
-            boolean success = location.getLocType() == BDLocation.TypeGpsLocation;
+            int type = location.getLocType();
+            boolean success = type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation || type == BDLocation.TypeOffLineLocation;
             json.put("success", success);
             if (success) {
                 json.put("latitude", location.getLatitude());
