@@ -80,6 +80,7 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                 @Override
                 public void run() {
                     exitPending = false;
+                    timer.cancel();
                 }
             }, 2000); // 2秒后
         } else {
@@ -244,6 +245,12 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        JSONObject json = new JSONObject();
+                        try {
+                            json.put("status", PayStatus.FAILED);
+                        } catch (JSONException ignored) {
+                        }
+                        callback.invoke(json);
                     }
 
                 } else if (event.equals("goPay")) {
@@ -318,6 +325,12 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         });
                     } catch (Exception e) {
                         Log.e("zhu---->", Log.getStackTraceString(e));
+                        JSONObject json = new JSONObject();
+                        try {
+                            json.put("status", PayStatus.FAILED);
+                        } catch (JSONException ignored) {
+                        }
+                        callback.invoke(json);
                     }
                 } else if (event.equals("isOpenLocation")) {
                     boolean isOpen = MapAppUtils.isLocationEnabled(BaseActivity.this);
@@ -368,7 +381,7 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         }
 
                     } catch (Exception e) {
-
+                        Toast.makeText(BaseActivity.this, "位置信息有误", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -604,7 +617,6 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
     private void requestStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION}, 300);
-            this.finish();
 
         }
     }

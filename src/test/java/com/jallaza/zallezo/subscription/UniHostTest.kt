@@ -74,8 +74,8 @@ class UniHostTest {
         assertEquals("android 1.0.5 5", "${version["platform"]} ${version["version"]} ${version["versionCode"]}")
         assertEquals(false, fire("getFirstInstall").single()["firstInstall"])
         assertEquals(true, fire("setFirstInstall").single()["firstInstall"])
-        // storage permissions are asked for, and the screen closes
-        assertTrue(a.isFinishing)
+        // storage permissions are asked for, and the screen stays open under their dialog
+        assertTrue(!a.isFinishing)
         host(BaseActivity::class.java)
         assertEquals(true, fire("getFirstInstall").single()["firstInstall"])
         val here = host(BaseActivity::class.java, "30.2741,120.1551,杭州市,西湖区,文三路").let { fire("getLocation").single() }
