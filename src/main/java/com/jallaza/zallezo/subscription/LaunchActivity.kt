@@ -10,10 +10,13 @@ import com.zallezo.core.base.BaseVmActivity
 import com.zallezo.utils.SpUtil
 import com.zallezo.utils.ktx.safeLaunch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 class LaunchActivity : BaseVmActivity<BaseViewModel>()  {
+
+    private val launchScope = MainScope()
 
     override fun getLayoutId() = R.layout.activity_launch
 
@@ -26,7 +29,7 @@ class LaunchActivity : BaseVmActivity<BaseViewModel>()  {
         animationDrawable.start()
 
         // Wait two seconds in the background, then open the guide on first launch or the main screen otherwise
-        GlobalScope.safeLaunch {
+        launchScope.safeLaunch {
             block = {
                 withContext(Dispatchers.IO) {
                     Thread.sleep(2000)
@@ -56,6 +59,11 @@ class LaunchActivity : BaseVmActivity<BaseViewModel>()  {
     }
 
     override fun initViewModel(): BaseViewModel = getActivityViewModel(BaseViewModel::class.java)
+
+    override fun onDestroy() {
+        launchScope.cancel()
+        super.onDestroy()
+    }
 
 
 }
