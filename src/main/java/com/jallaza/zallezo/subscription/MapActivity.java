@@ -131,7 +131,7 @@ public class MapActivity extends BaseActivity {
                                     try {
                                         // Baidu Maps gets the raw coordinates tagged bd09ll, the
                                         // same type the location client is set to.
-                                        Uri uri = Uri.parse("baidumap://map/direction?destination=name:" + storeName + "|latlng:" + latitude + "," + longitude + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo");
+                                        Uri uri = Uri.parse("baidumap://map/direction?destination=name:" + routeName() + "|latlng:" + latitude + "," + longitude + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo");
                                         Intent intent = new Intent();
                                         intent.setData(uri);
                                         startActivity(intent);
@@ -147,7 +147,7 @@ public class MapActivity extends BaseActivity {
                                     GeoPoint gaoDe = CoordinateUtils.convertToGeoPoint(longitude, latitude);
                                     try {
                                         Uri uri = Uri.parse("androidamap://route?sourceApplication=amap&dlat="
-                                                + gaoDe.getLatitude() + "&dlon=" + gaoDe.getLongitude() + "&dname=" + storeName + "&dev=0&t=0");
+                                                + gaoDe.getLatitude() + "&dlon=" + gaoDe.getLongitude() + "&dname=" + routeName() + "&dev=0&t=0");
                                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                                         intent.addCategory("android.intent.category.DEFAULT");
                                         MapActivity.this.startActivity(intent);
@@ -159,7 +159,7 @@ public class MapActivity extends BaseActivity {
                                 case "com.tencent.map":
                                     GeoPoint tenCent = CoordinateUtils.convertToGeoPoint(longitude, latitude);
                                     try {
-                                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + storeName + "&tocoord=" + tenCent.getLatitude() + "," + tenCent.getLongitude() + "&referer=com.jallaza.zallezo.subscription");
+                                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + routeName() + "&tocoord=" + tenCent.getLatitude() + "," + tenCent.getLongitude() + "&referer=com.jallaza.zallezo.subscription");
                                         Intent intent = new Intent();
                                         intent.setData(uri);
                                         startActivity(intent);
@@ -177,6 +177,17 @@ public class MapActivity extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
+    }
+
+    /**
+     * The store name as a route link's query value: a missing name gives an empty one, and the
+     * characters that would end or split the value are escaped; others, Chinese too, stay as they are.
+     */
+    private String routeName(){
+        if(storeName==null){
+            return "";
+        }
+        return storeName.replace("%","%25").replace("&","%26").replace("#","%23").replace("+","%2B");
     }
 
     private void readIntentExtras(){
