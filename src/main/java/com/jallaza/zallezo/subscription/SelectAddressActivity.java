@@ -85,6 +85,7 @@ public class SelectAddressActivity extends BaseActivity {
     private int pageNum = 0;
     private boolean isKeywordSearch = false, isLoadingMore = false;
     private LocationClient locationClient = null;
+    private LocationReceiver locationListener;
     private boolean isFirstLocation = true;
     /**
      * Markers placed for the current or chosen position, removed together when the position
@@ -154,7 +155,9 @@ public class SelectAddressActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        initLocation();
+        if (locationClient != null) {
+            initLocation();
+        }
 
         initRecyclerView();
 
@@ -164,7 +167,11 @@ public class SelectAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // 停止定位
-        locationClient.stop();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        poiSearch.destroy();
         // 设置禁用定位图层
         baiduMap.setMyLocationEnabled(false);
         // 释放 MapView 资源
@@ -304,6 +311,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // load-more results are added on top.
                 if (isKeywordSearch) {
                     addressList.clear();
+                    selectedIndex = -1;
                     baiduMap.clear();
                 }
 
@@ -372,13 +380,14 @@ public class SelectAddressActivity extends BaseActivity {
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search only starts when a KeyEvent comes with the action. Returning false
-                // leaves default editor handling in place.
+                // A search starts once per action: on the soft key, or on the key-down of a
+                // hardware enter. Returning false leaves default editor handling in place.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (null != event) {
+                    if (null == event || event.getAction() == KeyEvent.ACTION_DOWN) {
                         searchKeyword = v.getText().toString();
                         isKeywordSearch = true;
                         isLoadingMore = false;
+                        refreshLayout.setNoMoreData(false);
                         // A new keyword restarts paging so the results fill the list as page 0.
                         pageNum = 0;
                         searchPoi(searchKeyword);
@@ -404,7 +413,7 @@ public class SelectAddressActivity extends BaseActivity {
         locationClient.setLocOption(option);
 
         //注册位置监听器
-        LocationReceiver locationListener = new LocationReceiver();
+        locationListener = new LocationReceiver();
         locationClient.registerLocationListener(locationListener);
 
         //开始定位

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -109,6 +110,9 @@ class MapShareTest {
         val adapter = s.findViewById<RecyclerView>(R.id.rc_select_address).adapter as AddressAdapter
         TestEnv.waitUntil { adapter.data.isNotEmpty() }
         assertEquals(listOf("春江花月小区", "望江家园", "城东公寓"), adapter.data.map { it.poiInfo.name })
+        val rows = s.findViewById<RecyclerView>(R.id.rc_select_address).apply { scrollToPosition(1) }
+        TestEnv.waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // a pick the search drops
         s.search("望江")
         TestEnv.waitUntil { adapter.data.map { it.poiInfo.name } == listOf("望江家园") }
         s.findViewById<RecyclerView>(R.id.rc_select_address).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -123,6 +127,9 @@ class MapShareTest {
         val s = open("chooseAddress", """{"city":"杭州市"}""", "30.256,120.212,杭州市,上城区,富春路")
         val adapter = s.findViewById<RecyclerView>(R.id.rc_select_address).adapter as AddressAdapter
         TestEnv.waitUntil { adapter.data.isNotEmpty() }
+        // the soft keyboard's search key
+        s.findViewById<TextView>(R.id.et_search_address).apply { text = "望江"; onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        TestEnv.waitUntil { adapter.data.map { it.poiInfo.name } == listOf("望江家园") }
         s.tap(R.id.ly_confirm_select)
         assertFalse(s.isFinishing)
         s.search("火星基地")
