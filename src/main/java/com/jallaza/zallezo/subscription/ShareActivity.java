@@ -333,8 +333,8 @@ public class ShareActivity extends BaseActivity {
             } else {
                 titleGroup.setVisibility(View.GONE);
             }
-            // All bitmaps are present here because the adapter is attached only after the last
-            // image has loaded.
+            // Every image has loaded or failed here, because the adapter is attached only after
+            // the last one; a failed one has a null bitmap and leaves the card's image empty.
             Bitmap imgQrcodeBitmap = bitmaps.get(position);
             iv_card.setImageBitmap(imgQrcodeBitmap);
             // Only the first view created for a position is recorded. Later recreations of that
@@ -373,7 +373,8 @@ public class ShareActivity extends BaseActivity {
      * 设置照片墙adapter
      */
     private void setupCardPager() {
-        // Called only after every bitmap has loaded, so each page has its image.
+        // Called only after every image has loaded or failed; a failed one leaves its page
+        // without an image.
         cardPager.setAdapter(cardAdapter);
         currentIndex = 0;
         cardPager.setCurrentItem(currentIndex);
@@ -411,6 +412,9 @@ public class ShareActivity extends BaseActivity {
         // Reads back the file written by saveShareImage rather than using the in-memory
         // screenshot.
         Bitmap shareBitmap = BitmapFactory.decodeFile(imagePath);
+        if (shareBitmap == null) {
+            return null;
+        }
         WXImageObject sendImgObj = new WXImageObject(shareBitmap);
         //初始化消息
         WXMediaMessage msg = new WXMediaMessage();
@@ -514,6 +518,7 @@ public class ShareActivity extends BaseActivity {
         Glide.with(this).asBitmap().load(imageUrl).addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        imageHandler.sendMessage(imageHandler.obtainMessage(1));
                         return false;
                     }
 
