@@ -48,11 +48,6 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
     lateinit var adapter: CitySelectorAdapter
     private lateinit var homeVM: HomeVM
 
-    /**
-     * Key 0 holds the located city, 1 the nearest city and 2 the default city.
-     */
-    private val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
-
     override fun getLayoutId(): Int {
         return R.layout.home_city_selector_fragment
     }
@@ -150,9 +145,10 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
         AppLiveData.notifyStoreCityRequest.observe(this) { locationRequest ->
             homeVM.getCityList(locationRequest).observe(this@CitySelectorFragment) { list ->
                 if (!list.isNullOrEmpty()) {
-                    // Cleared for every new list so a slot filled by an earlier response can't win
-                    // over the current one.
-                    cityCachedDataMap.clear()
+                    // A fresh map for every new list so a slot filled by an earlier response can't
+                    // win over the current one. Key 0 holds the located city, 1 the nearest city
+                    // and 2 the default city.
+                    val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
                     homeVM.viewModelScope.safeLaunch {
                         block = {
                             withContext(Dispatchers.IO) {
@@ -255,7 +251,7 @@ class CitySelectorFragment : SubsBaseVmFragment<HomeCitySelectorFragmentBinding>
                     .with(this@CitySelectorFragment)
                     .hasPermissions(permissionArray)
             ) {
-                if (SpUtil.decodeBoolean(isFirst, true) != false) {
+                if (isResume || SpUtil.decodeBoolean(isFirst, true) != false) {
                     SpUtil.encode(isFirst, false)
                     showLocationDialog {
                         if (it) {
