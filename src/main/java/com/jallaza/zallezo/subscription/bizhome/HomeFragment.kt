@@ -255,9 +255,9 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
             }
         }
         AppLiveData.switchTab.observe(this) {
-            // The flag is set only when login arrives while switchTab is null or 0. The next
-            // switchTab value of null or 0 clears it and calls showGiftDialog, so each login can
-            // trigger this path at most once.
+            // The loginSuccess observer shows the gift dialog and clears the flag in the same call,
+            // so the flag is not left set here and the next switchTab value of null or 0 does not
+            // show that login's gift dialog a second time.
             if ((it == null || it == 0) && hadReceiveLoginSuccess) {
                 hadReceiveLoginSuccess = false
                 showGiftDialog()
@@ -271,6 +271,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
             this.hadReceiveLoginSuccess =
                 AppLiveData.switchTab.value == null || AppLiveData.switchTab.value == 0
             if (hadReceiveLoginSuccess) {
+                hadReceiveLoginSuccess = false
                 showGiftDialog()
             }
         }
