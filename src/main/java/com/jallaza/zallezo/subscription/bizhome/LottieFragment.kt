@@ -29,10 +29,12 @@ class LottieFragment : SubsBaseVmFragment<HomeLottieFragmentBinding>() {
                     ?.open("data.json")
                     ?.let { InputStreamReader(it) }
             )
-            var line = reader.readLine()
-            while (line != null) {
-                strings.append(line)
-                line = reader.readLine()
+            reader.use {
+                var line = reader.readLine()
+                while (line != null) {
+                    strings.append(line)
+                    line = reader.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
