@@ -9,6 +9,7 @@ import com.zallezo.subscription.common.second.data.RecordsBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -54,15 +55,21 @@ suspend fun LiveDataScope<RecordsBean<CardBean>>.getNewsLiveData(
                     subsViewModel.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // A non-numeric code makes toInt throw. The empty catch absorbs it, so the
-                    // toast and error view are skipped.
-                    errorBlock(BaseException(it.code.toInt(), it.msg))
+                    // A non-numeric code is reported with the default code. The catch below reports
+                    // a failure of errorBlock through the toast and error view.
+                    errorBlock(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                     if (isShowErrorToast)
-                        subsViewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                        subsViewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                     if (isShowErrorView)
                         subsViewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    LogUtils.d(e.toString())
+                    if (isShowErrorToast) subsViewModel.handleError(e)
+                    if (isShowErrorView)
+                        subsViewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
             }
 
         }
