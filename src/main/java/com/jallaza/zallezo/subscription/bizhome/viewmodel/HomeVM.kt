@@ -97,6 +97,11 @@ class HomeVM : SubsViewModel() {
         val isShowErrorToast = false
         val catch: suspend FlowCollector<SubsResponseBean<List<BannerBean>>>.(cause: Throwable) -> Unit = { cause ->
             LogUtils.d(cause.toString())
+            _viewState.postValue(
+                ViewStateWithMsg(
+                    state = ViewState.STATE_COMPLETED
+                )
+            )
             when {
                 isShowErrorToast -> handleError(Throwable(cause.message))
                 else -> {
@@ -112,9 +117,8 @@ class HomeVM : SubsViewModel() {
                 .onStart(onStart)
                 .catch(catch)
                 .collect {
-                    // Catches anything thrown while handling a response, including
-                    // NumberFormatException from code.toInt() when the code is not numeric. In
-                    // that case neither errorBlock nor handleError runs, and nothing is emitted.
+                    // Catches anything thrown while handling a response. A non-numeric code is
+                    // reported as CODE_DEFAULT.
                     try {
                         // COMPLETED is posted before the code is checked, so the loading state
                         // ends even when the server returns a non-zero code.
@@ -138,7 +142,7 @@ class HomeVM : SubsViewModel() {
                                     isShowErrorToast ->
                                         handleError(
                                             BaseException(
-                                                it.code.toInt(),
+                                                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                                                 it.msg
                                             )
                                         )
@@ -205,11 +209,11 @@ class HomeVM : SubsViewModel() {
                             completerLiveDate.postValue(true)
                             emit(it.body)
                         } else {
-                            // errorBlock runs before the toast, and only when the code parses as
-                            // an Int. The same BaseException is built again for handleError.
-                            errorBlock(BaseException(it.code.toInt(), it.msg))
+                            // errorBlock runs before the toast; a non-numeric code is reported as
+                            // CODE_DEFAULT. The same BaseException is built again for handleError.
+                            errorBlock(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             if (isShowErrorToast) {
-                                handleError(BaseException(it.code.toInt(), it.msg))
+                                handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             }
                             if (isShowErrorView) {
                                 _viewState.postValue(
@@ -250,6 +254,11 @@ class HomeVM : SubsViewModel() {
                 }
                 .catch { cause ->
                     LogUtils.d(cause.toString())
+                    _viewState.postValue(
+                        ViewStateWithMsg(
+                            state = ViewState.STATE_COMPLETED
+                        )
+                    )
                     if (isShowErrorToast) {
                         handleError(Throwable(cause.message))
                     }
@@ -266,7 +275,7 @@ class HomeVM : SubsViewModel() {
                             emit(it.body)
                         } else {
                             if (isShowErrorToast) {
-                                handleError(BaseException(it.code.toInt(), it.msg))
+                                handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             }
                             if (isShowErrorView) {
                                 _viewState.postValue(
@@ -304,6 +313,12 @@ class HomeVM : SubsViewModel() {
                 }
                 .catch { cause ->
                     LogUtils.d(cause.toString())
+                    _viewState.postValue(
+                        ViewStateWithMsg(
+                            state = ViewState.STATE_COMPLETED
+                        )
+                    )
+                    errorBlock(cause as? BaseException ?: BaseException(message = cause.message))
                     if (isShowErrorToast) {
                         handleError(Throwable(cause.message))
                     }
@@ -319,12 +334,12 @@ class HomeVM : SubsViewModel() {
                             completerLiveDate.postValue(true)
                             emit(it.body)
                         } else {
-                            // errorBlock is required here and is called for every non-zero code
-                            // whose value parses as an Int. For example, code "1001" gives
-                            // BaseException(1001, msg).
-                            errorBlock(BaseException(it.code.toInt(), it.msg))
+                            // errorBlock is required here and is called for every non-zero code.
+                            // For example, code "1001" gives BaseException(1001, msg); a
+                            // non-numeric code is reported as CODE_DEFAULT.
+                            errorBlock(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             if (isShowErrorToast) {
-                                handleError(BaseException(it.code.toInt(), it.msg))
+                                handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             }
                             if (isShowErrorView) {
                                 _viewState.postValue(
@@ -381,9 +396,9 @@ class HomeVM : SubsViewModel() {
                             completerLiveDate.postValue(true)
                             emit(it.body)
                         } else {
-                            errorBlock(BaseException(it.code.toInt(), it.msg))
+                            errorBlock(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             if (isShowErrorToast) {
-                                handleError(BaseException(it.code.toInt(), it.msg))
+                                handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                             }
                             if (isShowErrorView) {
                                 _viewState.postValue(
