@@ -31,12 +31,12 @@ class GuestConstraintLayout @JvmOverloads constructor(context: Context, attrs: A
             }
 
             MotionEvent.ACTION_MOVE -> {
-                downX = event.x
-                downY = event.y
                 // Movement adds up across MOVE events until the next UP, so the tap test covers
                 // the whole gesture.
-                moveX += abs(event.rawX - downX)
-                moveY += abs(event.rawY - downY)
+                moveX += abs(event.x - downX)
+                moveY += abs(event.y - downY)
+                downX = event.x
+                downY = event.y
             }
 
             MotionEvent.ACTION_UP -> {
