@@ -10,8 +10,8 @@ import com.zallezo.utils.SizeUtils
 import com.lanrotor.gpaysdk.utils.click
 
 /**
- * Hosts the location tip. The block runs when the right button is tapped and again when the dialog
- * is destroyed.
+ * Hosts the location tip. The block runs once: when the right button is tapped, or otherwise when
+ * the dialog is destroyed.
  */
 class LocationTipDialog(private val block: () -> Unit) :
     BaseVBDialogFragment<HomeDialogLocationTipsBinding>() {
@@ -24,19 +24,22 @@ class LocationTipDialog(private val block: () -> Unit) :
 
     override val cancelable get() = true
 
+    private var blockInvoked = false
+
     override fun initView() {
         binding.tvRight.click {
+            blockInvoked = true
             block.invoke()
             dismiss()
         }
     }
 
     /**
-     * The block also runs here, so a back press or outside touch still reaches it; getCancelable
-     * allows both.
+     * The block runs here when the right button has not run it, so a back press or outside touch
+     * still reaches it; getCancelable allows both.
      */
     override fun onDestroy() {
-        block.invoke()
+        if (!blockInvoked) block.invoke()
         super.onDestroy()
     }
 
