@@ -43,9 +43,12 @@ public class MDrawableIndicator extends BaseIndicator {
             Drawable normalDrawable = typedArray.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
             Drawable selectedDrawable = typedArray.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
             BitmapDrawable bd = (BitmapDrawable) normalDrawable;
-            normalBitmap = bd.getBitmap();
+            if (bd != null)
+                normalBitmap = bd.getBitmap();
             bd = (BitmapDrawable) selectedDrawable;
-            selectedBitmap = bd.getBitmap();
+            if (bd != null)
+                selectedBitmap = bd.getBitmap();
+            typedArray.recycle();
         }
     }
 
@@ -79,8 +82,8 @@ public class MDrawableIndicator extends BaseIndicator {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int count = config.getIndicatorSize();
-        // With one page or fewer, the base class measurement is kept.
-        if (count <= 1)
+        // With one page or fewer, or a bitmap missing, the base class measurement is kept.
+        if (count <= 1 || normalBitmap == null || selectedBitmap == null)
             return;
         // Width counts every slot as the selected bitmap's width plus 45 px per gap. For example,
         // 3 pages at width 20 give 2*20+20+2*45 = 150. Height is the taller of the two bitmaps.
