@@ -170,6 +170,7 @@ class UpdateDialog : BaseVBDialogFragment<HomeDialogUpdateBinding>() {
         } catch (e: Exception) {
             LogUtils.d("您的手机没有安装Android应用市场")
             e.printStackTrace()
+            BrowserUtil.openBrowser(context, updateBean.downloadUrl)
         }
     }
 
