@@ -76,8 +76,8 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                 params = msgRequest
             )
         ).observe(this) {
-            // Null or empty records change nothing, so the empty view shown in initView stays
-            // until some record arrives.
+            // Null or empty records end the pending load; on page 1 they clear the list and show
+            // the empty view.
             if (!it.records.isNullOrEmpty()) {
                 binding.icEmpty.root.gone()
                 binding.refreshLayout.finishRefresh()
@@ -102,10 +102,20 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                         messageAdapter.addData(it.records!!)
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         addFooterView()
+                        isAddFootView = false
                     } else {
                         messageAdapter.addData(it.records!!)
                         binding.refreshLayout.finishLoadMore()
                     }
+                }
+            } else {
+                binding.refreshLayout.finishRefresh()
+                if (pageNum == 1) {
+                    messageList.clear()
+                    messageAdapter.setNewInstance(messageList)
+                    showEmptyView()
+                } else {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
