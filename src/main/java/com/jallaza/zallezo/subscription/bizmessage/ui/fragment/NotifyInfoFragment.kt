@@ -71,8 +71,8 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 params = request
             )
         ).observe(this) {
-            // A null or empty page changes nothing, so the empty tips shown in initView stay
-            // visible until some page returns records.
+            // A null or empty first page clears the list and shows the empty tips; a null or empty
+            // later page steps pageNum back and ends the pending load.
             if (!it.records.isNullOrEmpty()) {
                 binding.icEmpty.root.gone()
                 binding.refreshLayout.finishRefresh()
@@ -95,8 +95,16 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                     if (it.records!!.size < PAGE_SIZE) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         addFooterView()
+                        isAddFootView = false
                     } else binding.refreshLayout.finishLoadMore()
                 }
+            } else if (pageNum > 1) {
+                pageNum--
+                binding.refreshLayout.finishLoadMore()
+            } else {
+                notifyInfoList.clear()
+                notifyAdpapter.setNewInstance(notifyInfoList)
+                showEmptyView()
             }
         }
     }
