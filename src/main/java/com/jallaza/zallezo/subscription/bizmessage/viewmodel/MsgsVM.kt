@@ -38,6 +38,8 @@ class MsgsVM: SubsViewModel() {
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                loadingLiveDate.postValue(false)
             }.collectLatest { response ->
                 try {
                     // Posted before the code check, so every response, successful or not, moves
@@ -57,14 +59,16 @@ class MsgsVM: SubsViewModel() {
 
     fun markAsAllReadRequest(requestBean: MarkAsAllReadRequest): LiveData<Any> {
         val flow = repo.markAsAllReadRequest(requestBean)
-        // Upstream errors are only logged in catch: nothing is emitted and the view state is not
-        // moved to completed.
+        // Upstream errors are logged in catch and the view state is moved to completed; nothing
+        // is emitted.
         return liveData {
             flow.onStart {
                 _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))    //Loading页面
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                loadingLiveDate.postValue(false)
             }.collectLatest { response ->
                 try {
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -86,6 +90,9 @@ class MsgsVM: SubsViewModel() {
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                loadingLiveDate.postValue(false)
+                errorBlock(e as? BaseException ?: BaseException(message = e.message))
             }.collectLatest { response ->
                 try {
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -93,9 +100,8 @@ class MsgsVM: SubsViewModel() {
                         completerLiveDate.postValue(true)
                         emit(response.body)
                     } else {
-                        // code is parsed as an Int here; a non-numeric code throws inside the try,
-                        // so errorBlock is not called and nothing is emitted.
-                        errorBlock(BaseException(response.code.toInt(), response.msg))
+                        // A non-numeric code is reported as CODE_DEFAULT.
+                        errorBlock(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                     }
                 } catch (e: Exception) {
                 }
@@ -131,6 +137,8 @@ class MsgsVM: SubsViewModel() {
                 loadingLiveDate.postValue(true)  //页面遮罩
             }.catch { e ->
                 LogUtils.d(e.toString())
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                loadingLiveDate.postValue(false)
             }.collectLatest { response ->
                 try {
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
