@@ -8,6 +8,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun queryMessageOrNotifyCollect(
     loD: LiveDataScope<MessageOrNotifyByPageResponse>,
@@ -25,8 +26,8 @@ internal suspend fun queryMessageOrNotifyCollect(
             model.completerLiveDate.postValue(true)
             loD.emit(bean.body)
         } else {
-            // toInt throws for a non-numeric code. The catch below swallows that, so neither the
-            // toast nor the error view appears.
+            // toInt throws for a non-numeric code. The catch below then shows the toast and the
+            // error view as requested.
             val baseException = BaseException(bean.code.toInt(), bean.msg)
             if (isShowErrorToast) {
                 model.handleError(baseException)
@@ -36,6 +37,13 @@ internal suspend fun queryMessageOrNotifyCollect(
             }
         }
     } catch (e: Exception) {
-        // Failures while handling the response are ignored.
+        if (e is CancellationException) throw e
+        // Failures while handling the response show the toast and end in the error state.
+        if (isShowErrorToast) {
+            model.handleError(Throwable(bean.msg))
+        }
+        if (isShowErrorView) {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }
 }
