@@ -118,7 +118,9 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
 
             tvConnectService.click {
                 this@MineFragment.isLogin {
-                    PhoneUtil.callPhone(context as Activity ,hotLine)
+                    if (this@MineFragment::hotLine.isInitialized) {
+                        PhoneUtil.callPhone(context as Activity ,hotLine)
+                    }
                 }
             }
 
@@ -251,7 +253,7 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(binding.ivHead)
                 }
-                isRealName = it.isRealName!!
+                isRealName = it.isRealName ?: 0
 
                 isRealName(it)
             }
@@ -361,7 +363,8 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
                 // The badge is shown at once, and its image follows when vip info returns.
                 binding.ivRealName.visibility = View.VISIBLE
                 userCenterVM.queryVipInfo(RequestParam(VipInfo(UserUtil.user.vipCode))).observe(this@MineFragment) {
-                    isRealName = it.isRealName!!
+                    if (it == null) return@observe
+                    isRealName = it.isRealName ?: 0
                     isRealName(it)
                 }
             }
