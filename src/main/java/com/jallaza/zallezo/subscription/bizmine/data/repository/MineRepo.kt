@@ -228,13 +228,14 @@ class MineRepo {
         // Unlike the other calls, the form is built as soon as upOssFile is called, not when the
         // flow is collected. The timestamp names and the token from UserUtil.getToken() are fixed
         // at that moment, and collecting the returned flow again resends the same builder.
-        val builder= MultipartBody.Builder()
+        val builder= MultipartBody.Builder().setType(MultipartBody.FORM)
         // The file name is the epoch millis plus ".jpg", e.g. 1700000000000 gives
         // "1700000000000.jpg". Two calls in the same millisecond get the same name.
-        builder.addFormDataPart("fileName", "${System.currentTimeMillis()}.jpg")
+        val uploadName = "${System.currentTimeMillis()}.jpg"
+        builder.addFormDataPart("fileName", uploadName)
                 .addFormDataPart("vipCode", UserUtil.getToken()!!)
                 .addFormDataPart("dirPath", "zeekrgo/userCert/")
-                .addFormDataPart("fileName", "${System.currentTimeMillis()}.jpg")
+                .addFormDataPart("fileName", uploadName)
                 .addFormDataPart(
                         "file", file.name,
                         RequestBody.create(
