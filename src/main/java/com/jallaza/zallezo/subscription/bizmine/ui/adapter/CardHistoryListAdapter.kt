@@ -46,6 +46,7 @@ class CardHistoryListAdapter(private val layoutResId: Int) :
         // Type 3 shows discountValue directly. Other types go through contractText with
         // couponValue.
         if (item.couponType?.discountType == 3 && item.couponType?.discountValueType == 1) {//根据规则直接取抵扣金额
+            helper.getView<TextView>(R.id.tvPriceS).visibility = View.VISIBLE
             helper.setText(R.id.tvPrice, item.couponType?.discountValue)
             helper.getView<TextView>(R.id.tvPriceZ).visibility = View.GONE
         } else if (item.couponType?.discountType == 3) {
@@ -63,6 +64,7 @@ class CardHistoryListAdapter(private val layoutResId: Int) :
         }
 
         // Each tap flips the detail panel. The state lives only in the view, not on the item.
+        helper.getView<View>(R.id.clDetail).visibility = View.GONE
         helper.getView<View>(R.id.tvDetail).setOnClickListener {
             if (helper.getView<View>(R.id.clDetail).visibility == View.GONE)
                 helper.getView<View>(R.id.clDetail).visibility = View.VISIBLE
