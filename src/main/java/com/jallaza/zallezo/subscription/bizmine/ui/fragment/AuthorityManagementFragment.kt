@@ -36,6 +36,7 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
             tvstatus.setTextColor(ColorUtil.parseColor(R.color.color_747676))
             imgstatus.setVisibility(View.INVISIBLE)
             tvstatus.text = "已授权"
+            tvstatus.setOnClickListener(null)
         } else {
             imgstatus.setVisibility(View.VISIBLE)
             tvstatus.text = "未授权"
