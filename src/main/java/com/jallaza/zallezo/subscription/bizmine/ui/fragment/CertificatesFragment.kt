@@ -231,8 +231,8 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                                     if (picType == CARD_ID) {
                                         // setText fires the text watchers, so OCR-filled fields
                                         // also strip spaces and update the button.
-                                        binding.etRealName.setText("${id?.data?.name}")
-                                        binding.etCardNo.setText("${id?.data?.idcard}")
+                                        binding.etRealName.setText(id?.data?.name?.let { "$it" } ?: "")
+                                        binding.etCardNo.setText(id?.data?.idcard?.let { "$it" } ?: "")
                                         Glide.with(mContext).load(it.authUrl)
                                             .into(binding.ivCertiPositive)
                                         licensePerForPic = "${it.authUrl}"
@@ -344,8 +344,8 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
         binding.etRealName.requestFocus()
 
         binding.tvRelationship.click {
-            // The dialog is created once. relationShipList is bundled only on the first open, and
-            // later opens reuse the same dialog and arguments.
+            // The dialog is created when missing. relationShipList is bundled when it is created,
+            // and later opens reuse the same dialog and arguments until the list reloads.
             if (relationshipDialogFragment == null) {
                 relationshipDialogFragment = RelationshipDialogFragment().setOnReasonSelectedListener(object :
                         RelationshipDialogFragment.OnReasonSelectedListener {
@@ -375,9 +375,10 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
     override fun loadData() {
         super.loadData()
         subsVM.vipEmergencyContact().observe(this) {
-            // Replaces the list object instead of filling the old one, so a dialog already created
-            // keeps the list it was given.
+            // Replaces the list object and drops any dialog already created, so the next open
+            // builds a dialog with the new list.
             relationShipList = it as ArrayList<RelationShip>
+            relationshipDialogFragment = null
         }
     }
 
