@@ -90,7 +90,9 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                     2, 3, 4 -> {
                         // Kinds 2, 3 and 4 dial the customer service hotline instead; any other
                         // kind does nothing on tap.
-                        PhoneUtil.callPhone(mActivity, hotLine)
+                        if (::hotLine.isInitialized) {
+                            PhoneUtil.callPhone(mActivity, hotLine)
+                        }
                     }
 
                 }
@@ -204,6 +206,7 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                         binding.refreshLayout.finishRefresh(false)
                     }
                     if(isLoadMore == 2){
+                        pageNum = page - 1
                         binding.refreshLayout.finishLoadMore(false)
                     }
                 }
@@ -237,6 +240,7 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                         binding.refreshLayout.finishRefresh(false)
                     }
                     if(isLoadMore == 2){
+                        pageNum = page - 1
                         binding.refreshLayout.finishLoadMore(false)
                     }
                 }
