@@ -76,6 +76,7 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
         // the dialog before it is filled.
         subsVM.vipEmergencyContact().observe(this) { result -> // 获取与您关系列表
             relationShipList = result as ArrayList<RelationShip>
+            relationshipDialogFragment = null
         }
         binding.tvRelationship.click(RelationClickListener()) // 与您关系
     }
@@ -122,8 +123,8 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
 
     private fun onRelationClick(v: View) {
         val singleList = relationShipList
-        // The dialog is built once, so its arguments hold the list as it was on the first click; a
-        // later reassignment of relationShipList does not reach it.
+        // The dialog is built on the first click after each list update, so its arguments hold the
+        // list as it was at that click.
         if (relationshipDialogFragment == null) {
             relationshipDialogFragment = RelationshipDialogFragment()
             relationshipDialogFragment!!.setOnReasonSelectedListener(
