@@ -204,7 +204,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
                                     } else {
                                         // A front-side scan updates only the name and the front
                                         // image.
-                                        realName = response?.data?.info_Positive?.name.toString()
+                                        realName = response?.data?.info_Positive?.name ?: realName
                                         Glide.with(mContext).load(bean.authUrl)
                                             .into(binding.ivDrivePositive)
                                         licenseCarForPic = bean.authUrl.toString()
