@@ -191,6 +191,23 @@ class MineCardsTest {
     }
 
     @Test
+    fun aMemberWithoutAnEmergencyContactAddsOne() {
+        start("13900000000")
+        synchronized(server.state) { server.state.mineCards.contacts.remove(user.vipCode) }
+        open(MR.id.tvMineIdCard, "MyIdCardFragment")
+        TestEnv.waitUntil { text(MR.id.tv_checked) == "认证成功" }
+        open(MR.id.ivEnterConnect, "EmergencyContactFragment")
+        v<TextView>(MR.id.et_em_name).text = "王五"
+        v<TextView>(MR.id.et_em_phone).text = "13700002222"
+        activity.supportFragmentManager.findFragmentById(R.id.subscription_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            .requireView().findViewById<View>(MR.id.tv_relationship).performClick()
+        TestEnv.waitFor(900)
+        tap(MR.id.tvConfirm)
+        open(MR.id.tvSubscription, "MyIdCardFragment")
+        assertEquals("13700002222", server.state.mineCards.contacts[user.vipCode]!!.phone)
+    }
+
+    @Test
     fun invoiceTitlesAreCreatedModifiedAndDeleted() {
         start("13966660002")
         open(MR.id.tvInvoice, "ReceiptInfoFragment")

@@ -100,7 +100,8 @@ class MyIdCardFragment : SubsBaseVmFragment<MineMyIdcardFragmentBinding>() {
         }
         binding.ivEnterConnect.click {
             val bundle = Bundle().also {
-                it.putParcelable("VipEmergencyContact",vipEmergencyContact)
+                // Without a stored contact an empty one is passed, so the user can add one.
+                it.putParcelable("VipEmergencyContact",if (::vipEmergencyContact.isInitialized) vipEmergencyContact else VipEmergencyContact(relation = 4, vipCode = UserUtil.user.vipCode))
             }
             navigateFixed(NavigatorCompatUtils.toNavIdRes("EmergencyContactFragment"),bundle)
         }
@@ -110,7 +111,7 @@ class MyIdCardFragment : SubsBaseVmFragment<MineMyIdcardFragmentBinding>() {
         }
 
         binding.tvConnect.click {
-            PhoneUtil.callPhone(this.context as Activity,hotLine)
+            if (::hotLine.isInitialized) PhoneUtil.callPhone(this.context as Activity,hotLine)
         }
     }
 
