@@ -29,6 +29,7 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
 
     private lateinit var userCenterVM: UserCenterVM
     var orderDetail: OrderDetail? = null
+    private var countDownTimer: CountDownTimer? = null
 
     companion object {
         const val OrderChannel = "android"
@@ -184,7 +185,7 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
                     AppLiveData.mineOrderCountDownOver.postValue(orderDetail.subscriptionNo)
                 }
             }
-        }.start()
+        }.start().also { countDownTimer = it }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -221,6 +222,12 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
         bundle.putString("OrderId", payInfo.orderId)
         bundle.putBoolean("OrderInfoBackHome", false)
         navigateFixed(NavigatorCompatUtils.toNavIdRes("OrderInfoFragment"), bundle)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
