@@ -7,6 +7,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class CardCountCollector(
     private val model: SubsViewModel,
@@ -15,8 +16,8 @@ class CardCountCollector(
     private val isShowErrorView: Boolean
 ) {
     suspend operator fun invoke(bean: SubsResponseBean<CardCount>) {
-        // A non-numeric code makes toInt throw; the catch swallows it, so no toast or error view
-        // appears.
+        // A non-numeric code makes toInt throw; the catch then shows the toast and the error view
+        // as requested.
         try {
             // Marks loading done for every response, before the success check.
             model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -38,7 +39,14 @@ class CardCountCollector(
                     }
                 }
         } catch (e: Exception) {
-            // 异常不做处理
+            // 取消异常继续抛出，其他异常按需提示并显示错误页
+            if (e is CancellationException) throw e
+            if (isShowErrorToast) {
+                model.handleError(Throwable(bean.msg))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
