@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import java.util.concurrent.CancellationException
 
 import com.jallaza.zallezo.subscription.bizmine.data.bean.RelationShip
 import com.zallezo.core.page.ViewState
@@ -20,8 +21,8 @@ suspend fun SubsViewModel.collectResponse(
         _viewState.postValue(
             ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
         )
-        // Any exception here is swallowed, so a non-numeric code failing in toInt shows neither a
-        // toast nor the error view.
+        // A non-numeric code failing in toInt shows the toast and the error view when enabled;
+        // cancellation is passed on.
         when (it.code) {
             "0" -> {
                 completerLiveDate.postValue(true)
@@ -43,6 +44,10 @@ suspend fun SubsViewModel.collectResponse(
             }
         }
     }catch (e:Exception){
-        // failures while handling the response are ignored
+        // cancellation is passed on; other failures show the toast and the error view when enabled
+        if (e is CancellationException) throw e
+        if (isShowErrorToast)handleError(Throwable(it.msg))
+        if (isShowErrorView)_viewState.postValue(
+            ViewStateWithMsg(state = ViewState.STATE_ERROR))
     }
 }
