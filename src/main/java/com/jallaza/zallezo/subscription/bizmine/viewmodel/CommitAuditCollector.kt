@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
@@ -25,8 +26,8 @@ internal fun commitAuditCollector(
                 scope.emit(it.body)
             } else {
                 val baseException = BaseException(Integer.parseInt(it.code), it.msg)
-                // Integer.parseInt throws on a non-numeric code, and the catch below then skips
-                // both the toast and the error view.
+                // Integer.parseInt throws on a non-numeric code, and the catch below then shows
+                // the toast and the error view as requested.
                 if (isShowErrorToast) {
                     model.handleError(
                             BaseException(Integer.parseInt(it.code), it.msg)
@@ -36,8 +37,16 @@ internal fun commitAuditCollector(
                     model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
+        } catch (e: CancellationException){
+            throw e
         } catch (e: Exception){
-            // failures while handling the response are ignored
+            // failures while handling the response show the toast and error view when requested
+            if (isShowErrorToast) {
+                model.handleError(Throwable(it.msg))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
