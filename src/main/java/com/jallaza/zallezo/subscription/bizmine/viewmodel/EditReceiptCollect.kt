@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
@@ -24,8 +25,8 @@ class EditReceiptCollect (
                 viewModel.completerLiveDate.postValue(true)
                 liveDataScope.emit(bean.body)
             } else {
-                // toInt throws on a non-numeric code. The catch below then ends handling with no
-                // toast and no error view.
+                // toInt throws on a non-numeric code. The catch below then shows the toast and the
+                // error view when enabled.
                 val baseException = BaseException(bean.code.toInt(), bean.msg)
                 if (isShowErrorToast){
                     viewModel.handleError(baseException)
@@ -35,7 +36,14 @@ class EditReceiptCollect (
                 }
             }
         } catch (e: Exception) {
-            // errors while handling the response are ignored
+            if (e is CancellationException) throw e
+            // other errors while handling the response show the toast and error view when enabled
+            if (isShowErrorToast){
+                viewModel.handleError(Throwable(bean.msg))
+            }
+            if (isShowErrorView){
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
 
     }
