@@ -7,6 +7,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -40,6 +41,11 @@ suspend fun LiveDataScope<Any?>.editReceiptLiveData(
         if (isShowErrorToast) {
             model.handleError(Throwable(e.message))
         }
+        if (isShowErrorView) {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        } else {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        }
     }.collect { bean ->
         try {
             //结束状态
@@ -59,8 +65,17 @@ suspend fun LiveDataScope<Any?>.editReceiptLiveData(
                     model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // 忽略异常
+            // 处理异常
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(Throwable(bean.msg))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
