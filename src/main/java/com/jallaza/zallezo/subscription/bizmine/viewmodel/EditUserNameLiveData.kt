@@ -7,6 +7,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -38,6 +39,9 @@ suspend fun LiveDataScope<Any?>.editUserNameLiveData(
         if(isShowErrorToast){
             model.handleError(Throwable(e.message))
         }
+        if(isShowErrorView){
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }.collect { bean ->
         try {
             //结束状态
@@ -57,8 +61,17 @@ suspend fun LiveDataScope<Any?>.editUserNameLiveData(
                     model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // 忽略异常
+            // 处理异常
+            LogUtils.d(e.toString())
+            if(isShowErrorToast){
+                model.handleError(Throwable(bean.msg))
+            }
+            if(isShowErrorView){
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
