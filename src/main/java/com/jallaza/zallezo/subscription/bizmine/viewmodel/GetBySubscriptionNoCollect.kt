@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.jallaza.zallezo.subscription.bizmine.data.bean.ResponseOrderId
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
@@ -22,7 +23,7 @@ internal class GetBySubscriptionNoCollect(
         try {
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Code "0" is success and the only path that emits the body. Other codes go through
-            // toInt(), so they must be numeric strings.
+            // toInt(); a non-numeric one is reported from the catch below.
             if (it.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
                 scope.emit(it.body)
@@ -38,6 +39,14 @@ internal class GetBySubscriptionNoCollect(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            if (isShowErrorToast) {
+                viewModel.handleError(Throwable(it.msg))
+            }
+            if (isShowErrorView) {
+                viewModel._viewState
+                    .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
