@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -50,8 +51,8 @@ class IdentityOcrRecognizeLiveData(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // A non-numeric code makes toInt() throw, which the catch below swallows: no
-                    // toast, no error view.
+                    // A non-numeric code makes toInt() throw, which the catch below reports as an
+                    // error.
                     val exception = BaseException(it.code.toInt(), it.msg)
                     if (isShowErrorToast) {
                         model.handleError(BaseException(it.code.toInt(), it.msg))
@@ -61,6 +62,14 @@ class IdentityOcrRecognizeLiveData(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                LogUtils.d(e.toString())
+                if (isShowErrorToast) {
+                    model.handleError(e)
+                }
+                if (isShowErrorView) {
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
 
             }
         }
