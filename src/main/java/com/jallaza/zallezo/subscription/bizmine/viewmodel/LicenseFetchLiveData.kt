@@ -30,7 +30,7 @@ internal class LicenseFetchLiveData(
         flow.onStart(
             LicenseLoadingCollector(isShowLoadingOnStart, isFirstTimeLoad, viewModel)
         ).catch(
-            LicenseErrorCollector(isShowErrorToast, viewModel)
+            LicenseErrorCollector(isShowErrorToast, viewModel, isShowErrorView)
         ).collectLatest(
             LicenseCollector(viewModel, scope, isShowErrorToast, isShowErrorView)
         )
