@@ -37,8 +37,12 @@ class LogOutLiveData(
             // Reached only by upstream flow failures; exceptions in the collect block go to the
             // try/catch below. The original exception type is dropped.
             LogUtils.d(it.toString())
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             if (isShowErrorToast) {
                 model.handleError(Throwable(it.message))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }.collect {
             try {
@@ -48,11 +52,10 @@ class LogOutLiveData(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // toInt() throws on a non-numeric code; the empty catch then skips the toast
-                    // and error view.
-                    val exception = BaseException(it.code.toInt(), it.msg)
+                    // A non-numeric code is reported as CODE_DEFAULT.
+                    val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     if (isShowErrorToast) {
-                        model.handleError(BaseException(it.code.toInt(), it.msg))
+                        model.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                     }
                     if (isShowErrorView) {
                         model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
