@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.jallaza.zallezo.subscription.bizmine.data.bean.SubOrderInfo
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
@@ -19,8 +20,8 @@ class QueryByPageCollector(
     suspend operator fun invoke(
         bean: SubsResponseBean<SubOrderInfo>
     ) {
-        // A non-numeric code makes toInt throw; the catch swallows it, skipping errorBlock, toast
-        // and error view.
+        // A non-numeric code is passed on as CODE_DEFAULT, so errorBlock, toast and error view still
+        // run.
         try {
             //请求成功，修改页面状态
             model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -29,10 +30,10 @@ class QueryByPageCollector(
                 scope.emit(bean.body)
             } else {
                 //错误交给回调
-                errorBlock(BaseException(bean.code.toInt(), bean.msg))
+                errorBlock(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                 //统一处理错误
                 if (isShowErrorToast) {
-                    model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                    model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                 }
                 if (isShowErrorView) {
                     // postValue keeps only the latest pending value, so STATE_COMPLETED may never
@@ -44,8 +45,17 @@ class QueryByPageCollector(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // 异常不做处理
+            // 异常时按需显示错误页
+            if (isShowErrorView) {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        state = ViewState.STATE_ERROR
+                    )
+                )
+            }
         }
 
     }
