@@ -8,6 +8,7 @@ import com.zallezo.subscription.common.second.data.MineCardInfo
 import com.zallezo.subscription.common.second.data.RecordsBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LiveDataScope<RecordsBean<MineCardInfo>>.queryCardHistoryOnResult(
     viewModel: SubsViewModel,
@@ -28,7 +29,8 @@ suspend fun LiveDataScope<RecordsBean<MineCardInfo>>.queryCardHistoryOnResult(
                 bean.code.toInt(),
                 bean.msg
             )
-            // toInt throws on a non-numeric code, so neither the toast nor the error view appears.
+            // toInt throws on a non-numeric code; the toast and error view are then posted from the
+            // catch below.
             if (isShowErrorToast) viewModel.handleError(
                 BaseException(
                     bean.code.toInt(),
@@ -44,7 +46,16 @@ suspend fun LiveDataScope<RecordsBean<MineCardInfo>>.queryCardHistoryOnResult(
             }
         }
     } catch (e: Exception) {
-        // failures while handling the response are ignored
+        if (e is CancellationException) throw e
+        // failures while handling the response show the toast and error view when requested
+        if (isShowErrorToast) viewModel.handleError(Throwable(bean.msg))
+        if (isShowErrorView) {
+            viewModel._viewState.postValue(
+                ViewStateWithMsg(
+                    state = ViewState.STATE_ERROR
+                )
+            )
+        }
     }
 
 }
