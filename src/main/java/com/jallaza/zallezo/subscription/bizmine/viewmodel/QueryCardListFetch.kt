@@ -9,6 +9,7 @@ import com.zallezo.subscription.common.second.data.RecordsBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -61,8 +62,8 @@ class QueryCardListFetch(
                         scope.emit(it.body)
 
                     } else {
-                        // A non-numeric code makes toInt throw; the catch below absorbs it, so no
-                        // toast or error view appears.
+                        // A non-numeric code makes toInt throw; the catch below reports it as an
+                        // error.
                         val e = BaseException(it.code.toInt(), it.msg)
                         if (isShowErrorToast) {
                             viewModel.handleError(BaseException(it.code.toInt(), it.msg))
@@ -75,6 +76,17 @@ class QueryCardListFetch(
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LogUtils.d(e.toString())
+                    if (isShowErrorToast) {
+                        viewModel.handleError(Throwable(e.message))
+                    }
+                    if (isShowErrorView) {
+                        viewModel._viewState.postValue(
+                            ViewStateWithMsg(state = ViewState.STATE_ERROR
+                            )
+                        )
+                    }
                 }
             }
     }
