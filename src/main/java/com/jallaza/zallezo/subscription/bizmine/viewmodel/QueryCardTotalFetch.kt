@@ -9,6 +9,7 @@ import com.zallezo.subscription.common.second.data.RecordsBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -63,8 +64,8 @@ class QueryCardTotalFetch(
                         scope.emit(it.body)
 
                     } else {
-                        // If code is not numeric, toInt throws and the catch below absorbs it,
-                        // skipping toast and error view.
+                        // If code is not numeric, toInt throws and the catch below reports it
+                        // as a generic error.
                         val e = BaseException(it.code.toInt(), it.msg)
                         if (isShowErrorToast) {
                             viewModel.handleError(BaseException(it.code.toInt(), it.msg))
@@ -77,6 +78,17 @@ class QueryCardTotalFetch(
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LogUtils.d(e.toString())
+                    if (isShowErrorToast) {
+                        viewModel.handleError(Throwable(e.message))
+                    }
+                    if (isShowErrorView) {
+                        viewModel._viewState.postValue(
+                            ViewStateWithMsg(state = ViewState.STATE_ERROR
+                            )
+                        )
+                    }
                 }
             }
     }
