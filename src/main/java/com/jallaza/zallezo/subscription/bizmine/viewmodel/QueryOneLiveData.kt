@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -47,14 +48,18 @@ internal suspend fun LiveDataScope<VipEmergencyContact>.queryOneLiveData(
 
                 else -> {
                     BaseException(it.code.toInt(), it.msg)
-                    // A non-numeric code makes toInt throw, and the catch below then skips both
-                    // the toast and the error view.
+                    // A non-numeric code makes toInt throw, and the catch below then reports the
+                    // failure instead.
                     if (isShowErrorToast) viewModel.handleError(BaseException(it.code.toInt(), it.msg))
                     if (isShowErrorView) viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
-        } catch (_: Exception) {
-            // Failures while handling the response are ignored
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            // Failures while handling the response are logged and reported
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) viewModel.handleError(e)
+            if (isShowErrorView) viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
         }
 
     }
