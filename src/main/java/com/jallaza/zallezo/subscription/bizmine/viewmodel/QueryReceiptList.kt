@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -55,13 +56,17 @@ internal suspend fun LiveDataScope<List<EditReceiptParams>>.queryReceiptList(flo
                         model.completerLiveDate.postValue(true)
                         emit(it.body)
                     } else {
-                        // 失败
-                        errorBlock.invoke(BaseException(it.code.toInt(), it.msg))
+                        // 失败 (a non-numeric code is passed on as CODE_DEFAULT)
+                        errorBlock.invoke(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                         if (isShowErrorToast)
-                            model.handleError(BaseException(it.code.toInt(), it.msg))
+                            model.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                         if (isShowErrorView) model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LogUtils.d(e.toString())
+                    if (isShowErrorToast) model.handleError(Throwable(e.message))
+                    if (isShowErrorView) model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
 
             }
