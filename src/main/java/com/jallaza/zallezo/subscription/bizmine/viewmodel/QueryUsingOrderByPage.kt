@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -54,13 +55,17 @@ suspend fun LiveDataScope<UsingOrderRecords>.queryUsingOrderByPage(
                         // 失败
                         BaseException(it.code.toInt(), it.msg)
 
-                        // A non-numeric code makes toInt() throw into the empty catch, so no toast
-                        // or error view follows.
+                        // A non-numeric code makes toInt() throw; the catch below then reports
+                        // the error.
                         if (isShowErrorToast)
                             model.handleError(BaseException(it.code.toInt(), it.msg))
                         if (isShowErrorView) model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LogUtils.d(e.toString())
+                    if (isShowErrorToast) model.handleError(Throwable(e.message))
+                    if (isShowErrorView) model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
 
             }
