@@ -25,11 +25,12 @@ internal suspend fun queryVipInfoOnResponse(
             val result = it.body
             scope.emit(result)
         } else {
-            // A non-numeric code makes toInt throw; the catch below then skips errorBlock, the
-            // toast and the error view.
-            errorBlock.invoke(BaseException(it.code.toInt(), it.msg))
+            // A non-numeric code is reported as -1 so errorBlock, the toast and the error view
+            // still run.
+            val errorCode = it.code.toIntOrNull() ?: -1
+            errorBlock.invoke(BaseException(errorCode, it.msg))
             if (isShowErrorToast) {
-                viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                viewModel.handleError(BaseException(errorCode, it.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
