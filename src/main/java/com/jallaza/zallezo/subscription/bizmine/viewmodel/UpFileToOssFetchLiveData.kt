@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -68,7 +69,15 @@ internal suspend fun LiveDataScope<UploadPicBean>.upFileToOssFetchLiveData(
                 }
             }
         } catch (e: Exception) {
-            // failures while handling the response are ignored
+            // failures while handling the response are reported like a returned error
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(e)
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
