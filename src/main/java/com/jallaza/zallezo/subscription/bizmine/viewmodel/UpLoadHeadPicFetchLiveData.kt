@@ -8,6 +8,7 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.data.UserInfoBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -69,7 +70,15 @@ internal suspend fun LiveDataScope<UserInfoBean>.upLoadHeadPicFetchLiveData(
                 }
             }
         } catch (e: Exception) {
-            // failures while handling the response are ignored
+            // failures while handling the response are reported like request errors
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(e)
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
