@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
@@ -27,8 +28,8 @@ internal suspend fun SubsViewModel.getBannerCollect(
             }
 
             else -> {
-                // A non-numeric code makes Integer.parseInt throw; the catch below absorbs it, so
-                // no toast or error view is posted.
+                // A non-numeric code makes Integer.parseInt throw; the catch below then posts the
+                // toast and error view when requested.
                 BaseException(Integer.parseInt(response.code), response.msg)
                 if (isShowErrorToast) {
                     handleError(BaseException(Integer.parseInt(response.code), response.msg))
@@ -39,7 +40,16 @@ internal suspend fun SubsViewModel.getBannerCollect(
                 }
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
-        // failures while handling the response are ignored
+        // failures while handling the response show the toast and error view when requested
+        if (isShowErrorToast) {
+            handleError(Throwable(response.msg))
+        }
+        if (isShowErrorView) {
+            _viewState
+                .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }
 }
