@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.jallaza.zallezo.subscription.bizmine.data.bean.QueryCommonQuestionForH5Data
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
@@ -23,8 +24,8 @@ suspend fun LiveDataScope<QueryCommonQuestionForH5Data>.commonQuestionForH5Colle
             model.completerLiveDate.postValue(true)
             emit(bean.body)
         } else {
-            // A non-numeric code throws here and is swallowed below, leaving no toast or error
-            // view.
+            // A non-numeric code throws here and is handled below, showing the toast and the
+            // error view if requested.
             val code = bean.code.toInt()
             val e = BaseException(code, bean.msg)
             if (isShowErrorToast) {
@@ -35,7 +36,16 @@ suspend fun LiveDataScope<QueryCommonQuestionForH5Data>.commonQuestionForH5Colle
                     .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
-        // Failures while handling a response are ignored
+        // Failures while handling a response show the toast and the error view if requested
+        if (isShowErrorToast) {
+            model.handleError(Throwable(bean.msg))
+        }
+        if (isShowErrorView) {
+            model._viewState
+                .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }
 }
