@@ -10,6 +10,8 @@ import com.zallezo.utils.blankj.ToastUtils
 class AddressAdapter(private val layoutResId: Int) :
     BaseQuickAdapter<ValueNearAddressInfo, BaseViewHolder>(layoutResId) {
 
+    private var locationHintShown = false
+
     init {
         // Registers tv_navigation so its clicks reach the adapter's child click listener.
         addChildClickViewIds(R.id.tv_navigation)
@@ -29,12 +31,17 @@ class AddressAdapter(private val layoutResId: Int) :
         with(helper) {
             setText(R.id.tv_location_title, item.storeName)
             setText(R.id.tv_address, item.address)
-            // A null distance shows a toast on every bind of that row and leaves tv_miles as it
-            // was.
+            // A null distance clears tv_miles and shows a toast once per adapter.
             item.distance?.let {
                 setText(R.id.tv_miles, it.text)
-            } ?: ToastUtils().setMode("dark")
-                .show("请查看当前定位是否打开")
+            } ?: run {
+                setText(R.id.tv_miles, "")
+                if (!locationHintShown) {
+                    locationHintShown = true
+                    ToastUtils().setMode("dark")
+                        .show("请查看当前定位是否打开")
+                }
+            }
             setText(R.id.tv_business_time, "营业时间：${item.businessStartTime}-${item.businessEndTime}")
 
             // The check icon is drawn as the title's left drawable.
