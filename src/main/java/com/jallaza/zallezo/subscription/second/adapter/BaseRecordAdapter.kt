@@ -30,6 +30,8 @@ class BaseRecordAdapter(layoutResId: Int, private val subscriptionList: List<Bas
         // must match the rows shown.
         if (position == subscriptionList.size - 1) {
             line.visibility = View.GONE
+        } else {
+            line.visibility = View.VISIBLE
         }
     }
 }
