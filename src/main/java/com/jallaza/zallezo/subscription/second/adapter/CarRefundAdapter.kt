@@ -24,7 +24,7 @@ class CarRefundAdapter(resId: Int, private var position: (pos: Int) -> Unit) :
         tvRefundNum.text = context.getString(R.string.subs_415) + item.refundNo
         tvRefundAmount.text = context.getString(R.string.subs_429) + item.documentAmount
 
-        // A status outside 1 to 3 leaves tvRefundSuccessTips untouched, so a recycled row keeps
+        // A status outside 1 to 3 clears tvRefundSuccessTips, so a recycled row does not keep
         // the text it showed before.
         when (item.status) {
             1 -> {
@@ -35,6 +35,9 @@ class CarRefundAdapter(resId: Int, private var position: (pos: Int) -> Unit) :
             }
             3 -> {
                 tvRefundSuccessTips.text = context.getString(R.string.subs_428)
+            }
+            else -> {
+                tvRefundSuccessTips.text = ""
             }
         }
         tvRefundDetail.click {//申请详情
