@@ -41,6 +41,8 @@ class CarVoucherDetailAdapter(
         // hide the separator line under the last item
         if (holder.layoutPosition == carVoucherDetailList.size - 1) {
             tvVoucherItemLine.visibility = View.INVISIBLE
+        } else {
+            tvVoucherItemLine.visibility = View.VISIBLE
         }
     }
 }
