@@ -43,13 +43,13 @@ class CheckCarListAdapter(private val layoutResId: Int,) :
                 PhoneUtil.callPhone(context as Activity, it)
             }
         }
-        // When documentType is null, tvGive is not touched and keeps its earlier text.
+        // When documentType is null, tvGive is cleared.
         item.documentType?.let {
             contractState(
                 it.toInt(),
                 helper.getView<View>(R.id.tvGive) as TextView
             )
-        }
+        } ?: helper.setText(R.id.tvGive, "")
     }
 
 
