@@ -25,7 +25,7 @@ class ElectronicContractAdapter(layoutResId: Int) :
         holder.setText(R.id.tvContractName, "合同名称：${item.contractName}")
         holder.setText(
             R.id.tvContractClass,
-            "类型：${item.contractType?.let { contractClass(it) }}"
+            "类型：${item.contractType?.let { contractClass(it) } ?: ""}"
         )
         // Signing time is parsed to a timestamp and formatted back for display; a null time is
         // passed as an empty string.
