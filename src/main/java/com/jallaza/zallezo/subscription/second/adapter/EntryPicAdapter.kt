@@ -16,7 +16,8 @@ class EntryPicAdapter(private val layoutResId: Int) :
         val view = holder.getView<ImageView>(R.id.imgEntry)
         // The drawable goes to a custom target so the layout params are set before the image
         // appears.
-        Glide.with(context).load(item).into(object : SimpleTarget<Drawable>() {
+        (view.tag as? SimpleTarget<*>)?.let { Glide.with(context).clear(it) }
+        val target = object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val paramsWidth = resource.intrinsicWidth
                 val paramsHeight = resource.intrinsicHeight
@@ -28,6 +29,13 @@ class EntryPicAdapter(private val layoutResId: Int) :
                 view.layoutParams = layoutParams
                 view.setImageDrawable(resource)
             }
-        })
+
+            // Clearing frees the drawable for reuse, so the view must stop showing it.
+            override fun onLoadCleared(placeholder: Drawable?) {
+                view.setImageDrawable(placeholder)
+            }
+        }
+        view.tag = target
+        Glide.with(context).load(item).into(target)
     }
 }
