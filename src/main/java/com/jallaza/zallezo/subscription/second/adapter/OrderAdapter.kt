@@ -230,6 +230,7 @@ class OrderAdapter(layoutResId: Int, val callBack: (t: OrderInfo,isDetail: Boole
     override fun convert(holder: BaseViewHolder, item: OrderInfo) {
         holder.setText(R.id.tvCarInfo, item.title)
         val tvSubCycle = holder.getView<TextView>(R.id.tvSubCycle)
+        tvSubCycle.visible()
         when {
             // A cycle of 0 hides the field instead of showing a zero-length term.
             item.subscriptionCycle == 0 -> {
