@@ -1,5 +1,7 @@
 package com.jallaza.zallezo.subscription.second.adapter
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.adapter.library.adapter.base.BaseQuickAdapter
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.jallaza.zallezo.subscription.second.R
@@ -39,13 +41,18 @@ class ViolationListAdapter(private val layoutResId: Int) :
             1 -> "已处理"
             else -> "已关闭"
         }
-        // Only non-pending statuses are set to the grey colour. Pending keeps whatever colour the
-        // view already has.
+        // Only non-pending statuses are set to the grey colour. Pending gets back the colour the
+        // view had from its layout.
+        val tvStatus = helper.getView<TextView>(R.id.tvStatus)
+        val layoutColors = (tvStatus.getTag(R.id.tvStatus) as? ColorStateList)
+            ?: tvStatus.textColors.also { tvStatus.setTag(R.id.tvStatus, it) }
         if (item.processState != 0) {
             helper.setTextColor(
                 R.id.tvStatus,
                 ColorUtil.parseColor(R.color.common_color_a2a3a4)
             )
+        } else {
+            tvStatus.setTextColor(layoutColors)
         }
         helper.setText(R.id.tvStatus, status)
     }
