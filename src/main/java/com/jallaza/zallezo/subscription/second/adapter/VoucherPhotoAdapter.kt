@@ -69,12 +69,20 @@ class VoucherPhotoAdapter(private val mContext: Context) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(photoUrl: String, position: Int) {
-            // Listeners are set again on every bind, so they report the position and path of the
-            // current item.
-            itemView.click { mOnItemClickListener?.onItemClick(position, photoUrl) }
+            // Listeners are set again on every bind and read the holder's current adapter
+            // position when clicked, so they report the position and path of the current item.
+            itemView.click {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener?.onItemClick(getRealPostion(pos), photoUrl)
+                }
+            }
 
             itemBinding.imgDeletePhoto.click {
-                mOnItemClickListener?.onItemDelete(position, photoUrl)
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener?.onItemDelete(getRealPostion(pos), photoUrl)
+                }
             }
 
             val requestBuilder = mContext
@@ -195,10 +203,10 @@ class VoucherPhotoAdapter(private val mContext: Context) :
         synchronized(lock) {
             mData.clear()
             // The old list is cleared first. addAll returns false for an empty collection, so
-            // false is returned and no notify happens.
+            // false is returned, but the list is still redrawn.
             val result = mData.addAll(collection)
+            notifyDataSetChanged()
             if (result) {
-                notifyDataSetChanged()
                 return true
             } else {
                 return false
