@@ -22,8 +22,12 @@ class CarPartProvider(val type: Int) : BaseItemProvider<CheckCarInfoResponseBodi
 
     override fun convert(helper: BaseViewHolder, item: CheckCarInfoResponseBodies) {
         helper.setText(R.id.tvName, item.departName)
-        // A null description leaves the status view untouched.
-        item.deliveryDepartDesc?.let { carState(helper.getView(R.id.tvState), it) }
+        // A null description clears the status text and icon.
+        val tvState: TextView = helper.getView(R.id.tvState)
+        item.deliveryDepartDesc?.let { carState(tvState, it) } ?: run {
+            tvState.text = ""
+            tvState.setCompoundDrawables(null, null, null, null)
+        }
     }
 
     //车辆状态
