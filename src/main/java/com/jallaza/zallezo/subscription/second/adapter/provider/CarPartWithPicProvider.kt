@@ -28,7 +28,9 @@ class CarPartWithPicProvider(val type: Int) :
         helper.setText(R.id.tvState, item.deliveryDepartDesc)
         helper.setText(R.id.tvStateOut, item.pickUpDepartDesc)
         item.deliveryDepartDesc?.let { carState(helper.getView(R.id.tvState), it) }
+            ?: helper.getView<TextView>(R.id.tvState).setCompoundDrawables(null, null, null, null)
         item.pickUpDepartDesc?.let { carState(helper.getView(R.id.tvStateOut), it) }
+            ?: helper.getView<TextView>(R.id.tvStateOut).setCompoundDrawables(null, null, null, null)
     }
 
     //车辆状态
