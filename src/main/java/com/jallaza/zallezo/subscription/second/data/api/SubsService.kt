@@ -203,7 +203,7 @@ interface SubsService {
      */
     @POST("phone/subscriber/v2/action/queryCost")
     suspend fun queryOrderCost(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): SubsResponseBean<OrderCostBean>
 
     /**
