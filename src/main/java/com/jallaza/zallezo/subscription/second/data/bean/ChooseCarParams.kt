@@ -114,7 +114,7 @@ data class ChooseCarParams(
             repeat(valueAddDataSize) {
                 valueAddData.add(AddValueServiceData.createFromParcel(parcel))
             }
-            val appreciationServiceIds = parcel.createStringArrayList()
+            val appreciationServiceIds = parcel.createStringArrayList() ?: arrayListOf()
             val city = parcel.readString()
             val cityCode = if (parcel.readInt() == 0) null else { parcel.readInt()}
             val comps = parcel.createStringArrayList()
