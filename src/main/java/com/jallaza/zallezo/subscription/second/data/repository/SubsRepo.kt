@@ -592,11 +592,12 @@ class SubsRepo {
     fun upOssFile(file: File): Flow<SubsResponseBean<UploadPicBean>> {
         // multipart form: file name, token, target folder and the image itself
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+        val uploadName = System.currentTimeMillis().toString() + ".jpg"
         builder
-            .addFormDataPart("fileName", System.currentTimeMillis().toString() + ".jpg")
+            .addFormDataPart("fileName", uploadName)
             .addFormDataPart("vipCode", UserUtil.getToken().orEmpty())
             .addFormDataPart("dirPath", "zeekrgo/userCert/")
-            .addFormDataPart("fileName", System.currentTimeMillis().toString() + ".jpg")
+            .addFormDataPart("fileName", uploadName)
             .addFormDataPart(
                 "file",
                 file.name,
