@@ -135,9 +135,9 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
                     binding.tvAddress.text = CityUtil.cityName()
                 }
                 subsVM.queryMixStoreList(queryMixStoreParam).observe(this@AddressChooseFragment) {
-                    // Each result replaces the whole list. Indexes held in selectedPosition then
-                    // refer to the new list.
+                    // Each result replaces the whole list, so the earlier selection is cleared.
                     queryMixStoreList = it
+                    selectedPosition = -1
                     addressAdapter.setNewInstance(queryMixStoreList)
                 }
             }
@@ -169,6 +169,7 @@ class AddressChooseFragment : SubsBaseVmFragment<SubsAddressChooseFragmentBindin
         binding.tvAddress.text = CityUtil.cityName()
         subsVM.queryMixStoreList(queryMixStoreParam).observe(this@AddressChooseFragment) {
             queryMixStoreList = it
+            selectedPosition = -1
             addressAdapter.setNewInstance(queryMixStoreList)
         }
     }
