@@ -360,6 +360,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         )
                     }
                 }
+                if (isLoadMore) binding.srlLayout.finishLoadMore()
             }
 
             override fun onGetPoiDetailResult(poiDetailResult: PoiDetailSearchResult?) {
@@ -407,7 +408,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
             search(strSearch)
         }
         binding.etSearchAddress.setOnEditorActionListener OnEditorActionListener@{ v, actionId, event ->
-            if ((actionId == 0 || actionId == 3) && event != null) {
+            if (actionId == 3 || (actionId == 0 && event != null)) {
                 strSearch = v.text.toString()
                 val keyword = strSearch
                 isSearch = true
