@@ -305,10 +305,11 @@ class CarNormalConfigFragment :
     }
 
     private fun selectOptionBag(position: Int) {
-        // optionalPackage must be non-null for the chosen package, otherwise the !! throws. Every
-        // component id of the package is collected, with a null id stored as "".
+        // A null package list is treated as empty, and optionBagData is set even for a bag with no
+        // components. Every component id of the package is collected, with a null id stored as "".
         carOptionBagCompsIds.clear()
-        for ((_, detail) in optionBagList[position].optionalPackage?.withIndex()!!) {
+        chooseCarParams.optionBagData = optionBagList[position]
+        for ((_, detail) in optionBagList[position].optionalPackage.orEmpty().withIndex()) {
             chooseCarParams.optionBagData = optionBagList[position]
             carOptionBagCompsIds.add(detail.id ?: "")//可选套餐用户选择的ids
         }
@@ -379,6 +380,7 @@ class CarNormalConfigFragment :
                 mInteriorDataList.clear()
                 optionBagList.clear()
                 valueAddList.clear()
+                selectAddValueService()
                 carConfigIds.add(batteryId ?: "")
                 carConfigIds.add(motorId ?: "")
                 //剩下的在选择完车款后拼接
