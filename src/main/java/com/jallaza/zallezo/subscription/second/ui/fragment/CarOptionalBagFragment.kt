@@ -37,10 +37,10 @@ class CarOptionalBagFragment : SubsBaseVmFragment<SubsCarOptionalBagFragmentBind
         binding.imgBag.click {
             // One description per line, no trailing line break after the last one
             val stringBuffer = StringBuffer()
-            // This assumes data and its coreShow are non-null when the image is tapped; if either
-            // is null, this line throws.
-            data?.coreShow!!.forEachIndexed { index, coreShowData ->
-                if (index == data?.coreShow!!.size - 1) {
+            // If data or its coreShow is null when the image is tapped, the description stays
+            // empty.
+            data?.coreShow?.forEachIndexed { index, coreShowData ->
+                if (index == (data?.coreShow?.size ?: 0) - 1) {
                     stringBuffer.append(coreShowData.description)
                 } else {
                     stringBuffer.append(coreShowData.description + "\n")
