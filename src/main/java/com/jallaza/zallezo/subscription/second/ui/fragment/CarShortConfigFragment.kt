@@ -608,9 +608,10 @@ class CarShortConfigFragment :
     //可选包选择
     private fun selectOptionBag(position: Int) {
         carOptionBagCompsIds.clear()
-        // The !! throws if optionalPackage is null. With an empty package list,
-        // chooseCarParams.optionBagData is not updated because it is assigned inside the loop.
-        for ((_, optionalPackage) in optionBagList[position].optionalPackage?.withIndex()!!) {
+        // A null package list is treated as empty. chooseCarParams.optionBagData is updated even
+        // when the bag has no components.
+        chooseCarParams.optionBagData = optionBagList[position]
+        for ((_, optionalPackage) in optionBagList[position].optionalPackage.orEmpty().withIndex()) {
             //可选包信息收集
             chooseCarParams.optionBagData = optionBagList[position]
             carOptionBagCompsIds.add(optionalPackage.id ?: "")
@@ -631,6 +632,7 @@ class CarShortConfigFragment :
                 exteriorConfigList.clear()
                 optionBagList.clear()
                 valueAddList.clear()
+                selectAddValueService()
                 carConfigIds.add(this.batteryId ?: "")
                 carConfigIds.add(this.motorId ?: "")
             }
@@ -639,6 +641,7 @@ class CarShortConfigFragment :
                 carConfigIds.clear()
                 optionBagList.clear()
                 valueAddList.clear()
+                selectAddValueService()
                 //新增外观参数
                 carConfigIds.add(this.batteryId ?: "")
                 carConfigIds.add(this.motorId ?: "")
