@@ -175,7 +175,7 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
                         binding.tvMile2.text = "${checkCarOrders.mileageAfterArrival}km"
                     }
                     //取车时电量百分比
-                    if (checkCarOrders.outboundElectricQuantity == "null") {
+                    if (checkCarOrders.outboundElectricQuantity.toString() == "null") {
                         binding.tvPowerPercent.text = "0%"
                     } else {
                         binding.tvPowerPercent.text = "${checkCarOrders.outboundElectricQuantity}%"
@@ -266,13 +266,17 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
 
             carNecessaryAdapter.setNewInstance(necessaryList.toMutableList())
             //车辆部位
-            initPartSelectedStat(0)
+            if (checkCarOrders.checkCarInfoFilteredBodies.isNotEmpty()) {
+                initPartSelectedStat(0)
+            }
             carPartAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies.toMutableList())
-            Glide.with(mContext).load(checkCarOrders.checkCarInfoFilteredBodies[0].imageUrl)
-                .into(binding.ivPart)
-            checkCarOptionAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies[0].details.apply {
-                classifyItemType(this)
-            })
+            if (checkCarOrders.checkCarInfoFilteredBodies.isNotEmpty()) {
+                Glide.with(mContext).load(checkCarOrders.checkCarInfoFilteredBodies[0].imageUrl)
+                    .into(binding.ivPart)
+                checkCarOptionAdapter.setNewInstance(checkCarOrders.checkCarInfoFilteredBodies[0].details.apply {
+                    classifyItemType(this)
+                })
+            }
 
         }
     }
