@@ -190,8 +190,8 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
 
     private fun initData() {
         loadUrl(url)
-        // Bound to the fragment lifecycle, not the view lifecycle.
-        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).observe(this) { data ->
+        // Bound to the view lifecycle, not the fragment lifecycle.
+        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).observe(viewLifecycleOwner) { data ->
             Log.e(TAG, "catchEvent-----------data:$data")
             //获取到数据后，调用complete方法，回调给h5方
             data?.run {
@@ -201,7 +201,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
             }
         }
         // Any value on this event reloads the page.
-        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java).observe(this){
+        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java).observe(viewLifecycleOwner){
             mWvContent?.reload()
         }
     }
@@ -219,7 +219,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
     override fun observe() {
         super.observe()
         //登录成功
-        AppLiveData.loginSuccess.observe(this) {
+        AppLiveData.loginSuccess.observe(viewLifecycleOwner) {
             mWvContent?.reload()
         }
     }
@@ -253,8 +253,10 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
             removeAllViews()
             clearHistory()
             removeAllPageCallBack()
+            (parent as? ViewGroup)?.removeView(this)
             destroy()
         }
+        mWvContent = null
         mMenuPop?.dismiss()
         super.onDestroyView()
         // Removes the same instance that initListener added.
