@@ -921,6 +921,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         generateOrder.vehicleTimeEnd =
             handEndDate(chooseCarParams?.timeDataInfo!!)
         generateOrder.vipCode = UserUtil.user.vipCode
+        requestOrder = true
         subsVM.generateOrder(generateOrder) {
             // The error callback also clears requestOrder, so another attempt can follow.
             requestOrder = false
@@ -1081,7 +1082,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                         //按创建时间降序排序
                         if (it.size>1){
                             (it as MutableList<MineCardInfo>).sortWith { o1, o2 ->
-                                compareValues(o2.createdTime?.toFloat(),o1.createdTime?.toFloat())
+                                compareValues(o2.createdTime?.toBigDecimal(),o1.createdTime?.toBigDecimal())
                             }
                         }
                         //更新优惠卷信息
@@ -1165,7 +1166,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                 StringAmountUtils.amountChange(this@OrderConfirmFragment.priceInfo?.amount)
             binding.conBottom.tvDisCountInfo.text = (context?.getString(R.string.subs_480) +
                     StringAmountUtils.amountChange(
-                        BigDecimal(this@OrderConfirmFragment.priceInfo?.couponDiscountAmount).add(
+                        BigDecimal(this@OrderConfirmFragment.priceInfo?.couponDiscountAmount.takeUnless { it.isNullOrEmpty() } ?: "0").add(
                             BigDecimal(this@OrderConfirmFragment.priceInfo?.packageDisCountAmount)
                         ).toString()
                     ))
