@@ -1011,6 +1011,7 @@ class OrderInfoFragment : SubsBaseVmFragment<SubsOrderinfoFragmentBinding>(), Fr
         // remain is in seconds and is multiplied as an Int before widening. It must stay below
         // 2,147,484 (about 24.8 days) to give the right millisecond total. For example, 900
         // becomes 900,000 ms with a 1,000 ms tick. A null remainingTime arrives here as 0.
+        countDownTimer?.cancel()
         countDownTimer = KCountDownTimer((remain * 1000).toLong(), 1000L, CountdownUpdater(view, this))
         countDownTimer?.start()
 
@@ -1361,6 +1362,12 @@ class OrderInfoFragment : SubsBaseVmFragment<SubsOrderinfoFragmentBinding>(), Fr
         if (onResumeReload) {
             loadData()
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     private fun jumpAgreementPage(dataUrl: String) {
