@@ -138,6 +138,9 @@ class OrderListTest {
         // the unpaid tab also held one row: wait for the cancelled tab's own answer
         TestEnv.waitUntil { text(rows(S.rvOrderList, 1), 0, S.tvOrderNum) == "订单号：SUB-OLD" }
         synchronized(server.state) { assertEquals(1, server.state.orderLogs["order_SUB-OLD"]!!.size) }
+        v<TabLayout>(S.tabLayout).getTabAt(3)!!.select() // no order in this status: the last tab's row goes
+        rows(S.rvOrderList, 0)
+        assertEquals(View.VISIBLE, v<View>(S.icEmpty).visibility)
     }
 
     @Test

@@ -166,8 +166,8 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
             getOrder()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // pageNum is bumped before the request and is reset to 1 only by a refresh, a tab
-            // change or a refreshOrderList event.
+            // pageNum is bumped before the request and stepped back if it fails; it is reset to 1
+            // by a refresh, a tab change or a refreshOrderList event.
             pageNum++
             getOrder()
         }
@@ -193,10 +193,17 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
                 subscriptionStatus = subscriptionStatus
             )
         }
-        // This callback shows the same empty view as a null or empty first page.
+        // A failed request ends the spinners and steps a later page back. On the first page the
+        // empty view shows only when no orders are listed.
         subsVM.getOrderList(queryOrderList) {
-            binding.icEmpty.root.visible()
-            binding.icEmpty.tvInfoDesc.text = context?.getString(R.string.subs_340)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            if (pageNum > 1) {
+                pageNum--
+            } else if (orderAdapter.data.isEmpty()) {
+                binding.icEmpty.root.visible()
+                binding.icEmpty.tvInfoDesc.text = context?.getString(R.string.subs_340)
+            }
 
         }.observe(this) {
             it?.let {
@@ -205,6 +212,7 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
                 if (pageNum == 1) {
                     binding.icEmpty.root.gone()
                     if (records.isNullOrEmpty()) {
+                        orderAdapter.setNewInstance(null)
                         binding.icEmpty.root.visible()
                         binding.icEmpty.tvInfoDesc.text =
                             context?.getString(R.string.subs_340)
