@@ -64,7 +64,7 @@ class RefundOrderDetailFragment : SubsBaseVmFragment<SubsRefundOrderDetailFragme
             binding.tvRefundDetailContact.click {
                 // An empty hotline only starts a new fetch; the user has to tap again to dial once
                 // it arrives.
-                if (hotLine.isNotEmpty()) {
+                if (::hotLine.isInitialized && hotLine.isNotEmpty()) {
                     PhoneUtil.callPhone(activity!!, hotLine)
                 } else {
                     getHotLine()
