@@ -140,8 +140,10 @@ class RefundOrderFragment : SubsBaseVmFragment<SubsRefundOrderFragmentBinding>()
 
                 //数据为空时
                 if (carRefundList.size < 1) {
-                    // With no matching refund, this returns before touching the empty view or the
-                    // adapter, so both keep their previous state.
+                    // With no matching refund, the empty view is shown and the adapter is refreshed
+                    // with the empty list before returning.
+                    showEmptyView()
+                    carRefundAdapter.setNewInstance(carRefundList)
                     return@observe
                 }
 
