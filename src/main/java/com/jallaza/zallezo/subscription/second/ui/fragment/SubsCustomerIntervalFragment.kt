@@ -188,7 +188,7 @@ class SubsCustomerIntervalFragment :
             endCal.set(Calendar.YEAR, timeDataInfo.endYear)
             endCal.set(Calendar.MONTH, timeDataInfo.endMonth)
             endCal.set(Calendar.DATE, timeDataInfo.endDay)
-            startCal.set(Calendar.HOUR_OF_DAY, endTimeNum)
+            endCal.set(Calendar.HOUR_OF_DAY, endTimeNum)
 
             endCal.set(Calendar.MINUTE, 0)
             endCal.set(Calendar.SECOND, 0)
@@ -291,6 +291,8 @@ class SubsCustomerIntervalFragment :
     override fun onResume() {
         super.onResume()
         // Re-posts on resume so the rights view matches this page's selected package.
-        AppLiveData.notifyRightsData.postValue(currentSubscriptionPackage.rightsPackageId)
+        list?.getOrNull(customerInterval)?.let {
+            AppLiveData.notifyRightsData.postValue(it.rightsPackageId)
+        }
     }
 }
