@@ -70,8 +70,15 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
 
             vp.setPageTransformer(true, GalleryTransformer())
             // The loading page is a placeholder. The adapter reports it as POSITION_NONE, so it
-            // gets replaced once the tags arrive.
-            vp.adapter = ChildFragmentAdapter(childFragmentManager, mutableListOf(SubsIntervalLoadingFragment()))
+            // gets replaced once the tags arrive. A view recreated on return gets the pages already
+            // built, which the pager restores; without any, the enter animation loads them again.
+            if (fragments.isEmpty()) {
+                executeAnim = false
+                vp.adapter = ChildFragmentAdapter(childFragmentManager, mutableListOf(SubsIntervalLoadingFragment()))
+            } else {
+                vp.adapter = ChildFragmentAdapter(childFragmentManager, ArrayList<Fragment>(fragments))
+                vp.offscreenPageLimit = fragments.size
+            }
 
             rvRights.run {
                 rightsAdapter = CommonSubsRightsAdapter()
@@ -246,8 +253,8 @@ class SubsEntryFragment : SubsBaseVmFragment<SubsEntryFragmentBinding>() {
 
         override fun onAnimationEnd(animation: Animation?) {
             // The first page load starts only when the enter animation ends. The flag and the
-            // detached listener make sure it runs once per fragment instance, even if the
-            // animation ends again.
+            // detached listener make sure it runs once, even if the animation ends again; a
+            // recreated view runs it again only while no pages were built.
             if (executeAnim) return
             animation?.setAnimationListener(null)
             executeAnim = true
