@@ -108,7 +108,7 @@ class SubsIntervalFragment : SubsBaseVmFragment<SubsIntervalFragmentBinding>() {
         endCalendar.set(Calendar.YEAR, timeData.endYear)
         endCalendar.set(Calendar.MONTH, timeData.endMonth)
         endCalendar.set(Calendar.DATE, timeData.endDay)
-        startCalendar.set(Calendar.HOUR_OF_DAY, endHour)
+        endCalendar.set(Calendar.HOUR_OF_DAY, endHour)
         endCalendar.set(Calendar.MINUTE, 0)
         endCalendar.set(Calendar.SECOND, 0)
 
