@@ -75,9 +75,11 @@ class VoucherDetailFragment : SubsBaseVmFragment<SubsVoucherDetailFragmentBindin
         binding.rvVoucherDetail.layoutManager = LinearLayoutManager(mContext)
 
         binding.tvVoucherDetailContact.click {
-            // queryVoucherDetailResponse is lateinit and set only in getData, so this tap relies
-            // on the detail having arrived first.
-            PhoneUtil.callPhone(requireActivity(), queryVoucherDetailResponse.butlerPhone.toString())
+            // queryVoucherDetailResponse is lateinit and set only in getData, so a tap before the
+            // detail has arrived does nothing.
+            if (::queryVoucherDetailResponse.isInitialized) {
+                PhoneUtil.callPhone(requireActivity(), queryVoucherDetailResponse.butlerPhone.toString())
+            }
         }
 
         binding.tvVoucherDetailPay.click {
