@@ -94,9 +94,10 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
         subsVM.queryVoucherList(requestParam)
             .observe(this) {
                 binding.subsRefreshLayout.finishRefresh()
-                // An empty result only shows the empty view and returns before the adapter is
-                // updated.
+                // An empty result clears the list and adapter, shows the empty view and returns.
                 if (it.size < 1) {
+                    carVoucherList = it
+                    carVoucherAdapter.setNewInstance(carVoucherList.toMutableList())
                     binding.icEmpty.root.visibility = View.VISIBLE
                     return@observe
                 }
