@@ -232,7 +232,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                                 // e.g. 12 becomes 11. If the count query has not answered yet,
                                 // likeCount stays null.
                                 likeCount?.count = (likeCount?.count ?: 0) - 1
-                                binding.tvZan.text =  likeCount?.count.toString()
+                                likeCount?.count?.let { binding.tvZan.text = it.toString() }
                                 Glide.with(this)
                                     .load(R.drawable.subs_icon_zan).into(binding.imgZan)
                                 isZan = false
@@ -254,7 +254,7 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                             if (it.code == "0") {
                                 // A successful like adds one locally, e.g. 12 becomes 13.
                                 likeCount?.count = (likeCount?.count ?: 0) + 1
-                                binding.tvZan.text =  likeCount?.count.toString()
+                                likeCount?.count?.let { binding.tvZan.text = it.toString() }
                                 Glide.with(this)
                                     .load(R.drawable.subs_icon_zan_check).into(binding.imgZan)
                                 isZan = true
