@@ -69,14 +69,14 @@ class MapUseUtils {
             lat: String?,
             lon: String?
         ) {
-            // lat, lon and the name go into the URI as given, and a null lat or lon becomes the
-            // text "null". An empty addressDetail falls back to "目的地".
+            // lat and lon go into the URI as given and the name is URI-encoded; a null lat or lon
+            // becomes the text "null". An empty addressDetail falls back to "目的地".
             val stringBuffer = StringBuffer()
                 .append("androidamap://route?").append("sourceApplication=")
                 .append("nio")
                 .append("&dlat=").append(lat)
                 .append("&dlon=").append(lon).append("&dname=")
-                .append(if (TextUtils.isEmpty(addressDetail)) "目的地" else addressDetail)
+                .append(Uri.encode(if (TextUtils.isEmpty(addressDetail)) "目的地" else addressDetail))
                 .append("&dev=").append(0).append("&t=").append(0)
             try {
                 val intent = Intent()
@@ -116,7 +116,7 @@ class MapUseUtils {
                 .append("destination=")
                 .append("latlng:").append("$lat,$lng")
                 .append("|name:")
-                .append(if (TextUtils.isEmpty(addressDetail)) "目的地" else addressDetail)
+                .append((if (TextUtils.isEmpty(addressDetail)) "目的地" else addressDetail)!!.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B"))
                 .append("&mode=driving")
             try {
                 // No package is set, so any app that handles the baidumap scheme can receive this
