@@ -50,6 +50,12 @@ object StringAmountUtils {
                     0 -> {
                         numberStringBuilder = numberStringBuilder.deleteCharAt(0)
                     }
+
+                    1 -> {
+                        if (numberStringBuilder[0] == '-') {
+                            numberStringBuilder = numberStringBuilder.deleteCharAt(1)
+                        }
+                    }
                 }
                 numberStringBuilder = numberStringBuilder.append(decimalPart)
             } else {
