@@ -75,6 +75,9 @@ class CalendarFragmentViewModel : SubsViewModel() {
             if (isShowErrorToast) {
                 handleError(Throwable(e.message))
             }
+            if (isShowErrorView) {
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }.collect { response ->
             // Failures while handling the response (including emitting) are ignored
             try {
@@ -84,9 +87,9 @@ class CalendarFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(response.body)
                 } else {
-                    BaseException(response.code.toInt(), response.msg)
+                    BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                     if (isShowErrorToast) {
-                        handleError(BaseException(response.code.toInt(), response.msg))
+                        handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                     }
                     if (isShowErrorView) {
                         _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
