@@ -62,11 +62,11 @@ suspend fun LiveDataScope<List<MineCardInfo>>.CanUseCouponLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 return@collectLatest emit(it.body)
             } else {
-                // A non-numeric code makes toInt() throw; the empty catch then ends this item with
-                // nothing emitted.
-                val e = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported with the message only.
+                val e: Throwable = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
+                    ?: Throwable(it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(e)
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(
