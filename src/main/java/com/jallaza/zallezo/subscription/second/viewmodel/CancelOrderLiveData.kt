@@ -43,16 +43,11 @@ suspend fun LiveDataScope<Any>.cancelOrderLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                // A non-numeric code makes toInt() throw; the try swallows it, so neither toast
-                // nor error view appears.
-                val exception = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported with its message only.
+                val exception = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
+                    ?: Throwable(it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(
-                        BaseException(
-                            it.code.toInt(),
-                            it.msg
-                        )
-                    )
+                    viewModel.handleError(exception)
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(
