@@ -64,16 +64,11 @@ suspend fun LiveDataScope<CarConfigDetails>.CarConfigDetailsLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 return@collectLatest emit(it.body)
             } else {
-                // toInt() throws on a non-numeric code; the empty catch absorbs it, skipping toast
-                // and error view.
-                val e = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported with its message only.
+                val code = it.code.toIntOrNull()
+                val e = if (code != null) BaseException(code, it.msg) else Throwable(it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(
-                        BaseException(
-                            it.code.toInt(),
-                            it.msg
-                        )
-                    )
+                    viewModel.handleError(e)
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(
