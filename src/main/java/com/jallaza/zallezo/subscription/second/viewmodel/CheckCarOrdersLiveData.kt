@@ -48,13 +48,10 @@ suspend fun LiveDataScope<List<CheckCarOrders>>.checkCarOrdersLiveData(
                 emit(it.body)
             }
            else {
-                val exception = BaseException(it.code.toInt(), it.msg)
+                val exception = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
                 if (isShowErrorToast) {
                     viewModel.handleError(
-                        BaseException(
-                            it.code.toInt(),
-                            it.msg
-                        )
+                        exception ?: Throwable(it.msg)
                     )
                 }
                 if (isShowErrorView) {
