@@ -65,7 +65,7 @@ suspend fun collectListBySubscriptionNo(
                     subsModel.completerLiveDate.postValue(true)
                     liveDataScope.emit(it.body)
                 } else {
-                    // the code is parsed even when no toast is shown; a non-numeric code ends handling here
+                    // the code is parsed even when no toast is shown; a non-numeric code is reported by its message
                     BaseException(
                         it.code.toInt(),
                         it.msg
@@ -86,6 +86,17 @@ suspend fun collectListBySubscriptionNo(
                             )
                         )
                     }
+                }
+            } catch (e: NumberFormatException) {
+                if (isShowErrorToast) {
+                    subsModel.handleError( Throwable(it.msg) )
+                }
+                if (isShowErrorView) {
+                    subsModel._viewState.postValue(
+                        ViewStateWithMsg(
+                            state = ViewState.STATE_ERROR
+                        )
+                    )
                 }
             } catch (e: Exception) {
                 // failures while handling a response are ignored
