@@ -64,7 +64,7 @@ suspend fun collectMixStoreList(
                     subsModel.completerLiveDate.postValue(true)
                     liveDataScope.emit(it.body)
                 } else {
-                    // the code is parsed even when no toast is shown; a non-numeric code ends handling here
+                    // the code is parsed even when no toast is shown; a non-numeric code is reported by its message
                     BaseException(
                         it.code.toInt(),
                         it.msg
@@ -85,6 +85,17 @@ suspend fun collectMixStoreList(
                             )
                         )
                     }
+                }
+            } catch (e: NumberFormatException) {
+                if (isShowErrorToast) {
+                    subsModel.handleError( Throwable(it.msg) )
+                }
+                if (isShowErrorView) {
+                    subsModel._viewState.postValue(
+                        ViewStateWithMsg(
+                            state = ViewState.STATE_ERROR
+                        )
+                    )
                 }
             } catch (e: Exception) {
                 // failures while handling a response are ignored
