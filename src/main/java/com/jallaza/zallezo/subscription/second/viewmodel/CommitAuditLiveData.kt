@@ -42,22 +42,17 @@ suspend fun <T> LiveDataScope<T>.commitAuditLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 emit(bean.body)
             } else {
-                // A non-numeric code makes toInt throw here, so neither the toast nor the error
-                // view is shown.
-                val error = BaseException(bean.code.toInt(), bean.msg)
+                // A non-numeric code has no BaseException; its message is shown as a plain error.
+                val error = bean.code.toIntOrNull()?.let { BaseException(it, bean.msg) }
                 if (isShowErrorToast) {
-                    viewModel.handleError(
-                        BaseException(
-                            bean.code.toInt(),
-                            bean.msg
-                        ))
+                    viewModel.handleError(error ?: Throwable(bean.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
         } catch (e: Exception) {
-            // Failures while handling the response (e.g. a non-numeric code) are ignored
+            // Failures while handling the response are ignored
         }
     }
 }
