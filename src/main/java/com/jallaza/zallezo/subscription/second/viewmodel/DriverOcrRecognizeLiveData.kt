@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +43,7 @@ suspend fun LiveDataScope<DriverOcrResponse>.driverOcrRecognizeLiveData(
             model.handleError(Throwable(e.message))
         }
     }.collectLatest {
-        // A non-numeric code makes toInt throw; the catch below drops it, so no error is posted.
+        // A non-numeric code makes toInt throw; the catch below reports it as an error.
         try {
             // Posted before the code check so loading ends on both success and failure.
             model._viewState.postValue(
@@ -69,7 +70,19 @@ suspend fun LiveDataScope<DriverOcrResponse>.driverOcrRecognizeLiveData(
                 }
             }
         } catch (e : Exception) {
-            // failures while handling the response are ignored
+            if (e is CancellationException) throw e
+            // failures while handling the response are reported like an error response; a
+            // non-numeric code is toasted with the server's message
+            if (isShowErrorToast && e is NumberFormatException) {
+                model.handleError(Throwable(it.msg))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        state = ViewState.STATE_ERROR
+                    )
+                )
+            }
         }
     }
 }
