@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.second.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.jallaza.zallezo.subscription.second.data.bean.QueryRefundDetailResponse
 import com.zallezo.core.page.ViewState
@@ -24,8 +25,8 @@ internal suspend fun LiveDataScope<QueryRefundDetailResponse>.emitRefundDetail(
             viewModel.completerLiveDate.postValue(true)
             emit(it.body)
         } else {
-            // A non-numeric code makes toInt throw; the catch below then skips both the toast and
-            // the error view.
+            // A non-numeric code makes toInt throw; the catch below then shows the toast and the
+            // error view as requested.
             val error = BaseException(it.code.toInt(), it.msg)
             if (isShowErrorToast) {
                 viewModel.handleError(BaseException(it.code.toInt(), it.msg))
@@ -35,6 +36,13 @@ internal suspend fun LiveDataScope<QueryRefundDetailResponse>.emitRefundDetail(
             }
         }
     } catch (e: Exception) {
-        // failures while handling the response are ignored
+        if (e is CancellationException) throw e
+        // failures while handling the response show the toast and error view when requested
+        if (isShowErrorToast) {
+            viewModel.handleError(Throwable(it.msg))
+        }
+        if (isShowErrorView) {
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }
 }
