@@ -10,6 +10,7 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -66,6 +67,14 @@ suspend fun LiveDataScope<PayInfo>.generateOrderBlock(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
+            LogUtils.d(exception.toString())
+            if (isShowErrorToast) {
+                viewModel.handleError(Throwable(exception.message))
+            }
+            if (isShowErrorView) {
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
