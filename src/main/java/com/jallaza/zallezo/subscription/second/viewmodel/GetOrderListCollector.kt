@@ -23,21 +23,22 @@ internal suspend fun GetOrderListCollector(
             baseViewModel.completerLiveDate.postValue(true)
             scope.emit(it.body)
         } else {
-            // A non-numeric code makes toInt throw here, so errorBlock, the toast and the error
-            // view are all skipped.
-            val exception = BaseException(it.code.toInt(), it.msg)
+            // A non-numeric code yields no BaseException; errorBlock and the toast then get a
+            // plain exception with the message, and the error view still follows its flag.
+            val exception = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
             // Runs for every non-zero code, before the toast and error view and whatever their
-            // flags; if it throws, the catch skips both.
-            errorBlock(exception)
-            if (showErrorToast) {
-                baseViewModel.handleError(
-                    BaseException(it.code.toInt(), it.msg)
-                )
-            }
-            if (isShowErrorView) {
-                baseViewModel._viewState.postValue(
-                    ViewStateWithMsg(null, ViewState.STATE_ERROR)
-                )
+            // flags; if it throws, both still run.
+            try {
+                errorBlock(exception ?: IllegalStateException(it.msg))
+            } finally {
+                if (showErrorToast) {
+                    baseViewModel.handleError(exception ?: Throwable(it.msg))
+                }
+                if (isShowErrorView) {
+                    baseViewModel._viewState.postValue(
+                        ViewStateWithMsg(null, ViewState.STATE_ERROR)
+                    )
+                }
             }
         }
     } catch (e: Exception) {
