@@ -82,6 +82,19 @@ private suspend fun identityOcrRecognizeFlow(
                         )
                     }
                 }
+            } catch (e: NumberFormatException) {
+                //是否吐司错误信息
+                if (isShowErrorToast) {
+                    subsViewModel.handleError(Throwable(it.msg))
+                }
+                //是否显示错误视图
+                if (isShowErrorView) {
+                    subsViewModel._viewState.postValue(
+                        ViewStateWithMsg(
+                            state = ViewState.STATE_ERROR
+                        )
+                    )
+                }
             } catch (e: Exception) {
             }
         }
