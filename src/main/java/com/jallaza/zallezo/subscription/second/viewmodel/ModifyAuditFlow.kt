@@ -65,10 +65,13 @@ private suspend fun modifyAuditFlow(
                     subsViewModel.completerLiveDate.postValue(true)
                     emitValue.emit(it.body)
                 } else {
-                    BaseException(it.code.toInt(), it.msg)
+                    it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
                     //是否吐司错误信息
                     if (isShowErrorToast) {
-                        subsViewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                        subsViewModel.handleError(
+                            it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
+                                ?: Throwable(it.msg)
+                        )
                     }
                     //是否显示错误视图
                     if (isShowErrorView) {
