@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription.second.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import com.jallaza.zallezo.subscription.second.data.bean.MapQualification
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
@@ -23,8 +24,7 @@ suspend fun QualificationOnResult(
             model.completerLiveDate.postValue(true)
             emitter.emit(response.body)
         } else {
-            // A non-numeric code makes toInt throw, and the catch drops it, so no toast or error
-            // view appears.
+            // A non-numeric code makes toInt throw, and the catch below reports it.
             val baseException = BaseException(response.code.toInt(), response.msg)
             if (isShowErrorToast) {
                 model.handleError(BaseException(response.code.toInt(), response.msg))
@@ -34,6 +34,13 @@ suspend fun QualificationOnResult(
             }
         }
     } catch (e: Exception) {
-        // failures while handling the response are ignored
+        // failures while handling the response are reported as errors
+        if (e is CancellationException) throw e
+        if (isShowErrorToast) {
+            model.handleError(Throwable(response.msg))
+        }
+        if (isShowErrorView) {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }
 }
