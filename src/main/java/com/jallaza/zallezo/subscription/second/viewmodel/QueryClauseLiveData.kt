@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -44,8 +45,8 @@ suspend fun LiveDataScope<H5Content>.queryClauseLiveData(
                     model.completerLiveDate.postValue(true)
                     emit(bean.body)
                 } else {
-                    // A non-numeric code makes toInt throw; the catch then skips the toast and
-                    // error view.
+                    // A non-numeric code makes toInt throw; the catch below then reports the
+                    // failure.
                     val e = BaseException(bean.code.toInt(), bean.msg)
                     if (isShowErrorToast) {
                         model.handleError(BaseException(bean.code.toInt(), bean.msg))
@@ -56,7 +57,15 @@ suspend fun LiveDataScope<H5Content>.queryClauseLiveData(
                     }
                 }
             } catch (e: Exception) {
-                // failures while handling the response are swallowed
+                // failures while handling the response are reported like failed responses
+                if (e is CancellationException) throw e
+                LogUtils.d(e.toString())
+                if (isShowErrorToast) {
+                    model.handleError(e)
+                }
+                if (isShowErrorView) {
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
             }
         }
 }
