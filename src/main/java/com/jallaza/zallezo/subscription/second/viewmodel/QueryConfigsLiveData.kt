@@ -10,6 +10,7 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -49,8 +50,7 @@ internal suspend fun LiveDataScope<List<CarConfigData>>.queryConfigsLiveData(
                 model.completerLiveDate.postValue(true)
                 emit (it.body as List<CarConfigData>)
             } else {
-                // toInt() throws on a non-numeric code; the catch below swallows that, so neither
-                // toast nor error view appears.
+                // toInt() throws on a non-numeric code; the catch below reports that as an error.
                 val error = BaseException(
                     code = it.code.toInt(),
                     message = it.msg
@@ -69,7 +69,16 @@ internal suspend fun LiveDataScope<List<CarConfigData>>.queryConfigsLiveData(
                 }
             }
         } catch (e: Exception) {
-            // failures while handling the response are ignored
+            // failures while handling the response are reported as errors
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(Throwable(e.message))
+            }
+            if (isShowErrorView) {
+                model._viewState
+                    .postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
 
     }
