@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -40,6 +41,13 @@ suspend fun LiveDataScope<List<CouponInfo>>.queryCouponsLiveData(
         if (isShowErrorToast) {
             model.handleError(Throwable(e.message))
         }
+        if (isShowErrorView) {
+            model._viewState.postValue(
+                ViewStateWithMsg(
+                    state = ViewState.STATE_ERROR
+                )
+            )
+        }
     }.collect {
         try {
             // Completed is posted for every response, so loading ends before the code is checked.
@@ -54,8 +62,8 @@ suspend fun LiveDataScope<List<CouponInfo>>.queryCouponsLiveData(
                 emit(it.body)
 
             } else {
-                // A non-numeric code makes toInt throw; the catch below swallows it, so no toast
-                // or error view follows.
+                // A non-numeric code makes toInt throw; the catch below reports it as a generic
+                // error.
                 val playMsgException = BaseException(it.code.toInt(), it.msg)
                 if (isShowErrorToast) {
                     model.handleError(BaseException(it.code.toInt(), it.msg))
@@ -70,7 +78,19 @@ suspend fun LiveDataScope<List<CouponInfo>>.queryCouponsLiveData(
                 }
             }
         } catch (e: Exception) {
-            // failures while handling a response are ignored
+            // failures while handling a response are reported; cancellation is passed on
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(Throwable(e.message))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        state = ViewState.STATE_ERROR
+                    )
+                )
+            }
         }
     }
 }
