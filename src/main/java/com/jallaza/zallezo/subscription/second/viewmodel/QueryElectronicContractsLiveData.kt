@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -41,6 +42,13 @@ suspend fun LiveDataScope<OrderDetailTotalElectronicContractsModel>.queryElectro
         if (isShowErrorToast) {
             model.handleError(Throwable(e.message))
         }
+        if (isShowErrorView) {
+            model._viewState.postValue(
+                ViewStateWithMsg(
+                    state = ViewState.STATE_ERROR
+                )
+            )
+        }
     }.collect {
         try {
             model?._viewState?.postValue(
@@ -55,8 +63,8 @@ suspend fun LiveDataScope<OrderDetailTotalElectronicContractsModel>.queryElectro
                 emit(it.body)
 
             } else {
-                // toInt throws for a non-numeric code, and the surrounding catch ignores it,
-                // skipping the toast and error view.
+                // toInt throws for a non-numeric code, and the surrounding catch then reports it
+                // through the toast and error view flags.
                 val playMsgException = BaseException(it.code.toInt(), it.msg)
                 if (isShowErrorToast) {
                     model.handleError(BaseException(it.code.toInt(), it.msg))
@@ -72,7 +80,19 @@ suspend fun LiveDataScope<OrderDetailTotalElectronicContractsModel>.queryElectro
                 }
             }
         } catch (e: Exception) {
-            // failures while handling a response are ignored
+            // failures while handling a response are reported; cancellation is passed on
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                model.handleError(Throwable(e.message))
+            }
+            if (isShowErrorView) {
+                model._viewState.postValue(
+                    ViewStateWithMsg(
+                        state = ViewState.STATE_ERROR
+                    )
+                )
+            }
         }
     }
 }
