@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,6 +37,10 @@ suspend inline fun SubsViewModel.queryLikeCountFetch(
             if (isShowErrorToast) {
                 handleError(Throwable(it.message))
             }
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            if (isShowErrorView) {
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }.collect {
         try {
             // Posted for every response before the code check; an error view may replace it.
@@ -44,8 +49,8 @@ suspend inline fun SubsViewModel.queryLikeCountFetch(
                 completerLiveDate.postValue(true)
                 scope.emit(it.body)
             } else {
-                // A non-numeric code makes toInt() throw; the catch absorbs it, so no toast or
-                // error view appears.
+                // A non-numeric code makes toInt() throw; the catch below then shows the toast
+                // and error view.
                 BaseException(it.code.toInt(), it.msg)
                 if (isShowErrorToast) {
                     handleError(BaseException(it.code.toInt(), it.msg))
@@ -55,7 +60,15 @@ suspend inline fun SubsViewModel.queryLikeCountFetch(
                 }
             }
         } catch (e: Exception) {
-            // failures while handling the response are ignored
+            // cancellation is passed on; other failures while handling the response are reported
+            if (e is CancellationException) throw e
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                handleError(Throwable(it.msg))
+            }
+            if (isShowErrorView) {
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
