@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -43,18 +44,22 @@ suspend fun SubsViewModel.queryOneLiveData(
             // failures.
             handleError(Throwable(it.message))
         }
+        if (isShowErrorView) {
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        } else {
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        }
     }.collect {
         try {
             // 请求结束
             _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-            // Only code "0" counts as success. completerLiveDate is posted before the cast, so it
-            // stays true even when a null or mistyped body makes the cast throw.
+            // Only code "0" counts as success. completerLiveDate is posted only after the body
+            // has been cast and emitted.
             if (it.code == "0") {
-                completerLiveDate.postValue(true)
                 scope.emit(it.body as VipEmergencyContact)
+                completerLiveDate.postValue(true)
             } else {
-                // A non-numeric code makes toInt throw; the catch below then ends this response
-                // with no toast and no error view.
+                // A non-numeric code makes toInt throw; the catch below then reports the failure.
                 val exception = BaseException(it.code.toInt(), it.msg)
                 if (isShowErrorToast) {
                     handleError(BaseException(it.code.toInt(), it.msg))
@@ -64,7 +69,15 @@ suspend fun SubsViewModel.queryOneLiveData(
                 }
             }
         } catch (e: Exception) {
-            // 异常被忽略
+            if (e is CancellationException) throw e
+            // 响应处理异常
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                handleError(e)
+            }
+            if (isShowErrorView) {
+                _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
