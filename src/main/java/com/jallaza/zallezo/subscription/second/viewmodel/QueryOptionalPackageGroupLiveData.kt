@@ -39,8 +39,12 @@ suspend fun SubsViewModel.queryOptionalPackageGroupLiveData(
     }.catch {
         LogUtils.d(it.toString())
         // 网络连接超时，或者解析异常等
+        _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         if (isShowErrorToast) {
             handleError(Throwable(it.message))
+        }
+        if (isShowErrorView) {
+            _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
         }
     }.collect {
         try {
@@ -54,9 +58,9 @@ suspend fun SubsViewModel.queryOptionalPackageGroupLiveData(
                 val list = it.body as List<OptionBagData>
                 scope.emit(it.body as List<OptionBagData>)
             } else {
-                val exception = BaseException(it.code.toInt(), it.msg)
+                val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    handleError(BaseException(it.code.toInt(), it.msg))
+                    handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
