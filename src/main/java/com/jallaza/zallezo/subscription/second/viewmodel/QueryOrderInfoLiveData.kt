@@ -31,7 +31,12 @@ internal suspend fun LiveDataScope<OrderDetail>.queryOrderInfoLiveData(
         }
     }.catch { throwable ->
         LogUtils.d(throwable.toString())
-        // With toasts off the failure is only logged, and the LiveData keeps its last value.
+        // With toasts off no toast is shown, and the LiveData keeps its last value.
+        if (isShowErrorView) {
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        } else {
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        }
         if (isShowErrorToast) {
             viewModel.handleError(Throwable(throwable.message))
             return@catch
@@ -45,11 +50,10 @@ internal suspend fun LiveDataScope<OrderDetail>.queryOrderInfoLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                // A non-numeric code makes toInt throw; the catch below then drops the response
-                // without toast or error view.
-                val throwable = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported as a plain Throwable carrying the message.
+                val throwable = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) } ?: Throwable(it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(throwable)
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
