@@ -40,6 +40,9 @@ suspend fun LiveDataScope<List<VipConfigInfo>>.queryOthersLiveData(
         if (isShowErrorToast) {
             viewModel.handleError(Throwable(e.message))
         }
+        if (isShowErrorView) {
+            viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+        }
     }.collect {
         try {
             // Posted before the code check so that a STATE_ERROR posted later replaces it.
@@ -48,11 +51,10 @@ suspend fun LiveDataScope<List<VipConfigInfo>>.queryOthersLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                // A non-numeric code makes toInt throw, and the catch below absorbs it, so nothing
-                // is shown.
-                val baseException = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported as CODE_DEFAULT.
+                val baseException = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
