@@ -8,6 +8,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -47,7 +48,7 @@ suspend fun LiveDataScope<List<SubscriptionPackageBean>>.queryPackageLiveData(
                 val data = bean.body
                 emit(data)
             } else {
-                // A non-numeric code throws here and skips the error handling below
+                // A non-numeric code throws here and is handled in the catch below
                 BaseException(bean.code.toInt(), bean.msg)
                 if (isShowErrorToast) {
                     viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
@@ -56,8 +57,17 @@ suspend fun LiveDataScope<List<SubscriptionPackageBean>>.queryPackageLiveData(
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures while handling a response are ignored
+            // Failures while handling a response are logged and reported as errors
+            LogUtils.d(e.toString())
+            if (isShowErrorToast) {
+                viewModel.handleError(Throwable(bean.msg))
+            }
+            if (isShowErrorView) {
+                viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }
     }
 }
