@@ -64,11 +64,11 @@ private suspend fun LiveDataScope<List<CarVersionInfo>>.queryVersionListLiveData
                 }
 
                 else -> {
-                    // A non-numeric code makes toInt() throw here, so errorBlock, the toast and
-                    // the error view are all skipped.
-                    errorBlock.invoke(BaseException(it.code.toInt(), it.msg))
+                    // A non-numeric code is reported as -1.
+                    val errorCode = it.code.toIntOrNull() ?: -1
+                    errorBlock.invoke(BaseException(errorCode, it.msg))
                     if (isShowErrorToast) {
-                        viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                        viewModel.handleError(BaseException(errorCode, it.msg))
                     }
                     if (isShowErrorView)
                         viewModel._viewState.postValue(
@@ -77,6 +77,7 @@ private suspend fun LiveDataScope<List<CarVersionInfo>>.queryVersionListLiveData
                 }
             }
         } catch (e: Exception) {
+            LogUtils.d(e.toString())
         }
     }
 }
