@@ -7,6 +7,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -41,6 +42,9 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeCancel(
                 // Throwable.
                 model.handleError(Throwable(it.message))
             }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }.collectLatest {
             try {
                 // Posted for every response before the code is checked, so a failed response may
@@ -52,8 +56,7 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeCancel(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // A non-numeric code throws here and is swallowed below, so no toast or error
-                    // view appears.
+                    // A non-numeric code throws here and is reported below.
                     val errorCode = it.code.toInt()
                     val exception = BaseException(errorCode, it.msg)
                     if (isShowErrorToast) {
@@ -63,8 +66,16 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeCancel(
                         model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // failures while handling the response are ignored
+                // failures while handling the response are reported like failed responses
+                if (isShowErrorToast) {
+                    model.handleError(e)
+                }
+                if (isShowErrorView) {
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
             }
         }
 }
