@@ -7,6 +7,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -42,6 +43,9 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeRecord(
                 // Throwable.
                 model.handleError(Throwable(it.message))
             }
+            if (isShowErrorView) {
+                model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+            }
         }.collectLatest {
             try {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -51,8 +55,7 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeRecord(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // A non-numeric code throws here and is swallowed below, so no toast or error
-                    // view appears.
+                    // A non-numeric code throws here and is reported below.
                     val errorCode = it.code.toInt()
                     val exception = BaseException(errorCode, it.msg)
                     if (isShowErrorToast) {
@@ -63,7 +66,15 @@ internal suspend fun LiveDataScope<Any>.fetchLiveDataNewsLikeRecord(
                     }
                 }
             } catch (e: Exception) {
-                // failures while handling the response are ignored
+                // failures while handling the response are reported like other errors
+                if (e is CancellationException) throw e
+                LogUtils.d(e.toString())
+                if (isShowErrorToast) {
+                    model.handleError(e)
+                }
+                if (isShowErrorView) {
+                    model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+                }
             }
         }
 }
