@@ -37,6 +37,9 @@ suspend fun LiveDataScope<ViolationDetail>.queryViolationDetailLiveData(
     if (isShowErrorToast) {
         model.handleError(Throwable(it.message))
     }
+    if (isShowErrorView) {
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+    }
 }.collectLatest {
     try {
         // Posted before the code check; if STATE_ERROR follows, postValue keeps only the latest
@@ -53,6 +56,13 @@ suspend fun LiveDataScope<ViolationDetail>.queryViolationDetailLiveData(
             if (isShowErrorView) {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
+        }
+    } catch (e: NumberFormatException) {
+        if (isShowErrorToast) {
+            model.handleError(Throwable(it.msg))
+        }
+        if (isShowErrorView) {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
         }
     } catch (e: Exception) {
     }
