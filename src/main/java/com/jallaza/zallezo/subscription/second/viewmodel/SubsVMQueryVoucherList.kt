@@ -36,6 +36,9 @@ suspend fun LiveDataScope<List<VoucherListResponse>>.queryVoucherListLiveData(
     if (isShowErrorToast) {
         model.handleError(Throwable(it.message))
     }
+    if (isShowErrorView) {
+        model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
+    }
 }.collectLatest {
     try {
         // collectLatest cancels this block when a newer response arrives, so only the latest
@@ -52,6 +55,13 @@ suspend fun LiveDataScope<List<VoucherListResponse>>.queryVoucherListLiveData(
             if (isShowErrorView) {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
             }
+        }
+    } catch (e: NumberFormatException) {
+        if (isShowErrorToast) {
+            model.handleError(Throwable(it.msg))
+        }
+        if (isShowErrorView) {
+            model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
         }
     } catch (e: Exception) {
     }
