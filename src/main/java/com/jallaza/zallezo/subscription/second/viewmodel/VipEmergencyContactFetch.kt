@@ -49,8 +49,9 @@ suspend inline fun <reified T> LiveDataScope<T>.vipEmergencyContactFetch(
                 emit(it.body)
 
             }else{
-                // A non-numeric code makes toInt throw; the catch below then drops this response.
-                val error = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code cannot build a BaseException, so a plain Throwable carries the message.
+                val code = it.code.toIntOrNull()
+                val error = if (code != null) BaseException(code, it.msg) else Throwable(it.msg)
                 if (isShowErrorToast){
                     viewModel.handleError(error)
 
