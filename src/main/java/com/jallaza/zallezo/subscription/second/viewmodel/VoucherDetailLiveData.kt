@@ -45,15 +45,15 @@ suspend fun LiveDataScope<QueryVoucherDetailResponse>.voucherDetailLiveData(
             model._viewState.postValue(
                 ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
             )
-            // A non-numeric code makes toInt throw below. The catch swallows it, so COMPLETED
-            // stays the last posted state.
+            // A non-numeric code is reported as a plain Throwable carrying the message.
             if (bean.code == "0") {
                 model.completerLiveDate.postValue(true)
                 this@voucherDetailLiveData.emit(bean.body)
             } else {
-                val exception = BaseException(bean.code.toInt(), bean.msg)
+                val exception = bean.code.toIntOrNull()?.let { BaseException(it, bean.msg) }
+                    ?: Throwable(bean.msg)
                 if (isShowErrorToast) {
-                    model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                    model.handleError(exception)
                 }
                 if (isShowErrorView) {
                     model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
