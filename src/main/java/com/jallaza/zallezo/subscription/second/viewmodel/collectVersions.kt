@@ -50,10 +50,11 @@ suspend fun SubsViewModel.collectVersions(
                     completerLiveDate.postValue(true)
                     scope.emit(it.body)
                 } else {
-                    // A non-numeric code makes toInt throw, and the catch below drops it, so
-                    // errorBlock, toast and error view are all skipped.
-                    errorBlock(BaseException(it.code.toInt(), it.msg))
-                    if (isShowErrorToast) { handleError(BaseException(it.code.toInt(), it.msg))}
+                    // A non-numeric code is reported as -1, so errorBlock, toast and error view
+                    // still run.
+                    val code = it.code.toIntOrNull() ?: -1
+                    errorBlock(BaseException(code, it.msg))
+                    if (isShowErrorToast) { handleError(BaseException(code, it.msg))}
                     if (isShowErrorView) {_viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))}
                 }
             } catch (e: Exception) {
