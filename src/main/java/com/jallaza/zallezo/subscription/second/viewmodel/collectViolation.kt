@@ -49,10 +49,9 @@ suspend fun SubsViewModel.collectViolation(
                     completerLiveDate.postValue(true)
                     scope.emit(it.body)
                 } else {
-                    BaseException(it.code.toInt(), it.msg)
-                    // A code that is not an integer throws from toInt. It is swallowed below, so
-                    // no toast or error view follows.
-                    if (isShowErrorToast) { handleError(BaseException(it.code.toInt(), it.msg))}
+                    val error = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) } ?: Throwable(it.msg)
+                    // A code that is not an integer is reported with the message alone.
+                    if (isShowErrorToast) { handleError(error)}
                     if (isShowErrorView) {_viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))}
                 }
             } catch (e: Exception) {
