@@ -24,11 +24,12 @@ suspend fun emitAddValueResponse(
             viewModel.completerLiveDate.postValue(true)
             scope.emit(bean.body)
         } else {
-            // Any code other than "0" is parsed as an integer. A non-numeric code throws here and
-            // lands in the catch, so no toast or error view follows.
-            val error = BaseException(Integer.parseInt(bean.code), bean.msg)
+            // Any code other than "0" is parsed as an integer. A non-numeric code is reported
+            // as a plain Throwable carrying the message, so the toast and error view still follow.
+            val error = bean.code.toIntOrNull()?.let { BaseException(it, bean.msg) }
+                ?: Throwable(bean.msg)
             if (isShowErrorToast)
-                viewModel.handleError(BaseException(Integer.parseInt(bean.code), bean.msg))
+                viewModel.handleError(error)
             if (isShowErrorView)
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
         }
