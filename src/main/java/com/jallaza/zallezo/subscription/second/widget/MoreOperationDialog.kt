@@ -67,6 +67,7 @@ class MoreOperationDialog : BaseVBDialogFragment<SubsDialogMoreOperationBinding>
         binding.rvMoreOperation.layoutManager = GridLayoutManager(context, 4)
         binding.rvMoreOperation.adapter = moreOperationAdapter
         // The list must be filled before it is handed to the adapter below.
+        moreOperationList.clear()
         initMoreOperationData()
         moreOperationAdapter.setNewInstance(moreOperationList)
         // Items are added in type order, so position and operationType agree here.
