@@ -329,7 +329,7 @@ class SelectTicketDialog : BaseVBDialogFragment<SubsDialogSelectTicketBinding>()
                     // createdTime counts as smaller and so goes last.
                     if (this.size > 1) {
                         sortWith(Comparator { o1, o2 ->
-                            compareValues(o2.createdTime?.toFloat(), o1.createdTime?.toFloat())
+                            compareValues(o2.createdTime?.toDouble(), o1.createdTime?.toDouble())
                         })
                     }
                     this
