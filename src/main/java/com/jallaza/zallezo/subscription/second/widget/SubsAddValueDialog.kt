@@ -18,13 +18,17 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
  */
 class SubsAddValueDialog : BaseVBDialogFragment<SubsDialogAddValueBinding>() {
     /**
-     * Assigned only by setData. If that has not run before initView, reading it throws. It is not
+     * Assigned only by setData. If that has not run before initView, the dialog closes itself. It is not
      * kept in the arguments, so a fragment the system recreates has no value here.
      */
     private lateinit var rightsInfo: RightsInfo
     private var listener: OnListener? = null
 
     override fun initView() {
+        if (!::rightsInfo.isInitialized) {
+            dismiss()
+            return
+        }
         with(binding) {
             // requireActivity throws when the fragment is detached. Glide ties this load to the
             // activity's lifecycle.
