@@ -19,12 +19,16 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 class SubsOptionBagDialog : BaseVBDialogFragment<SubsDialogSubsOptionBagBinding>() {
     private var listener: OnListener? = null
     /**
-     * Assigned only by setData. If that has not run before initView, reading it throws. A
+     * Assigned only by setData. If that has not run before initView, the dialog closes itself. A
      * system-recreated fragment has no value, because it is not saved in the arguments.
      */
     private lateinit var rightsInfo: RightsInfo
 
     override fun initView() {
+        if (!::rightsInfo.isInitialized) {
+            dismiss()
+            return
+        }
         with(binding) {
             // dp2px turns 4dp into pixels, so the corner rounding keeps the same size on every
             // screen density.
