@@ -19,12 +19,16 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 class SubsRightDialog : BaseVBDialogFragment<SubsDialogSubsRightBinding>() {
     private var listener: OnListener? = null
     /**
-     * Must be assigned by setData before initView reads it, or reading it throws. It is lost when
-     * the system recreates the fragment, because nothing saves it.
+     * Must be assigned by setData before initView reads it, or the dialog closes itself. It is lost
+     * when the system recreates the fragment, because nothing saves it.
      */
     private lateinit var rightsInfo: RightsInfo
 
     override fun initView() {
+        if (!::rightsInfo.isInitialized) {
+            dismiss()
+            return
+        }
         with(binding) {
             // requireActivity throws when the fragment is not attached at this point.
             Glide.with(requireActivity()).load(rightsInfo.introduceImage)
