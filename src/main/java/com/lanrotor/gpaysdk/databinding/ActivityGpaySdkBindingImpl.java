@@ -219,7 +219,8 @@ public class ActivityGpaySdkBindingImpl extends ActivityGpaySdkBinding {
         if ((dirtyFlags & 0x8L) != 0) {
           // getFromArray returns a default instead of throwing when the index is out of range. For
           // "12.50" this produces ".50".
-          decimalPart = "." + (amountParts != null ? ViewDataBinding.getFromArray(amountParts, 1) : null);
+          java.lang.String fractionPart = amountParts != null ? ViewDataBinding.getFromArray(amountParts, 1) : null;
+          decimalPart = fractionPart != null ? "." + fractionPart : "";
         }
         if ((dirtyFlags & 0x80L) != 0 && amountParts != null) {
           // For "12.50" this is "12".
