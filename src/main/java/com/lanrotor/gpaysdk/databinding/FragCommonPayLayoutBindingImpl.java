@@ -318,7 +318,7 @@ public class FragCommonPayLayoutBindingImpl extends FragCommonPayLayoutBinding  
                 amountParts = null;
             }
             integerPart = (dirtyFlags & 0x10L) != 0 && amountParts != null ? ViewDataBinding.getFromArray(amountParts, 0) : null;
-            decimalPart = (dirtyFlags & 0x40L) != 0 ? "." + (amountParts != null ? (String) ViewDataBinding.getFromArray(amountParts, 1) : null) : null;
+            decimalPart = (dirtyFlags & 0x40L) != 0 && amountParts != null && amountParts.length > 1 ? "." + amountParts[1] : null;
         } else {
             decimalPart = null;
             integerPart = null;
