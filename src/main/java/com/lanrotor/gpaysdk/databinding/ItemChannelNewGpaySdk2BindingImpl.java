@@ -1,11 +1,13 @@
 package com.lanrotor.gpaysdk.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -117,8 +119,9 @@ public class ItemChannelNewGpaySdk2BindingImpl extends ItemChannelNewGpaySdk2Bin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, channelItemIsChecked);
-            TextViewBindingAdapter.setDrawableStart(this.checkBox, Converters.convertColorToDrawable(channelItemGetIcon));
-            TextViewBindingAdapter.setDrawableLeft(this.checkBox, Converters.convertColorToDrawable(channelItemGetIcon));
+            Drawable channelItemIconDrawable = channelItemGetIcon != 0 ? AppCompatResources.getDrawable(this.checkBox.getContext(), channelItemGetIcon) : null;
+            TextViewBindingAdapter.setDrawableStart(this.checkBox, channelItemIconDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.checkBox, channelItemIconDrawable);
             TextViewBindingAdapter.setText(this.checkBox, channelItemGetName);
         }
     }
