@@ -20,8 +20,11 @@ public class CashierOrderPayInfoOutMsg {
     public <T> T getPayData(Class<T> clazz) {
         try {
             if (payData != null) {
-                // A String target gets payData's own toString() text instead of going through Gson.
+                // A String target gets the plain string value, or payData's own toString() text, instead of going through Gson.
                 if (String.class.isAssignableFrom(clazz)) {
+                    if (payData.isJsonPrimitive() && payData.getAsJsonPrimitive().isString()) {
+                        return (T) payData.getAsString();
+                    }
                     return (T) payData.toString();
                 }
                 return new Gson().fromJson(payData.toString(), clazz);
