@@ -34,7 +34,7 @@ class ToastUtils private constructor() {
             Toast(view.context.applicationContext).apply {
                 this.view = view
                 duration = if (durationIsLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-                setGravity(gravity, xOffset, yOffset)
+                setGravity(this@ToastUtils.gravity, this@ToastUtils.xOffset, this@ToastUtils.yOffset)
             }.show()
         }
         if (Looper.myLooper() == Looper.getMainLooper()) action.run() else Handler(Looper.getMainLooper()).post(action)
