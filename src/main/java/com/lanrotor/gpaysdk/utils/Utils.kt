@@ -8,6 +8,8 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 收银台的工具类：持有 Application，格式化金额
@@ -40,7 +42,7 @@ object Utils {
      */
     @JvmStatic
     fun moneyFormat(amount: Double): String {
-        val format = DecimalFormat("#,##0.00")
+        val format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
         format.roundingMode = RoundingMode.HALF_UP
         return format.format(amount)
     }
