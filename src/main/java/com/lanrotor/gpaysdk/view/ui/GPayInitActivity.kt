@@ -246,6 +246,7 @@ open class GPayInitActivity : BasePayActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dismissLoading()
+        if (isFinishing && map["PayCallBack"] === payCallback) map.remove("PayCallBack")
     }
 
     @Keep
@@ -261,7 +262,7 @@ open class GPayInitActivity : BasePayActivity() {
                         Gson().toJson(req)
                     )
                 }
-                // The entry is overwritten by the next start() and is not removed in this class.
+                // The entry is overwritten by the next start() and removed when the activity finishes.
                 map["PayCallBack"] = payCallBack
                 context.startActivityForResult(it, GPaySdkConstants.REQEUST_CODE)
                 context.overridePendingTransition(
@@ -427,7 +428,7 @@ open class GPayInitActivity : BasePayActivity() {
             activity.dismissLoading()
             activity.finishWithResult(
                 "pay_fail",
-                response!!.message
+                response?.message
                     ?: Utils.getApp().getString(R.string.network_error),
                 GPaySdkConstants.ChannelType.ALIPAY_PREAUTH.id
             )
