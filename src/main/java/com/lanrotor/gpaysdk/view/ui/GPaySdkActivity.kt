@@ -263,7 +263,7 @@ class GPaySdkActivity : BasePayActivity() {
         // Nothing is logged when the result comes back without data.
         if (null == data) return
         val bundle = data.extras
-        val result: String? = bundle!!.getString("pay_result")
+        val result: String? = bundle?.getString("pay_result")
         var msg = ""
         if (result.equals("success", ignoreCase = true)) { // 处理交易成功
             if (data.hasExtra("result_data")) {
