@@ -240,6 +240,9 @@ class CashierTest {
         frag.binding.customAmountView.setDisplayAmount(3000.0)
         sdk.viewModel!!.selectedChannel.value = sdk.viewModel!!.channels.first { it.code == "wechat_app" }
         assertEquals("300000", sdk.getAmountToPay())
+        frag.binding.customAmountView.setDisplayAmount(1.15) // 114.99999… fen, rounded
+        assertEquals("115", sdk.getAmountToPay())
+        frag.binding.customAmountView.setDisplayAmount(3000.0)
         assertFalse(frag.isAmountFullyCovered())
         fun serverPay(q: String) = cashierCall("v3/pay?payId=${info.payId}&$q", info.cashierToken!!)
         assertTrue(serverPay("payMethodCode=wechat_app&amount=300000").contains("\"succ\":true"))

@@ -123,8 +123,8 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
     }
 
     fun getAmountInFen(): Long {
-        // Yuan to fen: 12.5 becomes 1250. toLong drops any fraction instead of rounding.
-        return (binding.customAmountView.amount * 100).toLong()
+        // Yuan to fen: 12.5 becomes 1250, rounded to the nearest fen.
+        return Math.round(binding.customAmountView.amount * 100)
     }
 
     override fun onClick() {
@@ -237,8 +237,6 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                     val listAdapter = binding.amountList.adapter as GPayChannelListAdapter
 
                     var installmentPosition = listAdapter.itemCount - 1
-                    // The !! throws if the callback passes a null position.
-                    viewModel.selectedChannel.value?.installmentIndex = position!!
                     // This is skipped when the installment row is already selected, so picking a
                     // plan does not clear and re-run the row selection.
                     if (!listAdapter.isSelected(installmentPosition)) {
@@ -249,6 +247,8 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                             viewModel.amount.get() as AmountInfo?
                         )
                     }
+                    // The !! throws if the callback passes a null position.
+                    viewModel.selectedChannel.value?.installmentIndex = position!!
                 }
             installmentAdapter!!.payStyle = viewModel.payStyle
             binding.channelList.setAdapter(installmentAdapter)
