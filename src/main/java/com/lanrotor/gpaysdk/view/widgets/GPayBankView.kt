@@ -88,7 +88,7 @@ class GPayBankView @JvmOverloads constructor(
         this.infoList = infoList
         // A null style keeps the current one, which starts as LIGHT.
         this.payStyle = payStyle ?: this.payStyle
-        binding.payStyle = payStyle
+        binding.payStyle = this.payStyle
     }
 
     private fun showBankListDialog() {
