@@ -113,7 +113,7 @@ public class GPayWebView extends WebView {
                 // Alerts, confirms and prompts are all confirmed at once without showing anything,
                 // so page scripts never wait on the user.
                 result.confirm();
-                return super.onJsConfirm(view, url, message, result);
+                return true;
             }
 
             @Override
