@@ -169,6 +169,7 @@ abstract class BaseListViewModel : BaseViewModel() {
         // A null body is shown as a server error even though the request succeeded.
         if (data == null) {
             setState(ViewState.STATE_ERROR, StringUtils.getString(R.string.server_error))
+            processError(null, requestType)
             return
         }
         when (requestType) {
@@ -189,6 +190,7 @@ abstract class BaseListViewModel : BaseViewModel() {
             }
 
             4 -> {
+                setState(ViewState.STATE_COMPLETED)
                 processRefreshData(data, requestType)
             }
         }
