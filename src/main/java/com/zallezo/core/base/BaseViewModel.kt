@@ -81,6 +81,12 @@ open class BaseViewModel : ViewModel() {
                 }
             }.catch {
                 if (isShowErrorToast) handleError(Throwable(it.message))
+                _viewState.postValue(
+                    ViewStateWithMsg(
+                        msg = it.message ?: "",
+                        state = if (isShowErrorView) ViewState.STATE_ERROR else ViewState.STATE_COMPLETED,
+                    )
+                )
             }.collect {
                 // COMPLETED is posted for every response before it is handled, so a Failure with
                 // isShowErrorView ends up in ERROR.
@@ -124,6 +130,8 @@ open class BaseViewModel : ViewModel() {
                 _btnLoading.postValue(true)
             }.onCompletion {
                 _btnLoading.postValue(false)
+            }.catch {
+                if (isShowErrorToast) handleError(Throwable(it.message))
             }.collect {
                 Log.i("OkHttp >>>", it.toString())
                 when (it) {
