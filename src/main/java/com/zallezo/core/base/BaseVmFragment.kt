@@ -258,10 +258,9 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
         // Binding observers follow the view lifecycle, not the fragment, so they stop when the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        // Once the wrap delegate exists, its root view is returned again; initWrapDelegate runs
-        // only on the first view creation of this fragment instance.
-        return layoutDelegateImpl?.rootView
-            ?: initWrapDelegate(binding.root)
+        // Each view creation wraps the freshly inflated binding root in a new wrap delegate.
+        mTitleView = null
+        return initWrapDelegate(binding.root)
     }
 
     @SensorsDataInstrumented
