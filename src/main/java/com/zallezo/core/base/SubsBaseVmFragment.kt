@@ -290,9 +290,10 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
             // Ties binding observers to the view lifecycle, so updates stop once the view is
             // destroyed even if the fragment remains.
             binding.lifecycleOwner = viewLifecycleOwner
-            // The wrapper is built only once per fragment instance. A later onCreateView returns
-            // the existing wrapped root and does not wrap the newly inflated binding root.
-            return layoutDelegateImpl?.rootView ?: initWrapDelegate(binding.root)
+            // The wrapper is built around each newly inflated binding root, so a recreated view
+            // gets its own wrapper and title view.
+            mTitleView = null
+            return initWrapDelegate(binding.root)
         }
     }
 
