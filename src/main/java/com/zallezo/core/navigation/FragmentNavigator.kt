@@ -21,6 +21,7 @@ open class FragmentNavigator(
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         if (fragmentManager.isStateSaved) return
+        var previous = state.backStack.value.lastOrNull()?.let { fragmentManager.findFragmentByTag(it.id) }
         for (entry in entries) {
             val destination = entry.destination as Destination
             val ft = fragmentManager.beginTransaction()
@@ -30,10 +31,11 @@ open class FragmentNavigator(
                     navOptions.popEnterAnim.coerceAtLeast(0), navOptions.popExitAnim.coerceAtLeast(0)
                 )
             }
-            fragmentManager.primaryNavigationFragment?.let { ft.hide(it) }
+            previous?.let { ft.hide(it) }
             val fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = entry.arguments
             ft.add(containerId, fragment, entry.id)
+            previous = fragment
             ft.setPrimaryNavigationFragment(fragment)
             ft.setReorderingAllowed(true)
             ft.commit()
