@@ -426,7 +426,7 @@ class WrapLayoutDelegate(
                 if (!it.isAdded && visible) {
                     val fm = mFragment!!.childFragmentManager
                     it.show(fm, "loading")
-                } else {
+                } else if (!visible) {
                     if (null != mFragment?.fragmentManager) {
                         it.dismiss()
                         // The reference is dropped so the next show creates a fresh LoadingDialog.
@@ -616,7 +616,7 @@ class WrapLayoutDelegate(
             }
             // mIllustrateTv is reassigned by both ensureErrorView and ensureEmptyView.
             // setIllustrateText therefore targets whichever layout was inflated last.
-            mIllustrateTv = mEmptyView?.findViewById<View>(R.id.tvIllustrate) as TextView
+            mIllustrateTv = mEmptyView?.findViewById<View>(R.id.tvIllustrate) as? TextView
             if (!TextUtils.isEmpty(mLayoutConfig?.illustrateTxt)) {
                 mIllustrateTv?.apply {
                     text = mLayoutConfig?.illustrateTxt
@@ -626,7 +626,7 @@ class WrapLayoutDelegate(
     }
 
     private fun addChildViewToBaseRootView(contentLayout: ViewGroup) {
-        (childView?.parent as? ViewGroup)?.removeAllViews()
+        (childView?.parent as? ViewGroup)?.removeView(childView)
         contentLayout.addView(childView)
     }
 
