@@ -309,10 +309,11 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
 
     public void onDownLoadImg(MediaFile mediaFile) {
         try {
-            // Any failure is printed and swallowed; the user gets no message.
+            // Any failure is printed and the user is told the save failed.
             MediaUtils.saveImage(this, mediaFile.getUri());
         } catch (Exception e) {
             e.printStackTrace();
+            AppToast.show("保存失败！");
         }
     }
 
