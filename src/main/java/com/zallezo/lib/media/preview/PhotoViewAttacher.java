@@ -1,5 +1,7 @@
 package com.zallezo.lib.media.preview;
 
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +35,9 @@ public class PhotoViewAttacher {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                imageView.performLongClick();
+                if (!imageView.isLongClickable()) {
+                    imageView.performLongClick();
+                }
             }
         });
     }
@@ -54,13 +58,17 @@ public class PhotoViewAttacher {
         if (photoTapListener == null) {
             return;
         }
-        // The drawn image is centred in the view at its intrinsic size, or fills it when it has none.
+        // The drawn image is placed by the view's image matrix, or fills the view when it has no bounds.
         int w = imageView.getWidth(), h = imageView.getHeight();
-        int dw = imageView.getDrawable() != null && imageView.getDrawable().getIntrinsicWidth() > 0
-                ? Math.min(w, imageView.getDrawable().getIntrinsicWidth()) : w;
-        int dh = imageView.getDrawable() != null && imageView.getDrawable().getIntrinsicHeight() > 0
-                ? Math.min(h, imageView.getDrawable().getIntrinsicHeight()) : h;
-        float left = (w - dw) / 2f, top = (h - dh) / 2f;
+        Drawable d = imageView.getDrawable();
+        RectF r = d != null && !d.getBounds().isEmpty() ? new RectF(d.getBounds()) : null;
+        if (r != null) {
+            imageView.getImageMatrix().mapRect(r);
+            r.offset(imageView.getPaddingLeft(), imageView.getPaddingTop());
+        } else {
+            r = new RectF(0, 0, w, h);
+        }
+        float dw = r.width(), dh = r.height(), left = r.left, top = r.top;
         if (dw > 0 && dh > 0 && x >= left && x <= left + dw && y >= top && y <= top + dh) {
             photoTapListener.onPhotoTap(imageView, (x - left) / dw, (y - top) / dh);
         } else {
