@@ -41,7 +41,6 @@ import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.subscription.common.second.data.BannerBean
-import com.zallezo.subscription.common.second.data.CityDataBean
 import com.zallezo.subscription.common.second.data.WebJumpData
 import com.zallezo.subscription.common.second.ktx.guestModeDialog
 import com.zallezo.subscription.common.second.ktx.isLogin
@@ -82,7 +81,6 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
 
     internal lateinit var homeVM: HomeVM
     private lateinit var homeCardMultiAdapter: HomeCardMultiAdapter
-    internal val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
     override fun getLayoutId(): Int? = R.layout.home_fragment
 
     @SuppressLint("InflateParams")

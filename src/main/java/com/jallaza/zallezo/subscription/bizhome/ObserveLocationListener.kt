@@ -37,38 +37,38 @@ class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLo
         // untouched.
         fragment.homeVM.getCityList(params).observe(fragment) { cityList ->
             if (cityList.isNullOrEmpty()) return@observe
-            // Cleared before refilling so entries from an earlier result cannot win the checks
-            // below.
-            fragment.cityCachedDataMap.clear()
+            // A fresh map for every result, so entries from an earlier or concurrent result cannot
+            // win the checks below.
+            val cityCachedDataMap = mutableMapOf<Int, CityDataBean>()
             fragment.homeVM.viewModelScope.safeLaunch {
                 block = {
                     withContext(Dispatchers.IO) {
                         // Runs on IO; the map is read only after this returns, back on Main.
-                        OnReceiveLocationCollect(cityList, fragment)(this)
+                        OnReceiveLocationCollect(cityList, cityCachedDataMap)(this)
                     }
                     withContext(Dispatchers.Main) {
                         // Keys 0, 1 and 2 are tried in that order and the first present one is
                         // used; with none, nothing changes. A null city falls back to "杭州".
                         when {
-                            fragment.cityCachedDataMap[0] != null -> {
+                            cityCachedDataMap[0] != null -> {
                                 cityName =
-                                    (fragment.cityCachedDataMap[0] as CityDataBean?)?.city
+                                    (cityCachedDataMap[0] as CityDataBean?)?.city
                                         ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(fragment.cityCachedDataMap[0] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[0] as CityDataBean?)
                                 AppLiveData.notifyCityData.postValue(
-                                    fragment.cityCachedDataMap[0] as CityDataBean?
+                                    cityCachedDataMap[0] as CityDataBean?
                                 )
                             }
                             // Key 1 is the only case that also posts the city tip.
-                            fragment.cityCachedDataMap[1] != null -> {
+                            cityCachedDataMap[1] != null -> {
                                 cityName =
-                                    (fragment.cityCachedDataMap[1] as CityDataBean?)?.city
+                                    (cityCachedDataMap[1] as CityDataBean?)?.city
                                         ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(fragment.cityCachedDataMap[1] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[1] as CityDataBean?)
                                 AppLiveData.notifyCityData.postValue(
-                                    fragment.cityCachedDataMap[1] as CityDataBean?
+                                    cityCachedDataMap[1] as CityDataBean?
                                 )
 
                                 // 如果没有展示过则记录，并展示提示语
@@ -80,12 +80,12 @@ class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLo
                                 }
                                 AppLiveData.showCityTipsData.postValue(true)
                             }
-                            fragment.cityCachedDataMap[2] != null -> {
+                            cityCachedDataMap[2] != null -> {
                                 cityName =
-                                    (fragment.cityCachedDataMap[2] as CityDataBean?)?.city ?: "杭州"
+                                    (cityCachedDataMap[2] as CityDataBean?)?.city ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(fragment.cityCachedDataMap[2] as CityDataBean?)
-                                AppLiveData.notifyCityData.postValue(fragment.cityCachedDataMap[2] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[2] as CityDataBean?)
+                                AppLiveData.notifyCityData.postValue(cityCachedDataMap[2] as CityDataBean?)
                             }
                         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.transform
 
-class OnReceiveLocationCollect(private val list: List<CityDataBean>, private val fragment: HomeFragment) {
+class OnReceiveLocationCollect(private val list: List<CityDataBean>, private val cityCachedDataMap: MutableMap<Int, CityDataBean>) {
     suspend operator fun invoke(it: CoroutineScope) {
         // Flows are cold, so this terminal collect is what drives the transform.
         list.asFlow().toCityDataBeanFlow()
@@ -27,15 +27,15 @@ class OnReceiveLocationCollect(private val list: List<CityDataBean>, private val
         return this.transform {
             if (it.isLocation == 1) {
                 emit(it)
-                fragment.cityCachedDataMap[0] = it
+                cityCachedDataMap[0] = it
             }
             if (it.isMinDistance == 1) {
                 emit(it)
-                fragment.cityCachedDataMap[1] = it
+                cityCachedDataMap[1] = it
             }
             if (it.isDefaultCity == 1) {
                 emit(it)
-                fragment.cityCachedDataMap[2] = it
+                cityCachedDataMap[2] = it
             }
         }
     }
