@@ -13,8 +13,8 @@ import com.zallezo.subscription.common.second.data.MineCardInfo
 import com.lanrotor.gpaysdk.utils.click
 
 /**
- * setData must be called before the dialog is shown. initView reads the lateinit list and throws
- * if it was never set.
+ * setData must be called before the dialog is shown. initView reads the lateinit list and closes
+ * the dialog if it was never set.
  */
 class GiftDialog : BaseVBDialogFragment<HomeDialogGiftBinding>() {
     private val adapter = CouponAdapter()
@@ -22,6 +22,10 @@ class GiftDialog : BaseVBDialogFragment<HomeDialogGiftBinding>() {
     private var listener: OnListener? = null
 
     override fun initView() {
+        if (!::list.isInitialized) {
+            dismiss()
+            return
+        }
         binding.apply {
             // With fewer than 3 coupons the list wraps its content. Otherwise it keeps the height
             // set in the layout.

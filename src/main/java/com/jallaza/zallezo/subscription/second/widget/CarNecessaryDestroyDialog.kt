@@ -15,8 +15,8 @@ import com.lanrotor.gpaysdk.utils.click
 class CarNecessaryDestroyDialog : BaseVBDialogFragment<SubsDialogCarNecessaryDestroyBinding>() {
 
     /**
-     * Must be assigned through setData before the dialog is shown, because initView reads it and
-     * an unset lateinit throws on access.
+     * Must be assigned through setData before the dialog is shown, because initView reads it; when
+     * it is unset the dialog closes itself.
      */
     private lateinit var responseBodies: CheckServiceResponseBodies
 
@@ -40,6 +40,10 @@ class CarNecessaryDestroyDialog : BaseVBDialogFragment<SubsDialogCarNecessaryDes
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
+        if (!::responseBodies.isInitialized) {
+            dismiss()
+            return
+        }
         binding.imgCancelSuccessDismiss.click { dismiss() }
         // The prefix string and the service type name are joined with no separator.
         binding.tvCarNecessaryDesc.text = "${context?.getString(R.string.subs_451)}${responseBodies.serviceTypeName}"

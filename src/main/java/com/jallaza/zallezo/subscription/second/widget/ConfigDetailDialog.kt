@@ -21,7 +21,7 @@ class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>()
 
     private var listener: OnDestroyListener? = null
     /**
-     * Must be set through setData before initView runs, since an unset lateinit throws when read.
+     * Must be set through setData before initView runs, or the dialog closes itself.
      */
     private lateinit var carConfigDetails: CarConfigDetails
     private lateinit var carConfigInfoAdapter: CarConfigInfoAdapter
@@ -38,6 +38,10 @@ class ConfigDetailDialog : BaseVBDialogFragment<SubsDialogConfigDetailBinding>()
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
+        if (!::carConfigDetails.isInitialized) {
+            dismiss()
+            return
+        }
         binding.csClose.click { dismiss() }
         // Any exception from loading the image, including requireContext when the fragment is
         // detached, is dropped so the text and lists below still fill in.

@@ -20,8 +20,8 @@ import com.zallezo.utils.ktx.gone
 import java.math.BigDecimal
 
 /**
- * setData must run before initView, because priceInfo is lateinit and is read there on the first
- * line.
+ * setData must run before initView, which reads priceInfo on its first line; without it (the system
+ * recreated the dialog) the dialog closes itself.
  */
 class PriceDialog : BaseVBDialogFragment<SubsDialogPriceBinding>() {
     private lateinit var priceInfo: PriceInfo
@@ -47,6 +47,10 @@ class PriceDialog : BaseVBDialogFragment<SubsDialogPriceBinding>() {
     // 初始化View
     @SuppressLint("SetTextI18n")
     override fun initView() {
+        if (!::priceInfo.isInitialized) {
+            dismiss()
+            return
+        }
         binding.tvSubsPrice.text = appendAmount(priceInfo.subscriptionAmount)
         binding.tvBaseCost.text = appendAmount(priceInfo.baseAmount)
         binding.tvHardWareCost.text = appendAmount(priceInfo.hardwareAmount)

@@ -13,7 +13,7 @@ import com.zallezo.utils.ktx.gone
 
 /**
  * Full-width dialog anchored to the bottom. setData must run before it is shown, because initView
- * reads the lateinit shareData.
+ * reads the lateinit shareData; without it the dialog closes itself.
  */
 class DittoShareDialog : BaseVBDialogFragment<CommonDittoShareDialogBinding>() {
 
@@ -38,6 +38,10 @@ class DittoShareDialog : BaseVBDialogFragment<CommonDittoShareDialogBinding>() {
     }
 
     override fun initView() {
+        if (!::shareData.isInitialized) {
+            dismiss()
+            return
+        }
         binding.apply {
             imgClose.click {
                 this@DittoShareDialog.dismiss()
