@@ -21,7 +21,7 @@ object NavigationUtil {
         intent.addCategory("android.intent.category.DEFAULT")
         intent.data = Uri.parse(
             "amapuri://route/plan/?"
-                    + "dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=" + 0 + "&m=0" + "&t=0"
+                    + "dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=" + 0 + "&m=0" + "&t=0"
         )
         // With no app handling the amapuri scheme, startActivity throws ActivityNotFoundException,
         // which is shown to the user as a toast instead.
@@ -39,7 +39,7 @@ object NavigationUtil {
      */
     fun startBMapNav(activity: Activity, dlat: String, dlon: String, dname: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val loc = "mode=driving&destination=name:" + dname + "|latlng:" + dlat + "," + dlon
+        val loc = "mode=driving&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlon
         intent.data =
             Uri.parse("baidumap://map/direction?" + loc + "&src=andr.baidu.openAPIdemo&coord_type=gcj02")
         try {
@@ -77,7 +77,7 @@ object NavigationUtil {
     fun startTencentNav(activity: Activity, dlat: String, dlon: String, dname: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         val toString =
-            "qqmap://map/routeplan?type=drive&policy=0&to=$dname&tocoord=$dlat,$dlon&referer=YOUR_TENCENT_MAP_KEY"
+            "qqmap://map/routeplan?type=drive&policy=0&to=${Uri.encode(dname)}&tocoord=$dlat,$dlon&referer=YOUR_TENCENT_MAP_KEY"
         intent.data = Uri.parse(toString)
         try {
             activity.startActivity(intent)
