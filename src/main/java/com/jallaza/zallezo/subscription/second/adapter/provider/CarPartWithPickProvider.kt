@@ -33,9 +33,11 @@ class CarPartWithPickProvider(val type: Int) :
     override fun convert(helper: BaseViewHolder, item: CheckCarInfoResponseBodies) {
         helper.setText(R.id.tvName, item.departName)
         // tvHeart shows the delivery status and tvHeart1 the pick-up status; a null description
-        // leaves its view untouched.
+        // clears its text and icon.
         item.deliveryDepartDesc?.let { carState(helper.getView(R.id.tvHeart), it) }
+            ?: helper.getView<TextView>(R.id.tvHeart).run { text = ""; setCompoundDrawables(null, null, null, null) }
         item.pickUpDepartDesc?.let { carState(helper.getView(R.id.tvHeart1), it) }
+            ?: helper.getView<TextView>(R.id.tvHeart1).run { text = ""; setCompoundDrawables(null, null, null, null) }
         // The anonymous TypeToken keeps the generic element type, so Gson builds DepartImages
         // objects instead of maps. Both image fields are JSON array strings.
         val lt: Type = object : TypeToken<List<DepartImages?>?>() {}.type
