@@ -96,8 +96,8 @@ class ContentTypeInterceptor(name: String) : Interceptor {
     @Throws(IOException::class)
     private fun buildWithMultipartBody(request: Request, mOldRequestBody: MultipartBody, commonParamsMap: Map<String, String>): Request {
         val multipartBuilder = MultipartBody.Builder()
-        // The rebuilt body is always multipart/mixed, even when the original was form-data.
-        multipartBuilder.setType(MultipartBody.MIXED)
+        // The rebuilt body keeps the original's multipart type, e.g. form-data.
+        multipartBuilder.setType(mOldRequestBody.type)
         val parts: MutableList<MultipartBody.Part> = arrayListOf()
         //重新包装Part
         var hasFile = false
