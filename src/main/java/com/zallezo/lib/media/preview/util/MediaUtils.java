@@ -188,6 +188,7 @@ public class MediaUtils {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                AppToast.show("保存失败!");
             }
 
             @Override
@@ -203,7 +204,7 @@ public class MediaUtils {
             }
         };
         // The load runs asynchronously and saving happens only in onResourceReady. A failed load
-        // shows no message.
+        // shows the failure toast.
         Glide.with(context).asBitmap().load(url).into(target);
     }
 
