@@ -25,11 +25,10 @@ class CityListCollectBlock(
                 viewModel.completerLiveDate.postValue(true)
                 liveData.emit(response.body)
             }else{
-                // code must parse as an Int; otherwise toInt throws, the catch below swallows it,
-                // and errorBlock, toast and error view are all skipped.
-                errorBlock(BaseException(response.code.toInt(), response.msg))
+                // A non-numeric code is reported as CODE_DEFAULT.
+                errorBlock(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                 if (isShowErrorToast){
-                    viewModel.handleError(BaseException(response.code.toInt(), response.msg))
+                    viewModel.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                 }
                 if (isShowErrorView){
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -18,8 +18,8 @@ internal suspend fun SubsResponseBean<UpdateBean>.handleUpdateResponse(
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
 ) {
-    // Any exception, including a non-numeric code failing in toInt, is swallowed here, and the
-    // remaining error steps are then skipped.
+    // Any exception is swallowed here, and the remaining error steps are then skipped. A
+    // non-numeric code is reported as CODE_DEFAULT.
     try {
         // COMPLETED is posted before the code check, so loading ends on both success and failure.
         // With isShowErrorView, the later ERROR post replaces it.
@@ -36,14 +36,14 @@ internal suspend fun SubsResponseBean<UpdateBean>.handleUpdateResponse(
             // errorBlock runs on every failure, whatever the toast and error-view flags say.
             errorBlock(
                 BaseException(
-                    this.code.toInt(),
+                    this.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                     this.msg
                 )
             )
             if (isShowErrorToast) {
                 model.handleError(
                     BaseException(
-                        this.code.toInt(),
+                        this.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                         this.msg
                     )
                 )

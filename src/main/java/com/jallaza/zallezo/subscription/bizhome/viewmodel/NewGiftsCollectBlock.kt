@@ -24,11 +24,10 @@ class NewGiftsCollectBlock(
                 viewModel.completerLiveDate.postValue(true)
                 liveData.emit(response.body)
             }else{
-                BaseException(response.code.toInt(), response.msg)
+                BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                 if (isShowErrorToast){
-                    // A non-numeric code makes toInt throw, which the catch swallows, so neither
-                    // toast nor error view is shown.
-                    viewModel.handleError(BaseException(response.code.toInt(), response.msg))
+                    // A non-numeric code is reported as CODE_DEFAULT.
+                    viewModel.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                 }
                 if (isShowErrorView){
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

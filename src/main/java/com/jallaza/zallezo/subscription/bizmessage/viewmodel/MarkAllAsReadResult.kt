@@ -18,17 +18,16 @@ suspend fun markAsReadResult(
     try {
         // COMPLETED is posted first so loading ends for success and error codes alike.
         base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
-        // Code "0" means success; any other code must parse as an Int, or toInt throws and the
-        // catch ends handling silently.
+        // Code "0" means success; a non-numeric error code is reported as CODE_DEFAULT.
         if (it.code == "0") {
             base.completerLiveDate.postValue(true)
             liveDataScope.emit(it.body)
         } else {
-            val exception = BaseException(it.code.toInt(), it.msg)
+            val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             // errorBlock runs on every error code, whether or not showError is set.
             errorBlock.invoke(exception)
             if (showError) {
-                base.handleError(BaseException(it.code.toInt(), it.msg))
+                base.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
             }
             if (errorView) {
                 base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))

@@ -59,12 +59,12 @@ private suspend fun LiveDataScope<Any>.markAsReadRequest(
                     emit(it.body)
                 } else {
                     // errorBlock runs for every code other than "0", whatever isShowErrorToast
-                    // says; the code string must parse as an Int.
-                    errorBlock(BaseException(it.code.toInt(), it.msg))
+                    // says; a non-numeric code is reported as CODE_DEFAULT.
+                    errorBlock(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                     if (isShowErrorToast) {
                         model.handleError(
                             e = BaseException(
-                                it.code.toInt(),
+                                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                                 it.msg
                             )
                         )

@@ -20,15 +20,14 @@ suspend fun markAllAsReadResult(
     try {
         // COMPLETED is posted first so loading ends for success and error codes alike.
         base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
-        // A non-numeric error code makes toInt throw; the catch then ends handling with nothing
-        // shown.
+        // A non-numeric error code is reported as CODE_DEFAULT.
         if (it.code == "0") {
             base.completerLiveDate.postValue(true)
             liveDataScope.emit(it.body)
         } else {
-            val exception = BaseException(it.code.toInt(), it.msg)
+            val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             if (showError) {
-                base.handleError(BaseException(it.code.toInt(), it.msg))
+                base.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
             }
             if (errorView) {
                 base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))

@@ -62,13 +62,13 @@ private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessage
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // The code string must parse as an Int.
+                    // A non-numeric code is reported as CODE_DEFAULT.
                     val baseException =
-                        BaseException(it.code.toInt(), it.msg)
+                        BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     if (isShowErrorToast) {
                         model.handleError(
                             e = BaseException(
-                                it.code.toInt(),
+                                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                                 it.msg
                             )
                         )

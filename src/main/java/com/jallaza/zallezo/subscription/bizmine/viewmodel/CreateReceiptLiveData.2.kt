@@ -51,9 +51,9 @@ internal suspend fun LiveDataScope<Any>.createReceiptLiveData(
                     viewModel.completerLiveDate.postValue(true)
                     emit(bean.body)
                 } else {
-                    BaseException(bean.code.toInt(), bean.msg)
+                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
-                        viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                        viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }
                     if (isShowErrorView) {
                         viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -50,11 +50,10 @@ internal suspend fun LiveDataScope<Hotline>.customerServiceHotlinesLiveData(
                     viewModel.completerLiveDate.postValue(true)
                     emit(bean.body)
                 } else {
-                    BaseException(bean.code.toInt(), bean.msg)
+                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
-                        // toInt throws on a non-numeric code, and the empty catch swallows it, so
-                        // no toast or error view follows.
-                        viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                        // A non-numeric code is reported as CODE_DEFAULT.
+                        viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }
                     if (isShowErrorView) {
                         viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -45,17 +45,16 @@ suspend fun LiveDataScope<Any?>.deleteReceiptLiveData(
                 // Posted for any response, replacing the loading page set in onStart.
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 // Only code "0" succeeds; its body, possibly null, is emitted. A non-numeric
-                // failure code makes toInt() throw into the empty catch, so no toast or error view
-                // appears.
+                // failure code is reported as CODE_DEFAULT.
                 if (response.code == "0") {
                     model.completerLiveDate.postValue(true)
                     val data = response.body
                     emit(data)
                 } else {
                     BaseException(
-                            response.code.toInt(), response.msg)
+                            response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                     if (isShowErrorToast) {
-                        model.handleError(BaseException(response.code.toInt(), response.msg))
+                        model.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                     }
                     if (isShowErrorView) {
                         // 处理错误信息,逻辑与开启错误视图切换逻辑

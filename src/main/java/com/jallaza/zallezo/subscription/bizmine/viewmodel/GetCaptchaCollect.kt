@@ -20,15 +20,14 @@ internal class GetCaptchaCollect(
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // subsBlock gets every response before the code check, including error codes.
             subsBlock(it)
-            // Only code "0" emits the body; other codes go through toInt(), so they must be
-            // numeric strings.
+            // Only code "0" emits the body; a non-numeric code is reported as CODE_DEFAULT.
             if (it.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
                 scope.emit(it.body)
             } else {
-                val exception = BaseException(it.code.toInt(), it.msg)
+                val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 // When isShowErrorView is false, the COMPLETED state posted above stays in place.
                 if (isShowErrorView) {

@@ -29,11 +29,10 @@ internal class JumpEContractsCollector(
                 viewModel.completerLiveDate.postValue(true)
                 scope.emit(bean.body)
             } else {
-                // If the code is not an integer, toInt throws and the catch below swallows it. In
-                // that case no toast or error view is shown.
-                val throwable = BaseException(bean.code.toInt(), bean.msg)
+                // If the code is not an integer, it is reported as CODE_DEFAULT.
+                val throwable = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                 if (isShowErrorToast)
-                    viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                    viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
 
                 if (isShowErrorView)
                     // postValue keeps only the latest pending value, so observers may see

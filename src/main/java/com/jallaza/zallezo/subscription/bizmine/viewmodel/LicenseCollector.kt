@@ -29,11 +29,10 @@ internal class LicenseCollector(
                 viewModel.completerLiveDate.postValue(true)
                 scope.emit(bean.body)
             } else {
-                // A non-numeric code makes toInt throw. The catch below then swallows it, so
-                // neither a toast nor an error view appears.
-                val throwable = BaseException(bean.code.toInt(), bean.msg)
+                // A non-numeric code is reported as CODE_DEFAULT.
+                val throwable = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                 if (isShowErrorToast)
-                    viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                    viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
 
                 if (isShowErrorView)
                     // Two quick postValue calls can merge into one, so observers may only see

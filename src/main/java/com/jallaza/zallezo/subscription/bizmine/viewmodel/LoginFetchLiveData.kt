@@ -47,10 +47,10 @@ fun fetchLiveData(
                 viewModel.completerLiveDate.postValue(true)
                 emit(response.body)
             } else {
-                // A code that is not a number ends the handling here
-                BaseException(response.code.toInt(), response.msg)
+                // A code that is not a number is reported as CODE_DEFAULT
+                BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(response.code.toInt(), response.msg))
+                    viewModel.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -24,15 +24,14 @@ fun payAgainCollector(
             liveDataScope.emit(it.body)
         } else {
             BaseException(
-                it.code.toInt(),
+                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                 it.msg
             )
-            // A non-numeric code throws in toInt above and is caught below, so neither the toast
-            // nor the error view is posted.
+            // A non-numeric code is reported as CODE_DEFAULT.
             if (isShowErrorToast) {
                 viewModel.handleError(
                     BaseException(
-                        it.code.toInt(),
+                        it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                         it.msg
                     )
                 )

@@ -22,12 +22,11 @@ internal suspend fun LiveDataScope<List<OrderDetail>>.progressingOrderCollect(
             model.completerLiveDate.postValue(true)
             emit(bean.body)
         } else {
-            // errorBlock runs even when the toast is off. A code that is not an integer makes
-            // toInt throw here, and the catch below ends the call, so no toast or error view
-            // follows.
-            errorBlock.invoke(BaseException(bean.code.toInt(), bean.msg))
+            // errorBlock runs even when the toast is off. A code that is not an integer is
+            // reported as CODE_DEFAULT.
+            errorBlock.invoke(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
             if (isShowErrorToast) {
-                model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
             }
             if (isShowErrorView) {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -23,9 +23,8 @@ internal suspend fun LiveDataScope<PriceInfo>.collectPriceInfo(
             model.completerLiveDate.postValue(true)
             emit(bean.body)
         } else {
-            // A non-numeric code throws here and is swallowed below, so neither toast nor error
-            // view appears.
-            val exception = BaseException(bean.code.toInt(), bean.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val exception = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
             if (isShowErrorToast) {
                 model.handleError(exception)
             }

@@ -26,12 +26,12 @@ suspend fun LiveDataScope<Hotline>.collectHotlines(
             val hotline = bean.body
             emit(hotline)
         } else {
-            // toInt throws on a non-numeric code, which skips both the toast and the error view.
-            val error = BaseException(bean.code.toInt(), bean.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val error = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
             if (isShowErrorToast) {
                 viewModel.handleError(
                     BaseException(
-                        bean.code.toInt(),
+                        bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                         bean.msg
                     )
                 )
@@ -41,6 +41,6 @@ suspend fun LiveDataScope<Hotline>.collectHotlines(
             }
         }
     } catch (e: Exception) {
-        // Failures while handling the response (e.g. a non-numeric code) are ignored
+        // Failures while handling the response are ignored
     }
 }

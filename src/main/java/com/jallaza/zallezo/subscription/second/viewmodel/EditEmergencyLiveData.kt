@@ -41,9 +41,9 @@ suspend fun editEmergencyLiveData(
                     viewModel.completerLiveDate.postValue(true)
                     scope.emit(bean.body)
                 } else {
-                    BaseException(bean.code.toInt(), bean.msg)
+                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
-                        viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                        viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }
                     if (isShowErrorView) {
                         viewModel._viewState.postValue(

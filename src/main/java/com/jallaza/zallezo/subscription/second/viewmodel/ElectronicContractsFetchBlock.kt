@@ -48,12 +48,11 @@ class ElectronicContractsFetchBlock(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    BaseException(it.code.toInt(), it.msg)
-                    // A non-numeric code makes toInt() throw, which skips both the toast and the
-                    // error view.
+                    BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
+                    // A non-numeric code is reported as CODE_DEFAULT.
                     if (isShowErrorToast) model.handleError(
                         BaseException(
-                            it.code.toInt(),
+                            it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                             it.msg
                         )
                     )

@@ -57,9 +57,9 @@ suspend fun electronicContractsLiveData(
                     // so observers receive nothing for them.
                     scope.emit(bean.body)
                 } else {
-                    BaseException(bean.code.toInt(), bean.msg)
+                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
-                        viewModel.handleError(BaseException(bean.code.toInt(), bean.msg))
+                        viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }
                     if (isShowErrorView) {
                         viewModel._viewState.postValue(

@@ -22,10 +22,10 @@ internal suspend fun LiveDataScope<List<CarColorInfo>>.emitColorList(
             model.completerLiveDate.postValue(true)
             emit(bean.body)
         } else {
-            // A non-numeric code makes toInt throw; the catch then skips the toast and error view.
-            val e = BaseException(bean.code.toInt(), bean.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val e = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
             if (isShowErrorToast) {
-                model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
             }
 
             if (isShowErrorView) {

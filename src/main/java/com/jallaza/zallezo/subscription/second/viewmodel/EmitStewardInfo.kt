@@ -22,11 +22,10 @@ internal suspend fun LiveDataScope<Any>.emitStewardInfo(
             viewModel.completerLiveDate.postValue(true)
             emit(it.body)
         } else {
-            // toInt throws on a non-numeric code; the catch then swallows it, so neither the toast
-            // nor the error view is posted.
-            val error = BaseException(it.code.toInt(), it.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val error = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             if (isShowErrorToast) {
-                viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

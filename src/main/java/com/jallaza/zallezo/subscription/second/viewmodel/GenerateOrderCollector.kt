@@ -20,20 +20,19 @@ internal suspend fun GenerateOrderCollector(
         // Posted for every response, success or not, so loading ends even on error; an error state
         // posted below may replace it before observers see it.
         baseViewModel._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
-        // Only code "0" counts as success. Any other code must be numeric, because toInt throws on
-        // text; the catch below swallows that, so no toast or error view appears.
+        // Only code "0" counts as success. A non-numeric code is reported as CODE_DEFAULT.
         if (it.code == "0") {
             baseViewModel.completerLiveDate.postValue(true)
             scope.emit(it.body)
         } else {
             val baseException = BaseException(
-                it.code.toInt(),
+                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                 it.msg
             )
             if (showErrorToast) {
                 baseViewModel.handleError(
                         BaseException(
-                            it.code.toInt(),
+                            it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                             it.msg
                         )
                 )

@@ -29,16 +29,15 @@ suspend fun payAgainSubscriptionCollector(
 
             scope.emit(it.body)
         } else {
-            // A non-numeric code makes toInt throw, leaving this branch before any toast or error
-            // view is shown.
+            // A non-numeric code is reported as CODE_DEFAULT.
             val bean = BaseException(
-                it.code.toInt(),
+                it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                 it.msg
             )
             if (isShowErrorToast) {
                 model.handleError(
                     BaseException(
-                        it.code.toInt(),
+                        it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                         it.msg
                     )
                 )

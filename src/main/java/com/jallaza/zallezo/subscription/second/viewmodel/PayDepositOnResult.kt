@@ -23,11 +23,10 @@ suspend fun PayDepositOnResult(
             model.completerLiveDate.postValue(true)
             emitter.emit(response.body)
         } else {
-            // A non-numeric code makes toInt throw, and the catch drops it, so no toast or error
-            // view appears.
-            val baseException = BaseException(response.code.toInt(), response.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val baseException = BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
             if (isShowErrorToast) {
-                model.handleError(BaseException(response.code.toInt(), response.msg))
+                model.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
             }
             if (isShowErrorView) {
                 model._viewState.postValue(

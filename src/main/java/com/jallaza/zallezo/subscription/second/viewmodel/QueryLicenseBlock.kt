@@ -49,11 +49,10 @@ private suspend fun LiveDataScope<List<VipLicencesBack>>.queryLicenseBlock(
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                // A non-numeric code makes toInt throw, ending in the catch below with no toast or
-                // error view.
-                val error = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported as CODE_DEFAULT.
+                val error = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

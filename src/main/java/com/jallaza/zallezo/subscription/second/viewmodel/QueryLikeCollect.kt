@@ -18,15 +18,14 @@ private suspend fun LiveDataScope<Any>.queryLikeCollect(
         viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // subsBlock sees every response, failures included, before the code check and the emit.
         subsBlock(it)
-        // Only code "0" emits the body. Any other code must parse as an Int, or the catch ends it
-        // silently.
+        // Only code "0" emits the body. A non-numeric code is reported as CODE_DEFAULT.
         if (it.code == "0") {
             viewModel.completerLiveDate.postValue(true)
             emit(it.body)
         } else {
-            val error = BaseException(it.code.toInt(), it.msg)
+            val error = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             if (isShowErrorToast) {
-                viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -27,16 +27,16 @@ internal class QueryOrderInfoRightsCollector(
     override suspend fun emit(value: SubsResponseBean<List<RightsInfo>>) {
         try {
             model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-            // Only "0" is success. A null body fails the cast and a non-numeric code fails toInt,
-            // and either ends in the catch below.
+            // Only "0" is success. A null body fails the cast and ends in the catch below; a
+            // non-numeric code is reported as CODE_DEFAULT.
             if (value.code == "0") {
                 model.completerLiveDate.postValue(true)
                 scope.emit(value.body as List<RightsInfo>)
             } else {
-                val t = BaseException(value.code.toInt(), value.msg)
+                val t = BaseException(value.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, value.msg)
                 if (isShowErrorToast) model.handleError(
                     BaseException(
-                        value.code.toInt(),
+                        value.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                         value.msg
                     )
                 )

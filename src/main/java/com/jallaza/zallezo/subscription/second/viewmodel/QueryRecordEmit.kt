@@ -17,16 +17,15 @@ suspend fun LiveDataScope<BaseRecordBean>.queryRecordEmit(
     try {
         // COMPLETED is posted for every response, success or not, before the code is checked.
         model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-        // Only code "0" reaches the LiveData. Other codes must parse as Int; a non-numeric code
-        // throws into the catch below, so no toast or error view appears.
+        // Only code "0" reaches the LiveData. A non-numeric code is reported as CODE_DEFAULT.
         if (bean.code == "0") {
             model.completerLiveDate.postValue(true)
             emit((bean.body))
         } else {
-            BaseException(bean.code.toInt(), bean.msg)
+            BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
             // Toast and error view are independent: either, both or neither may show.
             if (isShowErrorToast) {
-                model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
             }
             if (isShowErrorView) {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

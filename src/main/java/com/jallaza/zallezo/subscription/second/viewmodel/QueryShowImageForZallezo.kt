@@ -47,9 +47,9 @@ suspend fun LiveDataScope<CarPic>.queryShowImageForZallezo(
                 model.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                val baseException = BaseException(it.code.toInt(), it.msg)
+                val baseException = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    model.handleError(e = BaseException(it.code.toInt(), it.msg))
+                    model.handleError(e = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     // Replaces the STATE_COMPLETED posted above for this same response.

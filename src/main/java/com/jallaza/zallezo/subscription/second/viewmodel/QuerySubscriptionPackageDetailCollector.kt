@@ -29,15 +29,14 @@ internal class QuerySubscriptionPackageDetailCollector(
                 scope.emit(bean.body)
             } else {
                 BaseException(
-                    bean.code.toInt(),
+                    bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                     bean.msg
                 )
-                // A code that is not a number throws in toInt() and lands in the catch, so neither
-                // the toast nor the error view is shown.
+                // A non-numeric code is reported as CODE_DEFAULT.
                 if (isShowErrorToast) {
                     viewModel.handleError(
                         BaseException(
-                            bean.code.toInt(),
+                            bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
                             bean.msg
                         )
                     )

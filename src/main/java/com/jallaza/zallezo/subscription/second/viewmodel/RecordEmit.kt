@@ -25,11 +25,10 @@ suspend fun LiveDataScope<BaseRecordBean>.emitRecord(
             viewModel.completerLiveDate.postValue(true)
             emit(it.body)
         } else {
-            // A non-numeric code throws here, and the catch absorbs it without any toast or error
-            // view.
-            val baseException = BaseException(it.code.toInt(), it.msg)
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val baseException = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             if (isShowErrorToast) {
-                viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

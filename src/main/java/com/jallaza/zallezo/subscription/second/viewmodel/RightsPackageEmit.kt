@@ -25,10 +25,10 @@ class RightsPackageEmit(
                 scope.emit(body)
             } else {
                 // errorBlock runs for every code other than "0", whatever the flags. A non-numeric
-                // code makes toInt throw, and the catch below swallows it.
-                errorBlock.invoke(com.zallezo.sdk.network.exception.BaseException(bean.code.toInt(), bean.msg))
+                // code is reported as CODE_DEFAULT.
+                errorBlock.invoke(com.zallezo.sdk.network.exception.BaseException(bean.code.toIntOrNull() ?: com.zallezo.sdk.network.exception.BaseException.CODE_DEFAULT, bean.msg))
                 if (isShowErrorToast) {
-                    viewModel.handleError(com.zallezo.sdk.network.exception.BaseException(bean.code.toInt(), bean.msg))
+                    viewModel.handleError(com.zallezo.sdk.network.exception.BaseException(bean.code.toIntOrNull() ?: com.zallezo.sdk.network.exception.BaseException.CODE_DEFAULT, bean.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

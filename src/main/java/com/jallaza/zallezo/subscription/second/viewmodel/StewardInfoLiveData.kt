@@ -47,15 +47,14 @@ suspend fun LiveDataScope<Any>.stewardInfoLiveData(
                 model._viewState.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
                 )
-                // A non-numeric code makes toInt throw below. The catch swallows it, so the state
-                // stays completed.
+                // A non-numeric code is reported as CODE_DEFAULT.
                 if (bean.code == "0") {
                     model.completerLiveDate.postValue(true)
                     this@stewardInfoLiveData.emit(bean.body)
                 } else {
-                    val exception = BaseException(bean.code.toInt(), bean.msg)
+                    val exception = BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
-                        model.handleError(BaseException(bean.code.toInt(), bean.msg))
+                        model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }
                     if (isShowErrorView) {
                         model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

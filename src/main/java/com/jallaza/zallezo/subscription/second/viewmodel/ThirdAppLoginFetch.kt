@@ -48,9 +48,9 @@ suspend fun LiveDataScope<UserInfoBean>.thirdAppLoginFetch(
                 viewModel.completerLiveDate.postValue(true)
                 emit(it.body)
             } else {
-                val exception = BaseException(it.code.toInt(), it.msg)
+                val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState

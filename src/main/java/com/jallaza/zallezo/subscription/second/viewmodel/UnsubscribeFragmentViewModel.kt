@@ -84,8 +84,8 @@ class UnsubscribeFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // a non-numeric code ends here without showing the error view
-                    BaseException(it.code.toInt(), it.msg)
+                    // a non-numeric code is reported as CODE_DEFAULT
+                    BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             } catch (e: Exception) {
@@ -110,9 +110,8 @@ class UnsubscribeFragmentViewModel : SubsViewModel() {
                         completerLiveDate.postValue(true)
                         emit(it.body)
                     } else {
-                        // A non-numeric code makes toInt throw. That exception is caught below, so
-                        // handleError is not called and nothing is emitted.
-                        handleError(BaseException(it.code.toInt(), it.msg))
+                        // A non-numeric code is reported as CODE_DEFAULT.
+                        handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                     }
                 } catch (ex: Exception) {
                 }
@@ -135,7 +134,7 @@ class UnsubscribeFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    handleError(BaseException(it.code.toInt(), it.msg))
+                    handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
             } catch (e: Exception) {
             }
@@ -156,7 +155,7 @@ class UnsubscribeFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    handleError(BaseException(it.code.toInt(), it.msg))
+                    handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
             } catch (e: Exception) {
             }

@@ -47,11 +47,10 @@ suspend fun LiveDataScope<UploadPicBean>.upFileToOssFetch(
                 // on the main thread.
                 emit(it.body)
             } else {
-                // code.toInt() throws for a non-numeric code; the surrounding try then ends
-                // handling of this response, so no toast or error view follows.
-                val exception = BaseException(it.code.toInt(), it.msg)
+                // A non-numeric code is reported as CODE_DEFAULT.
+                val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
                 }
                 if (isShowErrorView) {
                     viewModel._viewState

@@ -43,6 +43,11 @@ open class SubsViewModel : BaseViewModel() {
                     // LiveData keeps no value.
                     handleError(Throwable(e.message))
                 }
+                _viewState.postValue(
+                    ViewStateWithMsg(
+                        state = if (isShowErrorView) ViewState.STATE_ERROR else ViewState.STATE_COMPLETED
+                    )
+                )
             }.collectLatest { response ->
                 try {
                     // COMPLETED is posted before the code check, and an error code with
@@ -59,11 +64,10 @@ open class SubsViewModel : BaseViewModel() {
                         block(response.body)
                         emit(response.body)
                     } else {
-                        // A non-numeric code makes toInt throw, and the empty catch below swallows
-                        // it, so errorBlock and the toast are skipped.
-                        errorBlock(BaseException(response.code.toInt(), response.msg))
+                        // A non-numeric code is reported as CODE_DEFAULT.
+                        errorBlock(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                         if (isShowErrorToast) {
-                            handleError(BaseException(response.code.toInt(), response.msg))
+                            handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                         }
                         if (isShowErrorView) {
                             _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
