@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LicenseErrorCollector(
     private val isShowErrorToast: Boolean,
     private val viewModel: SubsViewModel,
-    private val isShowErrorView: Boolean = false
+    private val isShowErrorView: Boolean
 ) :
     suspend (FlowCollector<SubsResponseBean<List<VipLicencesBack>>>, Throwable) -> Unit {
     override suspend fun invoke(

@@ -23,16 +23,15 @@ internal suspend fun GetOrderListCollector(
             baseViewModel.completerLiveDate.postValue(true)
             scope.emit(it.body)
         } else {
-            // A non-numeric code yields no BaseException; errorBlock and the toast then get a
-            // plain exception with the message, and the error view still follows its flag.
-            val exception = it.code.toIntOrNull()?.let { code -> BaseException(code, it.msg) }
+            // A non-numeric code is reported as CODE_DEFAULT.
+            val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             // Runs for every non-zero code, before the toast and error view and whatever their
             // flags; if it throws, both still run.
             try {
-                errorBlock(exception ?: IllegalStateException(it.msg))
+                errorBlock(exception)
             } finally {
                 if (showErrorToast) {
-                    baseViewModel.handleError(exception ?: Throwable(it.msg))
+                    baseViewModel.handleError(exception)
                 }
                 if (isShowErrorView) {
                     baseViewModel._viewState.postValue(
