@@ -1,8 +1,6 @@
 package com.jallaza.zallezo.subscription
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -100,27 +98,17 @@ class MediaTest {
         assertTrue(a.isFinishing)
     }
 
-    /** 下载 on an image asks for the media permission: allowed, the picture goes to the album; refused, nothing is saved. */
+    /** 下载 on an image saves it to the album through the media store, which asks for no permission on API 33+. */
     @Test
-    fun previewDownloadSavesThePictureOnlyWhenAllowed() {
+    fun previewDownloadSavesThePictureWithoutAsking() {
         val album = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        for (grant in listOf(false, true)) {
-            imgPreviewNew(listOf("${TestEnv.server.baseUrl}img/banner-1.png"), 0, false, false)
-            val a = started<MediaPreviewActivityNew>()
-            a.v<View>("tvRight").performClick()
-            TestEnv.waitUntil { shadowOf(a).lastRequestedPermission != null }
-            // the system's permission dialog, answered
-            val asked = shadowOf(a).lastRequestedPermission
-            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
-            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) {
-                    if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
-            Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
-                .apply { isAccessible = true }.invoke(a, asked.requestCode, answer)
-            TestEnv.waitFor(300)
-            assertEquals(if (grant) "图片已保存至相册!" else "权限申请失败，无法保存！", (ShadowToast.getLatestToast().view as TextView).text.toString())
-            assertEquals(if (grant) 1 else 0, album.insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
-        }
+        imgPreviewNew(listOf("${TestEnv.server.baseUrl}img/banner-1.png"), 0, false, false)
+        val a = started<MediaPreviewActivityNew>()
+        a.v<View>("tvRight").performClick()
+        TestEnv.waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(null, shadowOf(a).lastRequestedPermission)
+        assertEquals("图片已保存至相册!", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertEquals(1, album.insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
     }
 
     private fun touch(v: View, action: Int) =

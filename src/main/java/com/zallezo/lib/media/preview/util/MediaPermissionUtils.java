@@ -22,13 +22,14 @@ public class MediaPermissionUtils {
     }
 
     /**
-     * API 33+ asks for READ_MEDIA_IMAGES, older versions for WRITE_EXTERNAL_STORAGE. A refusal
+     * API 33+ needs no request, older versions ask for WRITE_EXTERNAL_STORAGE. A refusal
      * saves nothing.
      */
     public static void requestWritePermission(Activity activity, WritePermissionCallback cb) {
         List<String> permissions = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+            cb.onGranted();
+            return;
         } else {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
