@@ -49,7 +49,7 @@ public class MediaUtils {
     }
 
     /**
-     * Matches only the path suffix, case-insensitively: "clip.3GP" gives video/3gp, while
+     * Matches only the path suffix, case-insensitively: "clip.3GP" gives video/3gpp, while
      * "clip.MPEG4", "clip.mkv" or no extension all give video/mp4.
      */
     private static String getVideoMimeType(String path) {
@@ -57,7 +57,7 @@ public class MediaUtils {
         if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             return "video/mp4";
         } else if (lowerPath.endsWith("3gp")) {
-            return "video/3gp";
+            return "video/3gpp";
         }
         return "video/mp4";
     }
@@ -74,8 +74,8 @@ public class MediaUtils {
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         // 添加时间
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTime);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, currentTime);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTime / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, currentTime / 1000);
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         return values;
@@ -113,8 +113,12 @@ public class MediaUtils {
         String mimeType = getVideoMimeType(path);
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         //noinspection ConstantConditions
-        activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        AppToast.show("保存成功");
+        Uri insertedUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (insertedUri != null) {
+            AppToast.show("保存成功");
+        } else {
+            AppToast.show("保存失败!");
+        }
     }
 
     /**
@@ -233,11 +237,14 @@ public class MediaUtils {
                 final OutputStream os = context.getContentResolver()
                         .openOutputStream(insertUri);
                 if (os != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                    // An exception while writing or closing goes to the catch block and shows the
-                    // failure toast.
-                    os.flush();
-                    os.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                        // An exception while writing or closing goes to the catch block and shows the
+                        // failure toast.
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 }
                 AppToast.show("图片已保存至相册!");
             }
@@ -273,7 +280,7 @@ public class MediaUtils {
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra("Kdescription", description);
         intent.putExtra(Intent.EXTRA_SUBJECT, description);
-        intent.setType("video/*, text/plain");
+        intent.setType("video/*");
         context.startActivity(Intent.createChooser(intent, "分享到"));
     }
 }
