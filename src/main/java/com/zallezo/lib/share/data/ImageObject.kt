@@ -104,7 +104,7 @@ class ImageObject private constructor() : ShareObject() {
             // Every resource is scaled to exactly 150x150, ignoring aspect ratio; a 300x200
             // drawable becomes 150x150.
             val bm = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-            bitmap.recycle()
+            if (bm != bitmap) bitmap.recycle()
             return bm
         }
 
@@ -222,7 +222,7 @@ class ImageObject private constructor() : ShareObject() {
          */
         private fun downloadImage(): ByteArray {
             val response = download(url)
-            if (response != null) {
+            if (response != null && response.isSuccessful) {
                 val responseBody: ResponseBody? = response.body
                 if (responseBody != null) {
                     val inputStream: InputStream = responseBody.byteStream()
@@ -237,6 +237,7 @@ class ImageObject private constructor() : ShareObject() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return ByteArray(0)
                     } finally {
                         inputStream.close()
                     }
@@ -244,6 +245,7 @@ class ImageObject private constructor() : ShareObject() {
                 }
             }
             // An empty array means the request failed or had no body; callers test isNotEmpty.
+            response?.close()
             return ByteArray(0)
         }
     }
