@@ -24,10 +24,9 @@ fun Bitmap.saveFile(context: Context): File? {
         // the same second still get distinct names.
         val tempFile = File.createTempFile(timestamp, ".jpg", context.getExternalFilesDir("share"))
 
-        FileOutputStream(tempFile).apply {
-            write(result)
-            flush()
-            close()
+        FileOutputStream(tempFile).use {
+            it.write(result)
+            it.flush()
         }
         return tempFile
     } catch (e: IOException) {
