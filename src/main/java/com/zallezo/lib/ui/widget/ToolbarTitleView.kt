@@ -22,8 +22,8 @@ import com.zallezo.lib.ui.R
 import com.zallezo.utils.SizeUtils
 
 /**
- * Setters return this for chaining. Only the (context, attrs) constructor calls init, so the other
- * two leave every view field null and the setters act on nothing.
+ * Setters return this for chaining. Every constructor calls init, so the view fields are set up
+ * whichever constructor is used.
  */
 open class ToolbarTitleView : LinearLayout {
     private var mContext: Context? = null
@@ -38,7 +38,9 @@ open class ToolbarTitleView : LinearLayout {
      */
     private var mTitleTextSize = 17
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -46,7 +48,9 @@ open class ToolbarTitleView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
-    )
+    ) {
+        init(context, attrs)
+    }
 
 
     private fun getStatusBarHeight(): Int {
