@@ -21,7 +21,7 @@ class BottomListAdapter(context: Context) :
 
     /**
      * Clears first, then copies the items into the adapter's own list. An empty collection leaves
-     * the list cleared and returns false, with no notify call.
+     * the list cleared, notifies the change and returns false.
      */
     fun refresh(collection: Collection<String>): Boolean {
         synchronized(lock) {
@@ -30,6 +30,7 @@ class BottomListAdapter(context: Context) :
                 notifyDataSetChanged()
                 true
             } else {
+                notifyDataSetChanged()
                 false
             }
         }
