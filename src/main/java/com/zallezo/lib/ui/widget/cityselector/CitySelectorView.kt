@@ -33,7 +33,7 @@ class CitySelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val DEFAULT_TAB_AMOUNT = 2
 
     // recyclerView字体大小
-    private val DEFAULT_LIST_TEXTSIZE = 14
+    private val DEFAULT_LIST_TEXTSIZE = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics).toInt()
 
     // TAB选中的文字颜色
     private val DEFAULT_TAB_SELECTED_TEXTCOLOR = ResourcesCompat.getColor(resources, R.color.color_05c29c, null)
@@ -251,7 +251,7 @@ class CitySelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             if (listTextSize != -1) {
-                holder.tv.setTextSize(listTextSize.toFloat())
+                holder.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, listTextSize.toFloat())
             }
             // A row is highlighted when its name equals the current tab's title. That happens when
             // the user returns to a level that already has a pick.
@@ -323,12 +323,14 @@ class CitySelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         fun resetState() {
             selected = false
+            super.setSelected(false)
             // Assigning the text to itself re-runs setText, so the color follows the cleared flag.
             text = getText()
         }
 
         override fun setSelected(selected: Boolean) {
             this.selected = selected
+            super.setSelected(selected)
             // Stores the flag and re-applies the text so the color changes at once.
             text = getText()
         }
