@@ -77,8 +77,7 @@ public class DateTimeChooseLayout extends LinearLayout {
     public DateTimeChooseLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // With no attrs every styled field keeps the Java default (0 or false), not the DEFAULT_*
-        // values, so isFromToday is false.
+        // With no attrs every styled field takes its DEFAULT_* value.
         if (null != attrs) {
             TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ui_dateTimeChooseLayout, 0, 0);
             itemDecorationColor = ta.getColor(R.styleable.ui_dateTimeChooseLayout_itemDecorationColor, Color.parseColor(DEFAULT_COLOR));
@@ -91,6 +90,14 @@ public class DateTimeChooseLayout extends LinearLayout {
             timeStatusVisible = ta.getBoolean(R.styleable.ui_dateTimeChooseLayout_timeStatusVisible,DEFAULT_TIME_STATUS_VISIBLE);
             isFromToday = ta.getBoolean(R.styleable.ui_dateTimeChooseLayout_isFromToday,DEFAULT_IS_FROM_TODAY);
             ta.recycle();
+        } else {
+            itemDecorationColor = Color.parseColor(DEFAULT_COLOR);
+            itemWidth = SizeUtils.dp2px(DEFAULT_ITEM_WIDTH);
+            itemDecorationWidth = SizeUtils.dp2px(DEFAULT_DECORATION_WIDTH);
+            itemIndicatorWidth = SizeUtils.dp2px(DEFAULT_INDICATOR_WIDTH);
+            itemIndicatorHeight = SizeUtils.dp2px(DEFAULT_INDICATOR_HEIGHT);
+            timeStatusVisible = DEFAULT_TIME_STATUS_VISIBLE;
+            isFromToday = DEFAULT_IS_FROM_TODAY;
         }
 
         // Set before initView, which uses mContext for layout managers and adapters.
@@ -145,9 +152,8 @@ public class DateTimeChooseLayout extends LinearLayout {
      */
     public void initDateTime(List<DateChooseBean> dateList){
         dateChooseList.clear();// 防止添加多次
-        // Null resets the selection strings and empties both adapters; an empty list leaves
-        // adapters and strings untouched.
-        if(null == dateList){
+        // Null or an empty list resets the selection strings and empties both adapters.
+        if(null == dateList || dateList.isEmpty()){
             setupDayofWeek(null);
             setupTime(null);
             dateAdapter.clear();
