@@ -44,11 +44,12 @@ class BookingDateItemAdapter(context: Context) :
             lock
         ) {
             mData.clear()
-            // An empty collection clears the list and returns false without notifying.
+            // An empty collection clears the list and returns false.
             return if (mData.addAll(collection)) {
                 notifyDataSetChanged()
                 true
             } else {
+                notifyDataSetChanged()
                 false
             }
         }
@@ -106,7 +107,7 @@ class BookingDateItemAdapter(context: Context) :
             // Replaces the element at index in place, keeping the size. An index at or past the
             // end is ignored.
             if (mData.size > index) {
-                mData.remove(mData[index])
+                mData.removeAt(index)
                 mData.add(index, newItem)
                 notifyItemChanged(index)
             }
@@ -116,7 +117,7 @@ class BookingDateItemAdapter(context: Context) :
     fun partModify(index: Int, newItem: DateChooseBean, payloads: Any) {
         synchronized(lock) {
             if (mData.size > index) {
-                mData.remove(mData[index])
+                mData.removeAt(index)
                 mData.add(index, newItem)
                 // The payload reaches the payload overload of onBindViewHolder. That overload is
                 // not overridden here, so the row is fully rebound.
