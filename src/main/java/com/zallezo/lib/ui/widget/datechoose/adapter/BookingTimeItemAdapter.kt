@@ -31,11 +31,12 @@ class BookingTimeItemAdapter(context: Context) :
     fun refresh(collection: Collection<TimeChooseBean>): Boolean {
         synchronized(lock) {
             mData.clear()
-            // An empty collection clears the list and returns false without notifying.
+            // An empty collection clears the list and returns false.
             return if (mData.addAll(collection)) {
                 notifyDataSetChanged()
                 true
             } else {
+                notifyDataSetChanged()
                 false
             }
         }
@@ -97,7 +98,7 @@ class BookingTimeItemAdapter(context: Context) :
             lock
         ) {
             if (mData.size > index) {
-                mData.remove(mData[index])
+                mData.removeAt(index)
                 mData.add(index, newItem)
                 notifyItemChanged(index)
             }
@@ -112,7 +113,7 @@ class BookingTimeItemAdapter(context: Context) :
             // payload reaches the payload overload of onBindViewHolder, which is not overridden,
             // so the row is fully rebound.
             if (mData.size > index) {
-                mData.remove(mData[index])
+                mData.removeAt(index)
                 mData.add(index, newItem)
                 notifyItemChanged(index, payloads)
             }
