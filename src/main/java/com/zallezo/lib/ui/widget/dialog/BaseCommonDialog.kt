@@ -82,6 +82,7 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
                 layoutParams.width = commonDialogBuilder.context.resources.displayMetrics.widthPixels - horizontalSpacing() * 2
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
                 layoutParams.gravity = Gravity.CENTER
+                window.attributes = layoutParams
             }
         }
         return alertDialog
