@@ -50,7 +50,7 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
         if (commonDialogBuilder.doubleLeftButtonTxtColor > 0 && leftBtn != null) {
             leftBtn.setTextColor(
                 ContextCompat.getColor(
-                    contentView.context,
+                    leftBtn.context,
                     commonDialogBuilder.doubleLeftButtonTxtColor
                 )
             )
@@ -77,7 +77,7 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
         if (commonDialogBuilder.doubleRightButtonTxtColor > 0 && rightBtn != null) {
             rightBtn.setTextColor(
                 ContextCompat.getColor(
-                    contentView.context,
+                    rightBtn.context,
                     commonDialogBuilder.doubleRightButtonTxtColor
                 )
             )
