@@ -63,7 +63,7 @@ class TerritorySoftInputItemAdapter(
             // Positions at or past the end are ignored without notifying.
             if (mData.size > pos) {
                 val value: String = mData.get(pos)
-                mData.remove(value)
+                mData.removeAt(pos)
                 mData.add(pos, key)
                 notifyItemChanged(pos)
             }
@@ -74,7 +74,7 @@ class TerritorySoftInputItemAdapter(
         synchronized(lock) {
             if (mData.size > pos) {
                 val value = mData[pos]
-                mData.remove(value)
+                mData.removeAt(pos)
                 mData.add(pos, key)
                 // The payload reaches the payload-aware bind overload, so a row can be updated in
                 // part.
