@@ -35,7 +35,7 @@ class PlateNoEditLayout constructor(
     private var itemTextSize: Float = 0f // item字体大小（默认18dp）
 
     init {
-        attrs?.let {
+        run {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.ui_plateno_layout)
             territoryItemWidth = typedArray
@@ -256,7 +256,7 @@ class PlateNoEditLayout constructor(
      */
     fun setPlateNo(plateNo: String) {
         carNumViewList.forEachIndexed { index, unitview ->
-            if (index > 0) unitview.text = plateNo.getOrElse(index) { Char.MIN_VALUE }.toString()
+            if (index > 0) unitview.text = plateNo.getOrNull(index - 1)?.toString() ?: ""
         }
     }
 
