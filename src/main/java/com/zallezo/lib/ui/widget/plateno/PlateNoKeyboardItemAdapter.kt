@@ -77,6 +77,7 @@ class PlateNoKeyboardItemAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
                 return true
             }
+            notifyDataSetChanged()
             return false
         }
     }
@@ -118,7 +119,7 @@ class PlateNoKeyboardItemAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val datas = mData[position]
-                mData.remove(datas)
+                mData.removeAt(position)
                 mData?.add(position, data)
                 notifyItemChanged(position)
             }
@@ -133,7 +134,7 @@ class PlateNoKeyboardItemAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val datas: KeyBoardData = mData[position]
-                mData.remove(datas)
+                mData.removeAt(position)
                 mData?.add(position, data)
                 notifyItemChanged(position, obj)
             }
