@@ -91,12 +91,12 @@ object GyroscopeRectManager : SensorEventListener{
     }
 
     fun unregister(context: Context) {
+        contextList.remove(context)
         viewsMap.keys.forEach { view ->
-            if (getContextFromView(view) == context) {
+            if (getContextFromView(view) == context && !contextList.contains(context)) {
                 viewsMap[view] = false
             }
         }
-        contextList.remove(context)
         // The sensor is only released when no registered context remains.
         if (contextList.isEmpty()) {
             sensorManager?.unregisterListener(this)
