@@ -178,8 +178,7 @@ class RectAnimView : AppCompatTextView{
         startLength += (stepSize * 2 * (rectWidth + rectHeight)).toFloat()
         if (startLength > 2 * (rectWidth + rectHeight)) {
             // 超出回到路段起点
-            startLength = (stepSize * 2 * (rectWidth + rectHeight)).toFloat() -
-                    abs(2 * (rectWidth + rectHeight) - startLength)
+            startLength -= 2 * (rectWidth + rectHeight)
         } else if (startLength < 0 && abs(startLength) >= segmentLength) {
             // 负向偏移超出一段线段长度时切换方向
             clockwise = !clockwise
