@@ -39,10 +39,10 @@ class SkeletonAdapter(
     override fun onBindViewHolder(holder: SkeletonViewHolder, position: Int) {
         val sekeltonParams = getSekeltonParams(position)
         val skeletonLayout = holder.binding.itemSkeletonRv
-        // A layout of -1 means this holder's SkeletonLayout was never set up. A recycled holder
-        // keeps the layout and params from its first bind and only restarts its shimmer, even when
-        // it is bound at another position.
-        if (skeletonLayout.layout == -1) {
+        // A layout of -1 means this holder's SkeletonLayout was never set up. Every bind applies
+        // the layout and params for its position, and a recycled holder also restarts its shimmer.
+        val wasSetUp = skeletonLayout.layout != -1
+        run {
             // Layouts cycle by position. With three layouts, position 4 uses layouts[1]. If no
             // layouts are passed, the modulo by zero throws ArithmeticException.
             skeletonLayout.layout = layouts[position % layouts.size]
@@ -66,7 +66,8 @@ class SkeletonAdapter(
             skeletonLayout.drawable = sekeltonParams.drawable
             skeletonLayout.shimmerEnable = sekeltonParams.shimmerEnable
             skeletonLayout.defaultChildVisible = sekeltonParams.defaultChildVisible
-        } else {
+        }
+        if (wasSetUp) {
             skeletonLayout.startShimmer()
         }
         skeletonLayout.showSkeleton()
