@@ -93,6 +93,8 @@ class FullscreenVideoController @JvmOverloads constructor(
         when (playState) {
             0 -> {
                 LogUtils.dTag(TAG, "STATE_IDLE ${this.hashCode()}")
+                ivThumb.animate().cancel()
+                ivThumb.alpha = 1F
                 ivThumb.visible()
                 binding.ivRePlay.visible()
                 binding.pbLoading.gone()
