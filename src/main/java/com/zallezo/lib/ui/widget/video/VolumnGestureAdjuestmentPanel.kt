@@ -65,6 +65,7 @@ class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
    */
   override fun onStartSlide() {
     mControlWrapper?.hide()
+    binding.llContainer.animate().cancel()
     binding.llContainer.visible()
     binding.llContainer.alpha = 1f
   }
