@@ -79,6 +79,15 @@ public class RecordVideoActivity extends AppCompatActivity {
         videoFile = new File(getCacheDir(), "video_" + System.currentTimeMillis() + ".mp4");
         try {
             videoEncoder = new VideoEncoder(videoFile.getAbsolutePath(), 1);
+        } catch (Exception e) {
+            Log.e(TAG, "video encoder: " + e);
+            videoEncoder = null;
+            videoFile.delete();
+            videoFile = null;
+            binding.desc.setText("录制失败");
+            return;
+        }
+        try {
             audioEncoder = new AudioEncoder(videoEncoder);
             audioEncoder.start();
             // posted on the encoder's own thread, so that it runs once that thread has its handler
