@@ -48,6 +48,7 @@ public class AudioEncoder extends HandlerThread {
     private long oncePauseTime;
     private boolean pausing = false;
     private boolean isRecording = true;
+    private boolean inputEnded = false;
 
     /**
      * The AAC encoder and the microphone both start here, before the thread runs. Samples are only
@@ -77,7 +78,7 @@ public class AudioEncoder extends HandlerThread {
         MediaCodec.BufferInfo buffInfo;
         // A timeout of 0 makes this non-blocking. If no input buffer is free, this step only
         // drains output.
-        int index = audioCodec.dequeueInputBuffer(0);
+        int index = inputEnded ? -1 : audioCodec.dequeueInputBuffer(0);
 
         if (index >= 0) {
             ByteBuffer buffer = getInputBuffer(audioCodec, index);
@@ -89,12 +90,13 @@ public class AudioEncoder extends HandlerThread {
                 if (baseTimeStamp != -1) {
                     // presentation time in microseconds, excluding the time spent paused
                     long timeStamp = ((long) (System.nanoTime() - baseTimeStamp - pauseDelayTime) / 1000);
-                    // After stopRecord, each successfully read buffer carries END_OF_STREAM, which
+                    // After stopRecord, the next successfully read buffer carries END_OF_STREAM, which
                     // lets drainEncoder finish. A read of length 0 or less queues nothing.
                     audioCodec.queueInputBuffer(index, 0, length, timeStamp, isRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 } else {
                     audioCodec.queueInputBuffer(index, 0, length, 0, isRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
+                inputEnded = !isRecording;
             }
         }
 
