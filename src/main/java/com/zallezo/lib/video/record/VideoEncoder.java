@@ -3,6 +3,7 @@ package com.zallezo.lib.video.record;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -54,6 +55,8 @@ public class VideoEncoder {
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            // the file is unplayable: removed, so the caller finds no recording
+            new File(outputPath).delete();
         } finally {
             muxerStarted = false;
             muxer.release();
