@@ -153,6 +153,7 @@ public class VideoPlayView extends FrameLayout {
     private void showCover() {
         // An explicit cover URL wins. Otherwise Glide loads the frame at time 0 of the video. The
         // cover stays visible until onPrepared hides it.
+        cover.setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(coverUri)) {
             RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
