@@ -163,8 +163,12 @@ public class VideoView extends SurfaceView {
             }
             player.prepareAsync();
         } catch (Exception e) {
+            MediaPlayer failed = player;
             if (errorListener != null) {
-                errorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                errorListener.onError(failed, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
+            if (player == failed) {
+                release();
             }
         }
     }
