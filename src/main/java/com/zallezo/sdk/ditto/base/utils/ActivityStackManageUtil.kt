@@ -67,7 +67,7 @@ class ActivityStackManageUtil private constructor() {
     }
 
     fun getTopActivity(): Activity? {
-        return if (stack?.lastElement()?.get() != null) stack?.lastElement()?.get() else null
+        return if (stack?.lastOrNull()?.get() != null) stack?.lastOrNull()?.get() else null
     }
 
     fun killActivity(cls: Class<*>) {
@@ -113,6 +113,8 @@ class ActivityStackManageUtil private constructor() {
                             tagMap.remove(activity.hashCode())
                             stack?.pop()
                         }
+                    } else {
+                        stack?.pop()
                     }
                 } while (stackSize() > 0)
             }
