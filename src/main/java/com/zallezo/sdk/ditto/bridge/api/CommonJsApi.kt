@@ -20,6 +20,7 @@ import com.zallezo.sdk.ditto.bridge.model.GetAlertModel
 import com.zallezo.sdk.ditto.bridge.model.GetUrlModel
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
 import com.zallezo.utils.GsonUtils
 import com.zallezo.utils.ktx.safeLaunch
@@ -84,6 +85,7 @@ class CommonJsApi : BaseJsObject() {
         val type = if (message.has("protocol")) {
             message.getString("protocol")
         } else {
+            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             return
         }
         ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, type, handler)
@@ -97,6 +99,7 @@ class CommonJsApi : BaseJsObject() {
         val type = if (message.has("protocol")) {
             message.getString("protocol")
         } else {
+            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             return
         }
 
@@ -154,7 +157,10 @@ class CommonJsApi : BaseJsObject() {
                 }
             }
             // catch exception
-            onError = OpenInBrowserErrorHandler
+            onError = {
+                OpenInBrowserErrorHandler(it)
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            }
         }
     }
 
@@ -233,6 +239,7 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = CallPhoneErrorHandler
         }
+        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
     }
 
     @JavascriptInterface
