@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The H5 container's WebView with its JS bridge. Native objects are registered by namespace
@@ -38,7 +39,7 @@ public class DWebView extends WebView {
     private static final String TAG = DittoConsts.TAG + "DWebView";
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue> handlerMap = new HashMap<>();
+    private final Map<Integer, OnReturnValue> handlerMap = new ConcurrentHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int callID = 0;
     private boolean alertBlock = true;
