@@ -46,6 +46,13 @@ public class JsObjectScanner {
                 e.printStackTrace();
             }
 
+            // A failed scan leaves the cache and the recorded version alone, so the next launch
+            // scans again.
+            if (classFileNames == null) {
+                classFileNames = new HashSet<>();
+                return;
+            }
+
             // An empty scan result leaves the previous cache untouched.
             if (!classFileNames.isEmpty()) {
                 context.getSharedPreferences(SP_CACHE_KEY, Context.MODE_PRIVATE)
