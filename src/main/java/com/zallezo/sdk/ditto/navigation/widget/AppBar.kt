@@ -83,7 +83,7 @@ class AppBar @JvmOverloads constructor(
         // Removing by id keeps a repeat call from leaving two views with the same id.
         buttonFirst?.let { container.removeView(it) }
         buttonSecond?.let { container.removeView(it) }
-        val leadList = leadMode!!.btn!!
+        val leadList = leadMode?.btn
         if (leadList != null) {
             var i = 0
             val end = leadList.size.coerceAtMost(2)
@@ -159,7 +159,7 @@ class AppBar @JvmOverloads constructor(
                         mLeadWidth += SizeUtils.dp2px(24F)
                         mConstraintSet.constrainWidth(iv.id, SizeUtils.dp2px(24F))
                         mConstraintSet.constrainHeight(
-                            iv.id, SizeUtils.dp2px(resources.getDimension(R.dimen.action_bar_height))
+                            iv.id, resources.getDimensionPixelSize(R.dimen.action_bar_height)
                         )
                         mConstraintSet.connect(
                             iv.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP
@@ -377,7 +377,7 @@ class AppBar @JvmOverloads constructor(
                             mTailWidth += SizeUtils.dp2px(24F)
                             mConstraintSet.constrainWidth(iv.id, SizeUtils.dp2px(24F))
                             mConstraintSet.constrainHeight(
-                                iv.id, SizeUtils.dp2px(resources.getDimension(R.dimen.action_bar_height))
+                                iv.id, resources.getDimensionPixelSize(R.dimen.action_bar_height)
                             )
                             mConstraintSet.connect(
                                 iv.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP
@@ -692,7 +692,7 @@ class AppBar @JvmOverloads constructor(
         // 600px and a 150px height, maxWidth becomes 450px. When mCenterWidth is not larger than
         // the height, no maxWidth is set.
         val actionBarHeight =
-            SizeUtils.dp2px(resources.getDimension(R.dimen.action_bar_height)).toFloat()
+            resources.getDimensionPixelSize(R.dimen.action_bar_height).toFloat()
         val max = mCenterWidth.toFloat()
         if (max > actionBarHeight) {
             titleTv.maxWidth = (max - actionBarHeight).toInt()
