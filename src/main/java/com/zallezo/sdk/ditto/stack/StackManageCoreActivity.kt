@@ -2,6 +2,7 @@ package com.zallezo.sdk.ditto.stack
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -18,6 +19,7 @@ import com.zallezo.sdk.ditto.webviewui.R
 
 import java.lang.ref.WeakReference
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class StackManageCoreActivity : AppCompatActivity() {
@@ -48,7 +50,7 @@ class StackManageCoreActivity : AppCompatActivity() {
 
     private fun initView() {
         val mWebView = findViewById<View>(R.id.webView) as DWebView
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         val mStackManageJsApi = StackManageJsApi()
         mWebView.addJavascriptObject(mStackManageJsApi, "")
         findViewById<Button>(R.id.btnOpen).setOnClickListener {
@@ -76,10 +78,12 @@ class StackManageCoreActivity : AppCompatActivity() {
     //销毁栈
     fun openWebVCByTagBridge(targetTag: Any?) {
         targetTag?.let {
-            // The text must parse as a JSON object, or JSONObject throws. The whole string, not
-            // just the tagStr value, is passed on. A null tag does nothing.
-            if (JSONObject(it.toString()).has("tagStr")) {
-                ActivityStackManageUtil.getInstance()?.killActivityUntilTag(it.toString())
+            // The whole text is the tag, as btnTag stores it. A JSON object without tagStr, or a
+            // null tag, does nothing.
+            val text = it.toString()
+            val json = try { JSONObject(text) } catch (e: JSONException) { null }
+            if (json == null || json.has("tagStr")) {
+                ActivityStackManageUtil.getInstance()?.killActivityUntilTag(text)
             }
         }
     }
