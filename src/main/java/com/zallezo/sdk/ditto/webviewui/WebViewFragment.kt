@@ -520,6 +520,7 @@ class WebViewFragment : Fragment() {
             it.removeAllPageCallBack()
             it.destroy()
         }
+        wvContent = null
         mMenuPop?.dismiss()
         super.onDestroyView()
         binding = null
