@@ -64,7 +64,7 @@ class MenuItemAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val oldMenu = mData[position]
-                mData.remove(oldMenu)
+                mData.removeAt(position)
                 mData.add(position, newMenu)
                 notifyItemChanged(position)
             }
@@ -78,7 +78,7 @@ class MenuItemAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val oldMenu = mData[position]
-                mData.remove(oldMenu)
+                mData.removeAt(position)
                 mData.add(position, newMenu)
                 notifyItemChanged(position, payload)
             }
@@ -91,9 +91,10 @@ class MenuItemAdapter(private val mContext: Context) :
     fun refresh(collection: Collection<MenuItem>): Boolean {
         var changed: Boolean
         synchronized(lock) {
+            val hadItems = mData.isNotEmpty()
             mData.clear()
             changed = mData.addAll(collection)
-            if (changed) {
+            if (changed || hadItems) {
                 notifyDataSetChanged()
             }
         }
