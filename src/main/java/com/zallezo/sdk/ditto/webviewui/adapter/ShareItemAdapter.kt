@@ -78,6 +78,7 @@ class ShareItemAdapter(
                     .into(itemBinding.imgItemIcon)
             } else {
                 // Without a network URL the icon comes from the id; other ids leave it as it is.
+                Glide.with(mContext).clear(itemBinding.imgItemIcon)
                 when (shareItem.id) {
                     "wechat" -> itemBinding.imgItemIcon.setImageResource(R.drawable.ic_wechat)
                     "timeline" -> itemBinding.imgItemIcon.setImageResource(R.drawable.ic_timeline)
