@@ -8,6 +8,7 @@ import com.zallezo.sdk.ditto.annotations.jsbridge.JsBridgeObject
 import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.navigation.impl.NavigationInstructionImpl
 import com.zallezo.sdk.ditto.navigation.model.BtnBean
 import com.zallezo.sdk.ditto.navigation.model.CenterMode
@@ -46,10 +47,13 @@ class ToolBarCallApi : BaseJsObject() {
                 withContext(Dispatchers.Main) {
                     navigationInstruction?.updateButtons(btnBean)
                     // Reports 1000 even when navigationInstruction is null and nothing was
-                    // updated. A parse error throws before this line, so the handler is not
-                    // completed in that case.
+                    // updated. A parse error throws before this line, and onError answers 4001.
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
+            }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -69,6 +73,10 @@ class ToolBarCallApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            }
         }
     }
 
@@ -84,6 +92,10 @@ class ToolBarCallApi : BaseJsObject() {
                     navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
+            }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -103,6 +115,10 @@ class ToolBarCallApi : BaseJsObject() {
                     navigationInstruction?.updateButtons(btnBean)
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
+            }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -124,6 +140,10 @@ class ToolBarCallApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            }
         }
     }
 
@@ -144,9 +164,10 @@ class ToolBarCallApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
                 }
             }
-            // Only this call sets onError, and it logs the failure with its full stack trace.
+            // This onError logs the failure with its full stack trace and answers 4001.
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
