@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -153,7 +155,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                         return true;
                     }
                     if ("/showMenu".equals(path)) {
-                        String data = url.substring(url.indexOf("data=") + 5);
+                        String data = url.contains("data=") ? url.substring(url.indexOf("data=") + 5) : "";
                         if(!TextUtils.isEmpty(data)) {
                             // show menu
                             if (fragment instanceof WebViewFragment) ((WebViewFragment) fragment).showMenuPop(data);
@@ -228,10 +230,15 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                         String targetPath = uri.getQueryParameter("path");
                         if (TextUtils.isEmpty(targetPath)) return false;
                         String data = uri.getQueryParameter("data");
-                        // arouter navigation
-                        IServiceProvider service = (IServiceProvider) ARouter.getInstance().build(targetPath).navigation();
-                        if (service != null && data != null) {
-                            service.deliverData(data);
+                        // arouter navigation; only a service is built, any other router target is left alone
+                        Postcard service = ARouter.getInstance().build(targetPath);
+                        try {
+                            LogisticsCenter.completion(service);
+                        } catch (NoRouteFoundException e) {
+                            return true;
+                        }
+                        if (IServiceProvider.class.isAssignableFrom(service.getDestination()) && data != null) {
+                            ((IServiceProvider) service.navigation()).deliverData(data);
                         }
                         // True even when no service was found or no data was delivered.
                         return true;
