@@ -124,7 +124,8 @@ class MenuPopupWindow constructor(context: Context,
     ) {
         // The fourth constructor argument is the PopupWindow's focusable flag. A focusable popup
         // receives key events such as the back key.
-        mPopupWindow = PopupWindow(mContentView, width, height, isOutsideTouchable)
+        mPopupWindow = PopupWindow(mContentView, width, height, true)
+        mPopupWindow!!.isOutsideTouchable = isOutsideTouchable
         setBackgroundDrawable(backgroundDrawable)
         // mListener is read when the popup is dismissed, so setPopupListener may be called after
         // this.
