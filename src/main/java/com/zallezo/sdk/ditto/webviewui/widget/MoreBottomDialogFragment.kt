@@ -98,11 +98,12 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
             // it.
             val inputStream = context?.assets?.open("ShareConfig.json")
             val inputStreamReader = InputStreamReader(inputStream)
-            val bufferedReader = BufferedReader(inputStreamReader)
-            var line: String? = bufferedReader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bufferedReader.readLine()
+            BufferedReader(inputStreamReader).use { bufferedReader ->
+                var line: String? = bufferedReader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bufferedReader.readLine()
+                }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -120,11 +121,12 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
         try{
             val inputStream = context?.assets?.open("SettingsConfig.json")
             val inputStreamReader = InputStreamReader(inputStream)
-            val bufferedReader = BufferedReader(inputStreamReader)
-            var line: String? = bufferedReader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bufferedReader.readLine()
+            BufferedReader(inputStreamReader).use { bufferedReader ->
+                var line: String? = bufferedReader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bufferedReader.readLine()
+                }
             }
         }catch (e: Exception) {
             e.printStackTrace()
