@@ -43,6 +43,7 @@ object BizRetrofitManager {
      * @param bizName
      * @return
      */
+    @Synchronized
     @JvmStatic
     fun findBizRetrofitManager(bizName: String): RetrofitManager? {
         // An unknown name is registered here with a new manager, so this returns a manager even
