@@ -7,6 +7,7 @@ import com.zallezo.sdk.network.model.Response
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.StringUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 import java.net.SocketException
@@ -27,11 +28,12 @@ import okhttp3.internal.http2.StreamResetException
  * @param function 接口调用
  */
 suspend fun <T> apiCall(function: suspend () -> Response<T>): Response<T>? {
-    // BaseException is logged and rethrown to the caller; any other Exception is swallowed and
-    // turns into a null result.
+    // BaseException is logged and rethrown to the caller, as is cancellation; any other Exception
+    // is swallowed and turns into a null result.
     return try {
         function()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         if (e is BaseException) {
             LogUtils.e(e.message)
@@ -85,6 +87,7 @@ suspend inline fun <T> httpCall(logTag: Boolean = true, function: suspend () -> 
             resp.code, resp.msg, resp.success, resp.data
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         if (e is BaseException) {
             // Codes 60000000 and 60000001 notify tokenExpired, if a networkInterface is set,
