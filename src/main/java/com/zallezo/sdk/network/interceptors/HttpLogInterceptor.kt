@@ -71,6 +71,12 @@ class HttpLogInterceptor : Interceptor {
         val time = System.currentTimeMillis() - startTime
         // The content type is taken before string(), which reads the whole body and closes it.
         val mediaType: MediaType? = response.body!!.contentType()
+        // Bodies that are not text are left unread and returned as they are.
+        if (!isTextMediaType(mediaType)) {
+            LogUtils.d("---Response---\r\nurl:${request.url}\r\ncontent-type:$mediaType")
+            LogUtils.d("----------End:${time}毫秒----------")
+            return response
+        }
         val string = response.body!!.string()
         LogUtils.d("---Response---\r\nurl:${request.url}\r\ncontent:$string")
         LogUtils.d("----------End:${time}毫秒----------")
@@ -82,6 +88,15 @@ class HttpLogInterceptor : Interceptor {
     }
 
     /**
+     * 判断响应体是否为文本
+     */
+    private fun isTextMediaType(mediaType: MediaType?): Boolean {
+        if (mediaType == null) return false
+        val subtype = mediaType.subtype
+        return mediaType.type == "text" || subtype.contains("json") || subtype.contains("xml")
+    }
+
+    /**
      * 从Multipart请求体中获取参数
      */
     private fun getParamsFromMultipartBody(body: MultipartBody): HashMap<String, String> {
@@ -89,7 +104,7 @@ class HttpLogInterceptor : Interceptor {
         val urlParams = HashMap<String, String>()
         // Duplicate field names keep the last value. A part whose read fails is dropped.
         for (item in parts) {
-            val headers: Headers = item.headers!!
+            val headers: Headers = item.headers ?: continue
             //得到Content-Disposition这个header
             var contentDispositionHeader = headers.get("Content-Disposition") ?: ""
             //判断是否是文件类型
