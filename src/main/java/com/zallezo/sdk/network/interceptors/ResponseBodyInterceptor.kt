@@ -20,6 +20,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
         val url = request.url.toString()
         var response =  chain.proceed(request)
         if (!response.isSuccessful) {
+            response.body?.close()
             throw BaseException(3, StringUtils.getString(R.string.server_error))
         }
 
