@@ -177,7 +177,7 @@ class SignInterceptor(private val bizName: String) : Interceptor {
         // File parts and nameless parts are skipped, the last duplicate name wins, and a part
         // whose read fails is dropped.
         for (item in parts) {
-            val headers: Headers = item.headers!!
+            val headers: Headers = item.headers ?: continue
             //得到Content-Disposition这个header
             val contentDispositionHeader = headers.get("Content-Disposition") ?: ""
             //判断是否是文件类型
