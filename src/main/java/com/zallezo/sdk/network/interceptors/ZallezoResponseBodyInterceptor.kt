@@ -40,8 +40,8 @@ class ZallezoResponseBodyInterceptor : ResponseBodyInterceptor() {
             return response
         } else {
             Log.d("RetrofitManager", body)
-            // A blank code maps to -1. Any other code must parse as an Int.
-            throw BaseException(if (code.isBlank()) -1 else code.toInt(), message)
+            // A blank or non-numeric code maps to -1.
+            throw BaseException(code.toIntOrNull() ?: -1, message)
         }
     }
 }
