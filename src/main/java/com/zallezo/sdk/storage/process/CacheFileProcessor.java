@@ -106,8 +106,9 @@ public class CacheFileProcessor implements IStorageProcessor {
     @Override
     public void clear() {
         File file = new File(mCachePath);
-        // Deletes the cache folder itself recursively, not only its files.
+        // Deletes the cache folder itself recursively, not only its files, then recreates it empty.
         deleteFile(file);
+        file.mkdirs();
     }
 
     private void deleteFile(File file){
