@@ -120,8 +120,8 @@ class PermissionAlertDialog(
                 //其它权限判断，按单个权限组合判断并展示
                 val permissionContent = mContentMap[permissions[i]]
                 val permissionTitle = mTitleMap[permissions[i]]
-                // Permissions without a content entry add nothing, so content can end up as just
-                // "。". That is not empty, so the fallback below does not trigger.
+                // Permissions without a content entry add nothing, so content can end up empty,
+                // and then the fallback in initData triggers.
                 if (permissionContent != null && permissionContent != 0) {
                     if (!TextUtils.isEmpty(contentBuilder.toString())) {
                         contentBuilder.append("，")
@@ -142,9 +142,11 @@ class PermissionAlertDialog(
                     titleBuilder.append(if (mTitleMap[permissions[i]] == null) null else mContext.getString(mTitleMap[permissions[i]]!!))
                 }
             }
-            // The content always ends with "。". For example, CAMERA then CALL_PHONE gives "<camera
+            // Non-empty content ends with "。". For example, CAMERA then CALL_PHONE gives "<camera
             // text>，<phone text>。".
-            contentBuilder.append("。")
+            if (contentBuilder.isNotEmpty()) {
+                contentBuilder.append("。")
+            }
             return Pair(titleBuilder.toString(), contentBuilder.toString())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -182,10 +184,10 @@ class PermissionAlertDialog(
             this.dismiss()
             return
         }
-        val title = permissionContent.first
+        val title = if (!TextUtils.isEmpty(mTitleText)) mTitleText else permissionContent.first
         var content: String? = permissionContent.second
-        // A caller-supplied content string replaces the generated description, but the generated
-        // title is still used.
+        // A caller-supplied content string replaces the generated description, and a
+        // caller-supplied title replaces the generated title.
         if (!TextUtils.isEmpty(mContent)) {
             content = mContent
         }
