@@ -23,6 +23,7 @@ class PermissionDialogUtil {
             var isLocation = false
             var isStorage = false
             var isPhone = false
+            val handled = HashSet<String>()
             val titlePermission = StringBuilder()
             val tipPermission = StringBuilder()
             val title =
@@ -52,7 +53,7 @@ class PermissionDialogUtil {
                         builderAppend(mContext, titlePermission, tipPermission, p)
                         isPhone = true
                     }
-                } else {
+                } else if (handled.add("${mContentMap[p]}:${mTitleMap[p]}")) {
                     // A permission missing from both maps adds nothing to either string.
                     val nameId = mContentMap[p]
                     val desId = mTitleMap[p]
