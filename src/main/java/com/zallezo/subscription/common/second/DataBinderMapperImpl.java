@@ -152,9 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // The keys are the same tag strings that getDataBinder compares against.
-      sKeys.put("layout/common_activity_webview_0", com.zallezo.sdk.zpermission.R.layout.common_activity_webview);
-      sKeys.put("layout/common_dialog_env_0", com.zallezo.sdk.zpermission.R.layout.common_dialog_env);
-      sKeys.put("layout/common_fragment_month_calendar_second_0", com.zallezo.sdk.zpermission.R.layout.common_fragment_month_calendar_second);
+      sKeys.put("layout/common_activity_webview_0", com.zallezo.subscription.common.second.R.layout.common_activity_webview);
+      sKeys.put("layout/common_dialog_env_0", com.zallezo.subscription.common.second.R.layout.common_dialog_env);
+      sKeys.put("layout/common_fragment_month_calendar_second_0", com.zallezo.subscription.common.second.R.layout.common_fragment_month_calendar_second);
     }
   }
 }
