@@ -36,14 +36,15 @@ class MonthCalendarAdapter(private val mContext: Context) :
     }
 
     /**
-     * Replaces all items. On an empty collection the list stays cleared, no change is notified and
+     * Replaces all items. On an empty collection the list stays cleared, the change is notified and
      * false is returned.
      */
     fun refresh(collection: Collection<DateBean>): Boolean {
         synchronized(lock) {
             mData.clear()
-            if (!mData.addAll(collection)) return false
+            val added = mData.addAll(collection)
             notifyDataSetChanged()
+            if (!added) return false
         }
         return true
     }
@@ -74,7 +75,7 @@ class MonthCalendarAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val model = mData[position]
-                mData.remove(model)
+                mData.removeAt(position)
                 mData.add(position, dateBean)
                 notifyItemChanged(position)
             }
@@ -88,7 +89,7 @@ class MonthCalendarAdapter(private val mContext: Context) :
         synchronized(lock) {
             if (mData.size > position) {
                 val model = mData[position]
-                mData.remove(model)
+                mData.removeAt(position)
                 mData.add(position, dateBean)
                 notifyItemChanged(position, payload)
             }
@@ -159,6 +160,12 @@ class MonthCalendarAdapter(private val mContext: Context) :
         private fun switchItemStatus(type: Int, enable: Boolean) {
             when (type) {
                 RENT_DURATION_TYPE.TYPE_TOADY -> {
+                    itemBinding.clDate.setBackgroundColor(
+                        ResourcesCompat.getColor(mContext.resources, R.color.color_transparent, null),
+                    )
+                    itemBinding.tvDate.setBackgroundColor(
+                        ResourcesCompat.getColor(mContext.resources, R.color.color_transparent, null),
+                    )
                     itemBinding.tvDate.text = "今"
                     itemBinding.tvDate.setTextColor(
                         ResourcesCompat.getColor(
@@ -268,7 +275,8 @@ class MonthCalendarAdapter(private val mContext: Context) :
             if (startDate != null && endDate != null) {
                 val calendar = Calendar.getInstance()
                 // share the time of day with now so that same-day dates compare equal
-                calendar.timeInMillis = now
+                val today = now
+                calendar.timeInMillis = today
                 // Calendar.MONTH counts from 0, so month is taken as 0 for January.
                 calendar[Calendar.YEAR] = dateBean.year
                 calendar[Calendar.MONTH] = dateBean.month
@@ -295,7 +303,7 @@ class MonthCalendarAdapter(private val mContext: Context) :
                 // Today is checked first, so a today that is also the start or end shows the today
                 // style. The range is inclusive, and start is tested before end. A one-day range
                 // therefore shows the start tag.
-                if (item == now) {
+                if (item == today) {
                     switchItemStatus(RENT_DURATION_TYPE.TYPE_TOADY, dateBean.enable)
                 } else if (item in startDateTimes..endDateTimes) {
                     if (item == startDateTimes) {
