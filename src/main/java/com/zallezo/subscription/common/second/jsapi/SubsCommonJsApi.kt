@@ -19,6 +19,7 @@ import com.zallezo.sdk.ditto.bridge.model.GetAlertModel
 import com.zallezo.sdk.ditto.bridge.model.GetUrlModel
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
 import com.zallezo.subscription.common.second.data.H5ShareData
 import com.zallezo.subscription.common.second.utils.ProtocolUtil
@@ -101,6 +102,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
+        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
     }
 
     /**
@@ -216,6 +218,8 @@ class SubsCommonJsApi : BaseJsObject() {
             val url = json.getString("protocol") // 从json中取出schema url
             ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, url, handler) // 根据schema url调用具体的功能
             handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        } else {
+            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
         }
     }
 
@@ -251,7 +255,10 @@ class SubsCommonJsApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
                 }
             }
-            onError = { LogUtils.d(Log.getStackTraceString(it)) }
+            onError = {
+                LogUtils.d(Log.getStackTraceString(it))
+                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
+            }
         }
     }
 
@@ -273,6 +280,8 @@ class SubsCommonJsApi : BaseJsObject() {
                     handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
                 }
             }
+        } else {
+            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
         }
     }
 
