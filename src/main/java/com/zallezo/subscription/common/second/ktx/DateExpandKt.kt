@@ -89,8 +89,8 @@ fun formatEndDate(date: TimeDataInfo): String {
     calendar.set(Calendar.YEAR, date.endYear)
     calendar.set(Calendar.MONTH, date.endMonth)
     calendar.set(Calendar.DAY_OF_MONTH, date.endDay)
-    // The end date is joined with startTime, so callers get the end day with the start hour.
-    return "${TimeUtils.date2String(calendar.time, "yyyy年MM月dd日")} ${date.startTime}"
+    // The end date is joined with endTime, so callers get the end day with the end hour.
+    return "${TimeUtils.date2String(calendar.time, "yyyy年MM月dd日")} ${date.endTime}"
 }
 
 /**
@@ -581,7 +581,7 @@ fun Fragment.showMediaImageDialog(block: (Boolean) -> Unit) {
  */
 fun Fragment.showPermissionDialog() {
     val builder = CommonDialogBuilder(requireContext())
-    builder.setContentTxt("您没有开启外置存储读写权限，无法获取照片。请到系统设置中打开相应权限")
+    builder.setContentTxt("您没有开启相应权限，无法使用相关功能。请到系统设置中打开相应权限")
     builder.doubleLeftButtonTxt = "取消"
     builder.doubleRightButtonTxt = "去设置"
     builder.dialogTitle = "权限提示"
