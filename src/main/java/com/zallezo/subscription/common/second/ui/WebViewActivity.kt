@@ -97,7 +97,7 @@ class WebViewActivity : BaseVmActivity<BaseViewModel>() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val urlString=request?.url.toString()
                 //mobile phone call
-                if (urlString.contains("tel:")) {
+                if (urlString.startsWith("tel:", ignoreCase = true)) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString())))
                     return true
                 }
