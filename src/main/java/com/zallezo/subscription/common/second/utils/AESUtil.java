@@ -41,7 +41,7 @@ public class AESUtil {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getEncoded(), "AES");
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             // 设置密钥和相同的加密算法
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
             byte[] decryptedBytes = cipher.doFinal(bytes);
             return new String(decryptedBytes, CHARSET);
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class AESUtil {
             SecretKeySpec secretKeySpec = new SecretKeySpec(transformKeyToBytes(password), "AES");
 
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
 
             byte[] decryptedBytes = cipher.doFinal(bytes);
             return new String(decryptedBytes, CHARSET);
