@@ -23,6 +23,7 @@ object BaiduMapUtils {
         latitude: Double,
         listener: OnGetGeoCoderResultListener
     ) {
+        geoCoder?.destroy()
         geoCoder = GeoCoder.newInstance()
         geoCoder?.setOnGetGeoCodeResultListener(listener)
         // LatLng takes latitude first, the reverse of this method's parameter order.
