@@ -27,7 +27,7 @@ object CouponUtil {
                 tvOff.visibility = View.VISIBLE
                 tvUnit.visibility = View.GONE
                 tvPrice.text =
-                    DecimalFormat("0.0").format(money?.toDouble()?.times(10)).toString()
+                    money?.toDouble()?.times(10)?.let { DecimalFormat("0.0").format(it) }
             }
 
             // Voucher: money is shown as is, with the unit label. Any other type leaves all three
