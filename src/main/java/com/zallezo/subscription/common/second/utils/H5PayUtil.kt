@@ -57,6 +57,10 @@ object H5PayUtil {
                     }
                 })
         } catch (ignored: Exception) {
+            payCallBack(H5PayResultState(
+                4,
+                ignored.message ?: "")
+            )
         }
     }
 }
