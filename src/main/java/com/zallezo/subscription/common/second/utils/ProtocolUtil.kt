@@ -7,6 +7,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.sdk.ditto.core.CompletionHandler
@@ -186,7 +187,13 @@ object ProtocolUtil {
                                 return false
                             }
                             val data = uri.getQueryParameter("data")
-                            val obj = ARouter.getInstance().build(targetPage).navigation()
+                            val postcard = ARouter.getInstance().build(targetPage)
+                            LogisticsCenter.completion(postcard)
+                            val destination = postcard.destination
+                            if (destination == null || !IServiceProvider::class.java.isAssignableFrom(destination)) {
+                                return false
+                            }
+                            val obj = postcard.navigation()
                             val serviceProvider =
                                 obj as IServiceProvider
                             if (data != null) {
