@@ -107,6 +107,7 @@ class CalendarView : FrameLayout {
     //直接初始化所有
     fun refreshMonthData(data: List<MonthBean>, intervalDays: String = "3") {
         monthList.clear()
+        fragments.clear()
         monthList.addAll(data)
         monthList.forEachIndexed { i, monthBean ->
             val monthFragment = MonthCalendarFragment()
