@@ -36,8 +36,13 @@ public class MDrawableIndicator
     if (typedArray != null) {
       BitmapDrawable normalDrawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
       BitmapDrawable selectedDrawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
-      normalBitmap = normalDrawable.getBitmap();
-      selectedBitmap = selectedDrawable.getBitmap();
+      if (normalDrawable != null) {
+        normalBitmap = normalDrawable.getBitmap();
+      }
+      if (selectedDrawable != null) {
+        selectedBitmap = selectedDrawable.getBitmap();
+      }
+      typedArray.recycle();
     }
   }
 
@@ -74,8 +79,8 @@ public class MDrawableIndicator
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec,heightMeasureSpec);
     int count = config.getIndicatorSize();
-    // With zero or one page the size from super is kept.
-    if (count <= 1) {
+    // With zero or one page, or a missing bitmap, the size from super is kept.
+    if (count <= 1 || normalBitmap == null || selectedBitmap == null) {
       return;
     }
     // One slot is selected and the rest are normal. Example: 3 pages, normal 10 px, selected 20 px
