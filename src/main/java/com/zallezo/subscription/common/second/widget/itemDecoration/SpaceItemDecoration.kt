@@ -108,7 +108,7 @@ class SpaceItemDecoration(
         }
 
         fun Build(): SpaceItemDecoration {
-            return SpaceItemDecoration(topSpace, bottomSpace, leftSpace, rightSpace, mColor = mColor)
+            return SpaceItemDecoration(topSpace, bottomSpace, leftSpace, rightSpace, isGrid, gridSize, mColor)
         }
     }
 }
