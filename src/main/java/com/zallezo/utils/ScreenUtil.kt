@@ -314,7 +314,7 @@ object ScreenUtil {
         // The crop rectangle must lie inside the drawing cache bitmap, or createBitmap throws
         // IllegalArgumentException.
         val bitmap: Bitmap = Bitmap.createBitmap(
-            decorView.drawingCache, 0, 0, getScreenWidth(activity),
+            decorView.drawingCache, 0, 0, minOf(getScreenWidth(activity), decorView.drawingCache.width),
             getScreenHeight(activity)
         )
         decorView.destroyDrawingCache()
@@ -335,9 +335,8 @@ object ScreenUtil {
         // covers the top.
         val statusBarHeight: Int = frame.top
         val bitmap: Bitmap = Bitmap.createBitmap(
-            bmp, 0, statusBarHeight, getScreenWidth(
-                activity
-            ), getScreenHeight(activity) - statusBarHeight
+            bmp, 0, statusBarHeight, minOf(getScreenWidth(activity), bmp.width),
+            getScreenHeight(activity) - statusBarHeight
         )
         decorView.destroyDrawingCache()
         return bitmap
