@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.ScrollView
+import kotlin.math.max
 import kotlin.math.min
 
 object ScreenshotUtil {
@@ -23,15 +24,15 @@ object ScreenshotUtil {
             var width = 0
             var height = 0
             header?.let {
-                // With a header, saving uses the smaller of each dimension: view 1080x1920 and
-                // header 1080x200 give 1080x200. Otherwise the view's own size is used.
+                // With a header, saving uses the wider width and the summed heights: view 1080x1920 and
+                // header 1080x200 give 1080x2120. Otherwise the view's own size is used.
                 width = if (saveToPhotoAlbum) {
-                    min(view.width, header.width)
+                    max(view.width, header.width)
                 } else {
                     view.width
                 }
                 height = if (saveToPhotoAlbum) {
-                    min(view.height, header.height)
+                    view.height + header.height
                 } else {
                     view.height
                 }
@@ -46,14 +47,13 @@ object ScreenshotUtil {
             header?.let {
                 var headerBitmap: Bitmap? = getViewBitmap(header)
                 headerBitmap?.let {
-                    // Both bitmaps are drawn at the origin, and the view goes second, so it paints
-                    // over the header.
+                    // The header is drawn at the origin, and the view goes below it.
                     canvas.drawBitmap(headerBitmap, 0f, 0f, null)
                 }
             }
             var bitmap2: Bitmap? = getViewBitmap(view)
             bitmap2?.let {
-                canvas.drawBitmap(bitmap2, 0f, 0f, null)
+                canvas.drawBitmap(bitmap2, 0f, header?.height?.toFloat() ?: 0f, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
