@@ -347,7 +347,7 @@ public final class StringUtils {
 			return bool;
 		if (phone.length() != 11)
 			return bool;
-		if (!isNumeric(phone))
+		if (!isNumber(phone))
 			return bool;
 
 		else
@@ -359,7 +359,7 @@ public final class StringUtils {
 		// Accepts 13x, 15x except 154, and 180 or 185–189, followed by eight more digits. Null
 		// input throws.
 		Pattern pattern = Pattern
-				.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+				.compile("^((13[0-9])|(15[^4,\\D])|(18[05-9]))\\d{8}$");
 		Matcher matcher = pattern.matcher(phone);
 		return matcher.matches();
 
@@ -478,7 +478,7 @@ public final class StringUtils {
 			return "";
 		if (!Character.isUpperCase(string.charAt(0)))
 			return string;
-		return (char) (32 + string.charAt(0)) + string.substring(1);
+		return Character.toLowerCase(string.charAt(0)) + string.substring(1);
 	}
 
 	public static void main(String[] args) {
@@ -597,14 +597,22 @@ public final class StringUtils {
 	public static int string2Int(String value) {
 		// Negative and signed input fails isNumeric and returns 0, e.g. "-3" → 0.
 		if (isNumeric(value)) {
-			return Integer.valueOf(value).intValue();
+			try {
+				return Integer.valueOf(value).intValue();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
 		return 0;
 	}
 
 	public static long string2Long(String value) {
 		if (isNumeric(value)) {
-			return Long.valueOf(value).longValue();
+			try {
+				return Long.valueOf(value).longValue();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
 		return 0L;
 	}
@@ -738,7 +746,7 @@ public final class StringUtils {
 			return "";
 		if (!Character.isLowerCase(string.charAt(0)))
 			return string;
-		return (char) (string.charAt(0) - 32) + string.substring(1);
+		return Character.toUpperCase(string.charAt(0)) + string.substring(1);
 	}
 
 	public static boolean verForm(String ver) {
