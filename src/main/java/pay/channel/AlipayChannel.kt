@@ -67,7 +67,10 @@ class AlipayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
     }
 
     fun openWebPay(activity: Activity) {
-        val payData = mGPayData.credential?.payData ?: return
+        val payData = mGPayData.credential?.payData ?: run {
+            callback.onPayFinished(PayResult.create("ALIPAY", 0, "pay_fail"))
+            return
+        }
         GPayWebView(activity).apply {
             setCallBack { launchUrlFromWebView(this@AlipayChannel, activity, it) }
             // Quotes are stripped before both the URL check and loading, so a JSON-quoted URL
