@@ -60,6 +60,7 @@ class CibPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
             PayLog.d(GPaySdkConstants.TAG, "======>start intent = $intent")
         }catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, "请安装兴业APP，再发起支付", Toast.LENGTH_SHORT).show()
+            callback.onPayFinished(PayResult.create(PayMethodCons.CIB.name, 0, "pay_fail"))
         } catch(e: URISyntaxException) {
             callback.onPayFinished(PayResult.create(PayMethodCons.CIB.name, 0, "pay_fail"))
             PayLog.e(e.toString())
