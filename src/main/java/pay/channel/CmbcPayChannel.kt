@@ -107,7 +107,7 @@ class CmbcPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
                         SensorsDataAutoTrackHelper.loadUrl2(view, url)
                     }
                 }
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
         }
         webContent.addView(webView)
@@ -140,6 +140,8 @@ class CmbcPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
         PayLog.d("userAgent==$userAgent")
         parseCmbcReq(payData)?.let {
             openCmbcWebPage(activity, payData)
+        } ?: run {
+            notifyPayFailed(this)
         }
     }
 
