@@ -47,8 +47,9 @@ class SpdbPayMethod(
             callback.onPayFinished(PayResult.create(PayMethodCons.SPDBCIB.name, 0, "paying"))
             PayLog.d(GPaySdkConstants.TAG, "======>start intent = $intent")
         } catch (e: ActivityNotFoundException) {
-            // Without a handling app, only a toast is shown and the callback gets no result.
+            // Without a handling app, a toast is shown and pay_fail is reported to the callback.
             Toast.makeText(activity, "请安装浦发银行APP，再发起支付", Toast.LENGTH_SHORT).show()
+            callback.onPayFinished(PayResult.create(PayMethodCons.SPDBCIB.name, 0, "pay_fail"))
         } catch (e: URISyntaxException) {
             // The failure is reported before logging, so the callback is notified even if logging
             // fails.
