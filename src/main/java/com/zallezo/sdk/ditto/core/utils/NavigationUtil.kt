@@ -10,7 +10,7 @@ import com.zallezo.utils.blankj.ToastUtils
 
 /**
  * Each method opens a map app through a URI built by plain string concatenation, so coordinates
- * and names are inserted exactly as passed.
+ * are inserted exactly as passed; destination names are URI-encoded.
  */
 object NavigationUtil {
     /**
