@@ -69,7 +69,7 @@ class ContentTypeInterceptor(name: String) : Interceptor {
             }
             // Common params overwrite form fields that have the same name.
             commonParamsMap.forEach { (s, u) -> totalUrlParamsMap[s] = u }
-            return chain.proceed(request.newBuilder().post(gson.toJson(totalUrlParamsMap).toRequestBody(jsonType)).build())
+            return chain.proceed(request.newBuilder().method(request.method, gson.toJson(totalUrlParamsMap).toRequestBody(jsonType)).build())
         } else if (requestBody is MultipartBody) {
             return chain.proceed(buildWithMultipartBody(request, requestBody, commonParamsMap))
         }else if(requestBody?.contentType().toString().contains("multipart")){
@@ -101,12 +101,12 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         val parts: MutableList<MultipartBody.Part> = arrayListOf()
         //重新包装Part
         var hasFile = false
-        // A HashMap does not keep field order, and a repeated field name keeps only its last
-        // value.
-        val allBodyValues= HashMap<String,String>()
+        // A HashMap does not keep field order; all values of a repeated field name are kept
+        // together.
+        val allBodyValues= HashMap<String,MutableList<String>>()
         for (part in mOldRequestBody.parts) {
-            // A part without headers throws NullPointerException here.
-            val content: String? = part.headers!!.get("Content-Disposition")
+            // A part without headers has no name, and is left out like any nameless field.
+            val content: String? = part.headers?.get("Content-Disposition") ?: ""
             if (isFilePart(content)) { //文件类型的part使用原part不变
                 hasFile = true
                 parts.add(part)
@@ -121,7 +121,7 @@ class ContentTypeInterceptor(name: String) : Interceptor {
                         part.body.writeTo(bodySink)
                         bodySink.flush()
                         // 添加所有非文件的参数
-                        allBodyValues[key] = bodySink.readUtf8()
+                        allBodyValues.getOrPut(key) { mutableListOf() }.add(bodySink.readUtf8())
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -131,10 +131,10 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         // Common params are added only when there is no file part, and they overwrite fields with
         // the same name.
         if (!hasFile){
-            commonParamsMap.forEach { (c, d) -> allBodyValues[c]=d }
+            commonParamsMap.forEach { (c, d) -> allBodyValues[c]=mutableListOf(d) }
         }
         // In the new body all text fields come first, followed by the file parts.
-        allBodyValues.forEach { (t, u) ->  multipartBuilder.addFormDataPart(t,u) }
+        allBodyValues.forEach { (t, u) ->  u.forEach { multipartBuilder.addFormDataPart(t,it) } }
         parts.forEach {
             multipartBuilder.addPart(it)
         }
