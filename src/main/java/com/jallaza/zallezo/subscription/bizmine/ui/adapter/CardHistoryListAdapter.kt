@@ -28,7 +28,7 @@ class CardHistoryListAdapter(private val layoutResId: Int) :
                 tvPriceZ.visibility = View.VISIBLE
                 tvPriceS.visibility = View.GONE
                 // "0.85" becomes 8.5, shown as "8.5"; "0.9" shows as "9.0".
-                tvPrice.text = DecimalFormat("0.0").format(value?.toDouble()?.times(10)).toString()
+                tvPrice.text = value?.toDouble()?.times(10)?.let { DecimalFormat("0.0").format(it) }
             }
             2//减免券
             -> {
