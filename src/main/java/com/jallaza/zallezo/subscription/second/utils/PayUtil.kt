@@ -25,7 +25,7 @@ object PayUtil {
         payInfo: PayInfo,
         payCallBack: (PayResultState) -> Unit = payOrder@{}
     ) {
-        // Any exception from init or startPay is swallowed, and payCallBack is then never called.
+        // An exception from init or startPay is reported as a failure (4).
         try {
             // init runs before every payment, using the environment from EnvUtil.
             GPaySdkUtil.init(EnvUtil.getPayEnvironment())
@@ -58,7 +58,8 @@ object PayUtil {
                 }
             })
 
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            payCallBack(PayResultState(4, e.message ?: ""))
         }
     }
 
@@ -103,7 +104,8 @@ object PayUtil {
                 }
             })
 
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            payCallBack(PayResultState(4, e.message ?: ""))
         }
     }
 
