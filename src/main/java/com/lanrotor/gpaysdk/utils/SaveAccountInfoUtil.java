@@ -155,13 +155,16 @@ public final class SaveAccountInfoUtil {
             // An existing file is never overwritten but is still exported to the gallery.
             if (!newImageFile.exists()) {
                 fos = new FileOutputStream(newImageFile);
-                // Quality 100 JPEG matches the image/jpeg type registered in exportToGallery.
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                /*通过file获取到图片的path*/
-                newImageFile.getAbsolutePath();
+                try {
+                    // Quality 100 JPEG matches the image/jpeg type registered in exportToGallery.
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    /*通过file获取到图片的path*/
+                    newImageFile.getAbsolutePath();
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } else {
                 newImageFile.getAbsolutePath();
             }
