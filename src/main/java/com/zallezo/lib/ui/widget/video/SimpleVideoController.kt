@@ -75,6 +75,8 @@ class SimpleVideoController @JvmOverloads constructor(
     when (playState) {
       0 -> {
         LogUtils.dTag(TAG, "STATE_IDLE ${hashCode()}")
+        binding.ivThumb.animate().cancel()
+        binding.ivThumb.alpha = 1f
         binding.ivThumb.visible()
         binding.ivPlay.visible()
         binding.pbLoading.gone()
