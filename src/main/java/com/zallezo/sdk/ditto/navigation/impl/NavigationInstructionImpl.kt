@@ -106,8 +106,8 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
                 btn = tailMode.btn
             }
             btn = changeButtons(btn, bean)
-            // tailMode must already be set here, unlike leadMode above.
-            tailMode!!.btn = btn
+            // Without a tail section the change is dropped, as for leadMode above.
+            tailMode?.btn = btn
             config.tailMode = tailMode
         }
 
@@ -119,7 +119,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
 
         //删除左侧按钮
         if (TextUtils.equals(mode, LEFT_FIRST_MODE) || TextUtils.equals(mode, LEFT_SEC_MODE)) {
-            val leadMode: LeadMode = config!!.leadMode!!
+            val leadMode: LeadMode = config?.leadMode ?: return
             val btn: MutableList<BtnBean>? = leadMode.btn
             if (btn != null && btn.size > 0) {
                 for (oldBtn in btn) {
@@ -135,7 +135,7 @@ class NavigationInstructionImpl(private val appBar: AppBar, private val webView:
                 }
             }
         } else {
-            val tailMode: TailMode = config!!.tailMode!!
+            val tailMode: TailMode = config?.tailMode ?: return
             val btn: MutableList<BtnBean>? = tailMode.btn
             //删除右侧按钮
             if (btn != null && btn.size > 0) {
