@@ -281,12 +281,12 @@ public class MediaPreviewActivity extends AppCompatActivity {
                 .request(new IPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> granted, boolean all) {
-                        AppToast.show("权限申请失败，无法保存！");
+                        saveVideoToLocal(item.getUri());
                     }
 
                     @Override
                     public void onDenied(@NonNull List<String> denied, boolean quick) {
-                        saveVideoToLocal(item.getUri());
+                        AppToast.show("权限申请失败，无法保存！");
                     }
                 });
     }
