@@ -231,6 +231,23 @@ class CashierTest {
         assertEquals("1", payOrder().status)
     }
 
+    /** A bank app that is not installed: the page is told the payment failed, not left waiting. */
+    @Test
+    fun aMissingBankAppReportsTheFailure() {
+        start()
+        val sdk = cashier<GPaySdkActivity>(newPayInfo())
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val descs = mutableMapOf<String, String?>()
+        for (code in listOf("cib_card", "spdb_card")) {
+            val p = payOrder()
+            val data = Gson().fromJson(JsonParser.parseString(cashierCall("v3/pay?payId=${p.payId}&payMethodCode=$code", p.token))
+                .asJsonObject["result"], GPayData::class.java)
+            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch2(sdk)
+            TestEnv.waitFor(300)
+        }
+        assertEquals(mapOf("cib_card" to "pay_fail", "spdb_card" to "pay_fail"), descs)
+    }
+
     @Test
     fun multiPaySplitsTheAmountAndInstallmentsNeedAStage() {
         start()

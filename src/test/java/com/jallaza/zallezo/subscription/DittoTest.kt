@@ -133,7 +133,8 @@ class DittoTest {
         assertTrue(js("common_js.copyLink", JSONObject().put("url", "https://h5.subscription.example/x"))!!.contains("1000"))
         val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals("https://h5.subscription.example/x", clip.getItemAt(0).text.toString())
-        js("common_js.callPhone", JSONObject().put("phoneNo", "4000001234"))
+        webView()!!.evaluateJavascript("", null) // the answer below is callPhone's own
+        assertTrue(js("common_js.callPhone", JSONObject().put("phoneNo", "4000001234"))!!.contains("1000"))
         assertEquals("tel:4000001234", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(js("common_js.shareSelector", JSONObject().put("title", "t").put("url", "https://h5.subscription.example/s"))!!.contains("1000"))
         assertTrue(ditto().childFragmentManager.fragments.any { it is DittoShareDialog })

@@ -38,6 +38,10 @@ class LeftoverTest {
         assertEquals(StackManageCoreActivity::class.java.name, opened.intent.component!!.className)
         val second = Robolectric.buildActivity(StackManageCoreActivity::class.java, opened.intent).setup().get()
 
+        // plain text is a tag too: none is stored under it, so nothing closes
+        second.findViewById<EditText>(R.id.etGetTag).setText("first")
+        second.findViewById<Button>(R.id.btnToTag).performClick()
+        assertFalse(second.isFinishing)
         second.findViewById<EditText>(R.id.etGetTag).setText(tag)
         second.findViewById<Button>(R.id.btnToTag).performClick()
         assertTrue(second.isFinishing)

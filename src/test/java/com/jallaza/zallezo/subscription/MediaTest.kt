@@ -190,6 +190,9 @@ class MediaTest {
         assertEquals("周一 2026-12-21 14:00-15:00", chosen)
         assertEquals("14:00", chooser.startTimeSelect)
         assertEquals("15:00", chooser.endTimeSelect)
+        // no dates left: the old ones go, so none can be tapped any more
+        chooser.initDateTime(emptyList())
+        assertEquals(0, chooser.findViewById<RecyclerView>(com.zallezo.lib.ui.R.id.rvDateList).adapter!!.itemCount)
     }
 
     @Test
