@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.ScrollView
 import kotlin.math.max
-import kotlin.math.min
 
 object ScreenshotUtil {
     /**

@@ -112,13 +112,12 @@ class PlateNoKeyboardItemAdapter(private val mContext: Context) :
 
 
     /**
-     * Positions at or past the list size are ignored. A negative position reaches mData[position]
-     * and throws.
+     * Positions at or past the list size are ignored. A negative position reaches removeAt and
+     * throws.
      */
     fun modify(position: Int, data: KeyBoardData) {
         synchronized(lock) {
             if (mData.size > position) {
-                val datas = mData[position]
                 mData.removeAt(position)
                 mData?.add(position, data)
                 notifyItemChanged(position)
@@ -133,7 +132,6 @@ class PlateNoKeyboardItemAdapter(private val mContext: Context) :
     fun partModify(position: Int, data: KeyBoardData, obj: Any) {
         synchronized(lock) {
             if (mData.size > position) {
-                val datas: KeyBoardData = mData[position]
                 mData.removeAt(position)
                 mData?.add(position, data)
                 notifyItemChanged(position, obj)

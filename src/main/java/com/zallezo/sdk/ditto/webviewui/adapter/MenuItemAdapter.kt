@@ -63,7 +63,6 @@ class MenuItemAdapter(private val mContext: Context) :
     fun modify(position: Int, newMenu: MenuItem) {
         synchronized(lock) {
             if (mData.size > position) {
-                val oldMenu = mData[position]
                 mData.removeAt(position)
                 mData.add(position, newMenu)
                 notifyItemChanged(position)
@@ -77,7 +76,6 @@ class MenuItemAdapter(private val mContext: Context) :
     fun partModify(position: Int, newMenu: MenuItem, payload: Any) {
         synchronized(lock) {
             if (mData.size > position) {
-                val oldMenu = mData[position]
                 mData.removeAt(position)
                 mData.add(position, newMenu)
                 notifyItemChanged(position, payload)

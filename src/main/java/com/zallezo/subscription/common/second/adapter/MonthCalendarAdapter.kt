@@ -74,7 +74,6 @@ class MonthCalendarAdapter(private val mContext: Context) :
     fun modify(position: Int, dateBean: DateBean) {
         synchronized(lock) {
             if (mData.size > position) {
-                val model = mData[position]
                 mData.removeAt(position)
                 mData.add(position, dateBean)
                 notifyItemChanged(position)
@@ -88,7 +87,6 @@ class MonthCalendarAdapter(private val mContext: Context) :
     fun partModify(position: Int, dateBean: DateBean, payload: Any) {
         synchronized(lock) {
             if (mData.size > position) {
-                val model = mData[position]
                 mData.removeAt(position)
                 mData.add(position, dateBean)
                 notifyItemChanged(position, payload)

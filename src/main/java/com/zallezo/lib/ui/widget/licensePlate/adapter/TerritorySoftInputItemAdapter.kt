@@ -62,7 +62,6 @@ class TerritorySoftInputItemAdapter(
         synchronized(lock) {
             // Positions at or past the end are ignored without notifying.
             if (mData.size > pos) {
-                val value: String = mData.get(pos)
                 mData.removeAt(pos)
                 mData.add(pos, key)
                 notifyItemChanged(pos)
@@ -73,7 +72,6 @@ class TerritorySoftInputItemAdapter(
     fun partModify(pos: Int, key: String, payload: Any) {
         synchronized(lock) {
             if (mData.size > pos) {
-                val value = mData[pos]
                 mData.removeAt(pos)
                 mData.add(pos, key)
                 // The payload reaches the payload-aware bind overload, so a row can be updated in
