@@ -103,21 +103,19 @@ public final class StringUtils {
 
 	public static String getDealDecimal(String value) {
 
-		String param1 = value;
-		if (isBlank(param1))
-			return param1;
-		if (!param1.contains("."))
-			return param1;
+		if (isBlank(value))
+			return value;
+		if (!value.contains("."))
+			return value;
 		// Only an exact "00" fraction is dropped: "12.00" → "12", while "12.50" and "1.0" stay.
-		String str = param1.substring(1 + param1.indexOf("."));
-		if (isBlank(str))
-			return param1;
-		if (str.equals("00")) {
-			param1 = param1.substring(0, param1.indexOf("."));
-			return param1;
+		String fraction = value.substring(1 + value.indexOf("."));
+		if (isBlank(fraction))
+			return value;
+		if (fraction.equals("00")) {
+			return value.substring(0, value.indexOf("."));
 		}
 
-		return param1;
+		return value;
 	}
 
 	public static String getDecimal(double value) {
@@ -180,17 +178,16 @@ public final class StringUtils {
 		// Parse failures, including null, fall through to 0 and give "0". For example, "3.456" →
 		// "3.46".
 		DecimalFormat format = new DecimalFormat("######0.00");
-		double d1 = 0.0D;
+		double number = 0.0D;
 
 		try {
-			double d2 = Double.valueOf(value).doubleValue();
-			d1 = d2;
-			return getDealDecimal(format.format(d1));
+			number = Double.valueOf(value).doubleValue();
+			return getDealDecimal(format.format(number));
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return getDealDecimal(format.format(d1));
+		return getDealDecimal(format.format(number));
 	}
 
 	public static String getNum2Decimal(double value) {
@@ -228,17 +225,16 @@ public final class StringUtils {
 	public static String getNumWith2Decimal(String value) {
 		// Unlike getNum2Decimal, this keeps ".00"; unparsable input gives "0.00".
 		DecimalFormat format = new DecimalFormat("######0.00");
-		double d1 = 0.0D;
+		double number = 0.0D;
 
 		try {
-			double d2 = Double.valueOf(value).doubleValue();
-			d1 = d2;
-			return format.format(d1);
+			number = Double.valueOf(value).doubleValue();
+			return format.format(number);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return format.format(d1);
+		return format.format(number);
 	}
 
 	public static String getString(@StringRes int id) {
@@ -651,7 +647,7 @@ public final class StringUtils {
 			// Removes trailing characters only: stripEnd("abhh", "h") → "ab", while "wqfgdhgkj"
 			// stays as is.
 			while (j != 0
-					&& stripChars.indexOf(str.charAt(j - 1)) != -1) {
+					&& stripChars.indexOf(str.charAt(j - 1)) != INDEX_NOT_FOUND) {
 				j--;
 			}
 		}
@@ -756,8 +752,7 @@ public final class StringUtils {
 
 	public static String getString(@StringRes int id, Object... args) {
 		try {
-			String str = format(Utils.getApp().getString(id), args);
-			return str;
+			return format(Utils.getApp().getString(id), args);
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
 		}
