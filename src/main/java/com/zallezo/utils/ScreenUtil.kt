@@ -434,8 +434,7 @@ object ScreenUtil {
     fun isScreenLock(): Boolean {
         //获取到是否锁屏
         val km = AppUtil.application?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val isLock = km.inKeyguardRestrictedInputMode()
-        return isLock
+        return km.inKeyguardRestrictedInputMode()
     }
 
     /**

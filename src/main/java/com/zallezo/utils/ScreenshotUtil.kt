@@ -50,9 +50,9 @@ object ScreenshotUtil {
                     canvas.drawBitmap(headerBitmap, 0f, 0f, null)
                 }
             }
-            var bitmap2: Bitmap? = getViewBitmap(view)
-            bitmap2?.let {
-                canvas.drawBitmap(bitmap2, 0f, header?.height?.toFloat() ?: 0f, null)
+            var viewBitmap: Bitmap? = getViewBitmap(view)
+            viewBitmap?.let {
+                canvas.drawBitmap(viewBitmap, 0f, header?.height?.toFloat() ?: 0f, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,20 +88,20 @@ object ScreenshotUtil {
         for (i in 0 until itemscount) {
             // A null convertView inflates a fresh item view for each position. Each is measured at
             // the list's exact width with unbounded height.
-            val tempbitmap: View = adapter.getView(i, null, listview)
-            tempbitmap.measure(
+            val itemView: View = adapter.getView(i, null, listview)
+            itemView.measure(
                     View.MeasureSpec.makeMeasureSpec(
                         listview.width,
                         View.MeasureSpec.EXACTLY
                     ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            tempbitmap.layout(0, 0, tempbitmap.measuredWidth, tempbitmap.measuredHeight)
-            tempbitmap.isDrawingCacheEnabled = true
-            tempbitmap.buildDrawingCache()
+            itemView.layout(0, 0, itemView.measuredWidth, itemView.measuredHeight)
+            itemView.isDrawingCacheEnabled = true
+            itemView.buildDrawingCache()
 
-            val bitmap: Bitmap = tempbitmap.drawingCache
+            val bitmap: Bitmap = itemView.drawingCache
             bitmaps.add(bitmap)
-            height += tempbitmap.measuredHeight
+            height += itemView.measuredHeight
         }
 
         // No items gives a total height of 0, which makes createBitmap throw.
