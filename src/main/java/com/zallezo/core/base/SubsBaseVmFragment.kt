@@ -215,11 +215,11 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         // do not carry over.
         ImmersionBar.with(this).reset().init()
         if (isTranslucentStatusBar()) {
-            val getStatusColor = getStatusBarColor()
+            val statusColor = getStatusBarColor()
             val bar = ImmersionBar.with(this)
                     .transparentStatusBar()
-                    .statusBarColor(getStatusColor)
-                    .navigationBarColor(getStatusColor)
+                    .statusBarColor(statusColor)
+                    .navigationBarColor(statusColor)
                     .autoDarkModeEnable(true)
                     .statusBarDarkFont(isDareFontInStatusBar())
                     .navigationBarDarkIcon(isDareFontInStatusBar())

@@ -15,8 +15,8 @@ object ParamUtil {
      * field name when that value is empty. Only fields declared on the runtime class are scanned;
      * inherited fields are skipped.
      */
-    private fun setParam(an: Any, bundle: Bundle) {
-        val fields: Array<Field> = an.javaClass.declaredFields
+    private fun setParam(target: Any, bundle: Bundle) {
+        val fields: Array<Field> = target.javaClass.declaredFields
         for (field in fields) {
             if (field.isAnnotationPresent(Param::class.java)) {
                 val annotation: Param = field.getAnnotation(Param::class.java) ?: continue
@@ -52,7 +52,7 @@ object ParamUtil {
                     // turned off again afterwards.
                     field.isAccessible = true
                     try {
-                        field[an] = value
+                        field[target] = value
                     } catch (e: IllegalAccessException) {
                         e.printStackTrace()
                     }
@@ -66,7 +66,6 @@ object ParamUtil {
      * 初始化参数
      */
     fun initParam(fragment: Fragment) {
-        fragment.javaClass
         val bundle = fragment.arguments
         if (bundle != null) {
             setParam(fragment, bundle)
