@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.zallezo.core.R
+import com.zallezo.core.constants.BasePageConstants
 import com.zallezo.core.page.BasePage
 import com.zallezo.core.page.RequestType
 import com.zallezo.core.page.ViewState
@@ -44,14 +45,14 @@ abstract class BaseListViewModel : BaseViewModel() {
     val noMoreData: LiveData<Boolean> = _noMoreData
 
     open fun getStartPageNo(): Int {
-        return 1
+        return BasePageConstants.DEFAULT_START_PAGE_INDEX
     }
 
     /**
      * 请求时 页面请求数量
      */
     open fun getDataPageSize(): Int {
-        return 10
+        return BasePageConstants.DEFAULT_PAGE_SIZE
     }
 
     /**
