@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.annotation.MainThread
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import com.zallezo.navigator.base.MODULE_NAV_MANAGER_CLASS
+import com.zallezo.navigator.base.NAV_GROUP_DEFAULT
 import java.lang.reflect.Method
 
 /**
@@ -16,7 +18,7 @@ object NavigatorManager {
     private const val TAG = "NavigatorManager"
 
     private val sNavManagerClazz by lazy {
-        Class.forName("com.zallezo.navigator.internal.generated.NavManager")
+        Class.forName(MODULE_NAV_MANAGER_CLASS)
     }
 
     private val sNavManagerBuildNavigatorGraph: Method by lazy {
@@ -53,7 +55,7 @@ object NavigatorManager {
     private fun getNavGraphDefault(): NavGraph {
         // The "main" group is the default one. A failed lookup returns null here, and !! then
         // throws.
-        return getNavGraph("main")!!
+        return getNavGraph(NAV_GROUP_DEFAULT)!!
     }
 
     @MainThread
@@ -61,7 +63,7 @@ object NavigatorManager {
         controller: NavController,
         startDestinationIdName: String
     ) {
-        buildNavigatorGraph(controller, "main", startDestinationIdName, null)
+        buildNavigatorGraph(controller, NAV_GROUP_DEFAULT, startDestinationIdName, null)
     }
 
     @MainThread
@@ -80,7 +82,7 @@ object NavigatorManager {
         startDestinationArgs: Bundle
     ) {
         buildNavigatorGraph(
-            controller, "main", startDestinationIdName, startDestinationArgs
+            controller, NAV_GROUP_DEFAULT, startDestinationIdName, startDestinationArgs
         )
     }
 
