@@ -32,7 +32,7 @@ class WeChatSessionHandler(context: Context) : ShareHandler(context) {
     private fun getApi(): IWXAPI {
         // Throws if no WECHAT config was registered before sharing.
         val config =
-            PlatFormConfig.platformConfigs[SharePlatform.WECHAT] as PlatFormConfig.Config?
+            PlatFormConfig.platformConfigs[SharePlatform.WECHAT]
                 ?: throw RuntimeException("必须要先设置appId")
 
         // Each share creates a new API instance and registers the appId again.
@@ -107,13 +107,13 @@ class WeChatSessionHandler(context: Context) : ShareHandler(context) {
                 )
             )
         } else {
-            // The shareObject must match shareType, or the cast throws. Types other than 1, 2, 4
-            // and 5 share nothing and report nothing.
+            // The shareObject must match shareType, or the cast throws. Types other than text,
+            // image, web and program share nothing and report nothing.
             when (content.shareType) {
-                1 -> shareTxt(content.shareObject as TextObject)
-                2 -> shareImage(content.shareObject as ImageObject)
-                4 -> shareWeb(content.shareObject as WebObject)
-                5 -> shareProgram(content.shareObject as ProgramObject)
+                ShareContent.TYPE_TEXT -> shareTxt(content.shareObject as TextObject)
+                ShareContent.TYPE_IMAGE -> shareImage(content.shareObject as ImageObject)
+                ShareContent.TYPE_WEB -> shareWeb(content.shareObject as WebObject)
+                ShareContent.TYPE_PROGRAM -> shareProgram(content.shareObject as ProgramObject)
             }
         }
     }
