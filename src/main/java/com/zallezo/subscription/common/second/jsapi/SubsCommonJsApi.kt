@@ -21,6 +21,7 @@ import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
+import com.zallezo.subscription.common.second.constants.SHARE_TYPE
 import com.zallezo.subscription.common.second.data.H5ShareData
 import com.zallezo.subscription.common.second.utils.ProtocolUtil
 import com.zallezo.subscription.common.second.utils.ShareUtil
@@ -69,7 +70,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     @JavascriptInterface
@@ -102,7 +103,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -121,7 +122,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -141,7 +142,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     @JavascriptInterface
@@ -165,21 +166,17 @@ class SubsCommonJsApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun getDeviceInfo(param: Any?, handler: CompletionHandler<Any>) {
-
-        var deviceManufacturer = CommonUtil.getDeviceManufacturer()
-        var deviceModel = CommonUtil.getDeviceModel()
-        var deviceDevice = CommonUtil.getDeviceDevice()
         Toast.makeText(
             context,
             CommonUtil.getDeviceManufacturer() + CommonUtil.getDeviceModel() + CommonUtil.getDeviceDevice(),
             Toast.LENGTH_LONG
         ).show()
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     @JavascriptInterface
     fun getLocation(param: Any?, handler: CompletionHandler<Any>) {
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -190,16 +187,16 @@ class SubsCommonJsApi : BaseJsObject() {
     fun getUserInfo(param: Any?, handler: CompletionHandler<Any>) {
         if (UserUtil.isLogin()) {
             handler.complete(
-                GsonUtils.toJson(JsResponseBean(1000, UserUtil.user, ""))
+                GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, UserUtil.user, ""))
             )
         } else {
-            handler.complete(GsonUtils.toJson(JsResponseBean(1000, "", "")));
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, "", "")));
         }
     }
 
     @JavascriptInterface
     fun getWebViewData(param: Any?, handler: CompletionHandler<Any>) {
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     @JavascriptInterface
@@ -217,9 +214,9 @@ class SubsCommonJsApi : BaseJsObject() {
         if (json.has("protocol")) { // 判断是否支持schema url模式
             val url = json.getString("protocol") // 从json中取出schema url
             ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, url, handler) // 根据schema url调用具体的功能
-            handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
         } else {
-            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)));
         }
     }
 
@@ -231,7 +228,7 @@ class SubsCommonJsApi : BaseJsObject() {
     fun moreAction(param: Any?, handler: CompletionHandler<Any>) {
         val url = "webview://navigation/showMore"
         ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, url) // 根据schema url调用具体的功能
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -252,12 +249,12 @@ class SubsCommonJsApi : BaseJsObject() {
                     } else {
                         Toast.makeText(context, "请输入http://开头的合法网址", Toast.LENGTH_LONG).show()
                     }
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)));
             }
         }
     }
@@ -277,11 +274,11 @@ class SubsCommonJsApi : BaseJsObject() {
                     withContext(Dispatchers.Main) {
                         ProtocolUtil.processApp(activity, fragment, webView, protocol, handler)
                     }
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
                 }
             }
         } else {
-            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)));
         }
     }
 
@@ -292,7 +289,7 @@ class SubsCommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun refreshPage(param: Any?, handler: CompletionHandler<Any>) {
         CommonUtil.webReload(webView)
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -319,7 +316,7 @@ class SubsCommonJsApi : BaseJsObject() {
 
                             override fun onShare(type: Int) {
                                 shareDialogIsShow = false
-                                if (type == 1) {
+                                if (type == SHARE_TYPE.WECHAT) {
                                     ShareUtil.shareWechat(context, data);
                                 } else {
                                     ShareUtil.sharePyq(context, data);
@@ -332,7 +329,7 @@ class SubsCommonJsApi : BaseJsObject() {
                 }
             }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     /**
@@ -350,7 +347,7 @@ class SubsCommonJsApi : BaseJsObject() {
             }
             onError = { LogUtils.d(Log.getStackTraceString(it)) }
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)));
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)));
     }
 
     @JavascriptInterface

@@ -8,6 +8,8 @@ import com.zallezo.sdk.ditto.annotations.jsbridge.JsBridgeObject
 import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
+import com.zallezo.sdk.ditto.core.DittoConsts
+import com.zallezo.subscription.common.second.constants.PayState
 import com.zallezo.subscription.common.second.data.H5PayInfo
 import com.zallezo.subscription.common.second.utils.H5PayUtil
 import com.zallezo.subscription.common.second.utils.UserUtil
@@ -27,14 +29,13 @@ class SubsPayJsApi : BaseJsObject() {
             val h5PayInfo = GsonUtils.fromJson(data.toString(), H5PayInfo::class.java)
             // requireActivity throws if the fragment is not attached to an activity.
             H5PayUtil.payOrder(getFragment().requireActivity(), h5PayInfo) {
-                // payState 3: payment succeeded
-                if (it.payState == 3) {
+                if (it.payState == PayState.PaySuccess) {
                     // Posts true on the "eventRefresh" channel so listeners can refresh after a
                     // successful payment.
                     LiveEventBus.get("eventRefresh", Boolean::class.java).post(true)
-                    handler.complete(GsonUtils.toJson(JsResponseBean<Any>(1000, "", "")))
+                    handler.complete(GsonUtils.toJson(JsResponseBean<Any>(DittoConsts.CODE.CODE_SUCCESS, "", "")))
                 } else {
-                    // Any state other than 3 gets code 1004 with a failure message.
+                    // Any state other than PaySuccess gets code 1004 with a failure message.
                     handler.complete(GsonUtils.toJson(JsResponseBean<Any>(1004,"","支付失败")))
                 }
             }

@@ -6,6 +6,7 @@ import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.utils.GPaySdkUtil
 import com.lanrotor.gpaysdk.utils.IGPayCallback
+import com.zallezo.subscription.common.second.constants.PayState
 import com.zallezo.subscription.common.second.data.H5PayInfo
 import com.zallezo.subscription.common.second.data.H5PayResultState
 import org.json.JSONException
@@ -26,14 +27,14 @@ object H5PayUtil {
                     override fun onPayCanceled(payResult: PayResult) {
                         payCallBack(
                             H5PayResultState(
-                                2,
+                                PayState.PayCancel,
                             payResult.desc)
                         )
                     }
 
                     override fun onPayFailed(payResult: PayResult) {
                         payCallBack(H5PayResultState(
-                            4,
+                            PayState.PayFailed,
                             payResult.desc)
                         )
                     }
@@ -41,7 +42,7 @@ object H5PayUtil {
                     override fun onPayFinished(payResult: PayResult) {
                         try {
                             payCallBack(H5PayResultState(
-                                1,
+                                PayState.PayFinish,
                                 payResult.desc)
                             )
                         } catch (e: JSONException) {
@@ -51,15 +52,15 @@ object H5PayUtil {
 
                     override fun onPaySucceed(payResult: PayResult) {
                         payCallBack(H5PayResultState(
-                            3,
+                            PayState.PaySuccess,
                             payResult.desc)
                         )
                     }
                 })
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
             payCallBack(H5PayResultState(
-                4,
-                ignored.message ?: "")
+                PayState.PayFailed,
+                e.message ?: "")
             )
         }
     }
