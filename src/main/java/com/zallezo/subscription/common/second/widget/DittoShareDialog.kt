@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.subscription.common.second.constants.SHARE_TYPE
 import com.zallezo.subscription.common.second.data.H5ShareData
 import com.zallezo.subscription.common.second.databinding.CommonDittoShareDialogBinding
 import com.lanrotor.gpaysdk.utils.click
@@ -46,14 +47,14 @@ class DittoShareDialog : BaseVBDialogFragment<CommonDittoShareDialogBinding>() {
             imgClose.click {
                 this@DittoShareDialog.dismiss()
             }
-            // Share type 1 comes from conWechat and type 2 from conPyq. imgClose only dismisses,
+            // Share type WECHAT comes from conWechat and PYQ from conPyq. imgClose only dismisses,
             // without calling onShare.
             conWechat.click {
-                listener?.onShare(1)
+                listener?.onShare(SHARE_TYPE.WECHAT)
                 this@DittoShareDialog.dismiss()
             }
             conPyq.click {
-                listener?.onShare(2)
+                listener?.onShare(SHARE_TYPE.PYQ)
                 this@DittoShareDialog.dismiss()
             }
             // When showImg is false, the header is removed from the layout instead of loaded.

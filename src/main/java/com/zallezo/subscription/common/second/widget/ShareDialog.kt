@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.subscription.common.second.constants.SHARE_TYPE
 import com.zallezo.subscription.common.second.databinding.CommonShareDialogBinding
 import com.lanrotor.gpaysdk.utils.click
 
@@ -22,14 +23,14 @@ class ShareDialog : BaseVBDialogFragment<CommonShareDialogBinding>() {
             dismiss()
         }
 
-        // Channel 1 is sent for conWechat and 2 for conPyq. onShare fires before dismiss.
+        // WECHAT is sent for conWechat and PYQ for conPyq. onShare fires before dismiss.
         binding.conWechat.click {
-            listener?.onShare(1)
+            listener?.onShare(SHARE_TYPE.WECHAT)
             dismiss()
         }
 
         binding.conPyq.click {
-            listener?.onShare(2)
+            listener?.onShare(SHARE_TYPE.PYQ)
             dismiss()
         }
     }
