@@ -41,7 +41,7 @@ object CouponUtil {
 
     }
 
-    private val format2 = SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault())
+    private val ddlFormat = SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault())
 
     /**
      * Returns endDate unchanged if it cannot be parsed or formatted.
@@ -51,7 +51,7 @@ object CouponUtil {
         val date = TimeUtils.string2Date(endDate)
         if (date != null) {
             try {
-                ddlStr = format2.format(date)
+                ddlStr = ddlFormat.format(date)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -193,9 +193,8 @@ object ProtocolUtil {
                             if (destination == null || !IServiceProvider::class.java.isAssignableFrom(destination)) {
                                 return false
                             }
-                            val obj = postcard.navigation()
                             val serviceProvider =
-                                obj as IServiceProvider
+                                postcard.navigation() as IServiceProvider
                             if (data != null) {
                                 serviceProvider.deliverData(data)
                             }

@@ -9,15 +9,15 @@ public final class SensitiveInfoUtils {
     /**
      * 地址脱敏，显示后viewLastCount位，其余*号代替
      */
-    public static String address(String fixedPhone, int viewLastCount) {
-        if (TextUtils.isEmpty(fixedPhone)) {
+    public static String address(String address, int viewLastCount) {
+        if (TextUtils.isEmpty(address)) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < fixedPhone.length() - viewLastCount; i++) {
+        for (int i = 0; i < address.length() - viewLastCount; i++) {
             sb.append("*");
         }
-        sb.append(fixedPhone.substring(fixedPhone.length() - viewLastCount));
+        sb.append(address.substring(address.length() - viewLastCount));
 
         return sb.toString();
     }
@@ -25,16 +25,16 @@ public final class SensitiveInfoUtils {
     /**
      * 银行卡号脱敏
      */
-    public static String bankCard(String fixedPhone) {
-        if (TextUtils.isEmpty(fixedPhone)) {
+    public static String bankCard(String cardNo) {
+        if (TextUtils.isEmpty(cardNo)) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(fixedPhone.subSequence(0, 6));
-        for (int i = 0; i < fixedPhone.length() - 4 - 6; i++) {
+        sb.append(cardNo.subSequence(0, 6));
+        for (int i = 0; i < cardNo.length() - 4 - 6; i++) {
             sb.append("*");
         }
-        sb.append(fixedPhone.substring(fixedPhone.length() - 4));
+        sb.append(cardNo.substring(cardNo.length() - 4));
 
         return sb.toString();
     }
@@ -145,11 +145,11 @@ public final class SensitiveInfoUtils {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(idCardNum.subSequence(0, 8));
-        int end3 = 2;
-        for (int i = 0; i < idCardNum.length() - 8 - end3; i++) {
+        int tailLength = 2;
+        for (int i = 0; i < idCardNum.length() - 8 - tailLength; i++) {
             sb.append("*");
         }
-        sb.append(idCardNum.substring(idCardNum.length() - end3));
+        sb.append(idCardNum.substring(idCardNum.length() - tailLength));
 
         return sb.toString();
     }
