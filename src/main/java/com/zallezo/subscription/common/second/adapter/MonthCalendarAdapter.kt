@@ -115,7 +115,7 @@ class MonthCalendarAdapter(private val mContext: Context) :
         return mData[position]
     }
 
-    override fun getItemCount() = mData?.size ?: 0
+    override fun getItemCount() = mData.size
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) =
         holder.bind(mData[position], position)
 

@@ -113,8 +113,7 @@ fun formatShortStartleDate(date: TimeDataInfo): String {
     calendar.set(Calendar.MONTH, date.startMonth)
     calendar.set(Calendar.DAY_OF_MONTH, date.startDay)
     // Month and day only, with the year dropped, so dates in different years can look the same.
-    val dateStr = TimeUtils.date2String(calendar.time, "MM月dd日")
-    return dateStr
+    return TimeUtils.date2String(calendar.time, "MM月dd日")
 }
 
 /**
@@ -125,8 +124,7 @@ fun formatShortEndDate(date: TimeDataInfo): String {
     calendar.set(Calendar.YEAR, date.endYear)
     calendar.set(Calendar.MONTH, date.endMonth)
     calendar.set(Calendar.DAY_OF_MONTH, date.endDay)
-    val dateStr = TimeUtils.date2String(calendar.time, "MM月dd日")
-    return dateStr
+    return TimeUtils.date2String(calendar.time, "MM月dd日")
 }
 
 /**
