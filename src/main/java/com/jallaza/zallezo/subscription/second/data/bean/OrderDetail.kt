@@ -252,12 +252,12 @@ data class OrderDetail(
                 } else {
                     // The size read here presizes the ArrayList and bounds the loop, so it must be
                     // the count written by writeToParcel.
-                    val len10 = parcel.readInt()
-                    val list10: ArrayList<AddValueServiceData> = ArrayList(len10)
-                    for (i10 in 0 until len10) {
-                        list10.add(AddValueServiceData.CREATOR.createFromParcel(parcel))
+                    val size = parcel.readInt()
+                    val list: ArrayList<AddValueServiceData> = ArrayList(size)
+                    for (i in 0 until size) {
+                        list.add(AddValueServiceData.CREATOR.createFromParcel(parcel))
                     }
-                    list10
+                    list
                 }
             val logOperation = parcel.readString()
             val returnBackAbbr = parcel.readString()

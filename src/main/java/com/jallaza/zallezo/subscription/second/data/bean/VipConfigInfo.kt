@@ -50,19 +50,19 @@ data class VipConfigInfo(
         override fun createFromParcel(parcel: Parcel): VipConfigInfo {
             // Reads must follow the exact order of writeToParcel, since a Parcel holds no field
             // names.
-            val readString = parcel.readString()
-            val readString1 = parcel.readString()
+            val id = parcel.readString()
+            val price = parcel.readString()
             var list: ArrayList<CoreShowInfo>? = null
             if (parcel.readInt() != 0) {
-                val readInt = parcel.readInt()
-                list = ArrayList(readInt)
-                for (i in 0 until readInt) {
+                val size = parcel.readInt()
+                list = ArrayList(size)
+                for (i in 0 until size) {
                     list.add(CoreShowInfo.CREATOR.createFromParcel(parcel))
                 }
             }
-            val readString4 = parcel.readString()
-            val readString5 = parcel.readString()
-            val readString6 = parcel.readString()
+            val description = parcel.readString()
+            val imageUrl = parcel.readString()
+            val name = parcel.readString()
             val isSelect = parcel.readInt() != 0
             var opt: Int? = null
             if (parcel.readInt() != 0) {
@@ -71,12 +71,12 @@ data class VipConfigInfo(
             // id is forced non-null; writeToParcel always writes the non-null id, so this holds
             // for parcels it wrote.
             return VipConfigInfo(
-                id = readString!!,
-                price = readString1,
+                id = id!!,
+                price = price,
                 coreShow = list,
-                description = readString4,
-                imageUrl = readString5,
-                name = readString6,
+                description = description,
+                imageUrl = imageUrl,
+                name = name,
                 isSelect = isSelect,
                 optional = opt
             )

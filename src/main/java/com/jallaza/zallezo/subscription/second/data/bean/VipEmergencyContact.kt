@@ -34,19 +34,19 @@ data class VipEmergencyContact(
 
     class Creator : Parcelable.Creator<VipEmergencyContact> {
         override fun createFromParcel(parcel: Parcel): VipEmergencyContact {
-            val readString = parcel.readString()
-            val readString1 = parcel.readString()
-            val readString2 = parcel.readString()
-            val readInt = parcel.readInt()
-            val readString3 = parcel.readString()
-            val readString4 = parcel.readString()
+            val contact = parcel.readString()
+            val name = parcel.readString()
+            val phone = parcel.readString()
+            val relation = parcel.readInt()
+            val vipCode = parcel.readString()
+            val id = parcel.readString()
             return VipEmergencyContact(
-                contact = readString,
-                name = readString1,
-                phone = readString2,
-                relation = readInt,
-                vipCode = readString3,
-                id = readString4,
+                contact = contact,
+                name = name,
+                phone = phone,
+                relation = relation,
+                vipCode = vipCode,
+                id = id,
             )
         }
 

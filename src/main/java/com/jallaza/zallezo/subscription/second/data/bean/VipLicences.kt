@@ -36,21 +36,21 @@ data class VipLicences(
         override fun createFromParcel(parcel: Parcel): VipLicences {
             // Read back in write order; every field is nullable, so a null written comes back null
             // with no extra flag.
-            val readString = parcel.readString()
-            val readString1 = parcel.readString()
-            val readString2 = parcel.readString()
-            val readString3 = parcel.readString()
-            val readString4 = parcel.readString()
-            val readString5 = parcel.readString()
-            val readString6 = parcel.readString()
+            val archiveNumber = parcel.readString()
+            val licenseFrontImage = parcel.readString()
+            val licenseNumber = parcel.readString()
+            val licenseType = parcel.readString()
+            val licenseVersoImage = parcel.readString()
+            val name = parcel.readString()
+            val vipCode = parcel.readString()
             return VipLicences(
-                archiveNumber = readString,
-                licenseFrontImage = readString1,
-                licenseNumber = readString2,
-                licenseType = readString3,
-                licenseVersoImage = readString4,
-                name = readString5,
-                vipCode = readString6,
+                archiveNumber = archiveNumber,
+                licenseFrontImage = licenseFrontImage,
+                licenseNumber = licenseNumber,
+                licenseType = licenseType,
+                licenseVersoImage = licenseVersoImage,
+                name = name,
+                vipCode = vipCode,
             )
         }
 
