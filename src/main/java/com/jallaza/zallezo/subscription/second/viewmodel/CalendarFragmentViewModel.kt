@@ -36,12 +36,12 @@ class CalendarFragmentViewModel : SubsViewModel() {
     /**
      * Each call builds a new LiveData, and the request runs only once it gains an active observer.
      */
-    fun getCalendar(year: Int, month: Int): LiveData<List<MonthBean>> {
-        return repo.getCalendar( year,month).liveDataAsync()
+    fun getCalendar(period: Int, subscriptionType: Int): LiveData<List<MonthBean>> {
+        return repo.getCalendar( period,subscriptionType).liveDataAsync()
     }
 
-    fun getChooseTime(id: Int): LiveData<ChooseTime> {
-        return repo.getChooseTime(id).liveDataAsync()
+    fun getChooseTime(cityCode: Int): LiveData<ChooseTime> {
+        return repo.getChooseTime(cityCode).liveDataAsync()
     }
 
     fun updateCostDays(days: Int) {
@@ -87,7 +87,6 @@ class CalendarFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(response.body)
                 } else {
-                    BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                     if (isShowErrorToast) {
                         handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                     }

@@ -214,7 +214,7 @@ interface SubsService {
     @POST("phone/calendar/getCalendar")
     suspend fun getCalendar(
         @Field("period") period: Int,
-        @Field("subscriptionType") city: Int
+        @Field("subscriptionType") subscriptionType: Int
     ): SubsResponseBean<List<MonthBean>>
 
     @POST("phone/subscriber/v2/action/cancelOrder")
