@@ -739,13 +739,14 @@ class SubsVM : SubsViewModel() {
      * 查询增值服务相关按钮
      */
     fun queryAddValueServices(
-        versionId: String, page: Int, pageSize: Int
+        versionId: String, subscriptionType: Int, period: Int
     ): LiveData<MutableList<AddValueServiceData>> {
-        // page and pageSize are forwarded unchanged. Nothing here rejects zero or negative values.
+        // subscriptionType and period are forwarded unchanged. Nothing here rejects zero or negative
+        // values.
         return fetchLiveData(
             repo.queryAddValueServices(
                 versionId,
-                page, pageSize
+                subscriptionType, period
             ),
             needLoadView = true,
             syncRequest = true,
@@ -867,11 +868,10 @@ class SubsVM : SubsViewModel() {
     /**
      * 获取管家信息
      */
-    fun getStewardInfo(subscriptionNo: RequestParam<StewardInfoRequest>): LiveData<Any> {
-        // Despite its name, subscriptionNo is the whole RequestParam<StewardInfoRequest> wrapper.
+    fun getStewardInfo(requestParam: RequestParam<StewardInfoRequest>): LiveData<Any> {
         // The result is untyped Any?.
         return fetchLiveData(
-            repo.getStewardInfo(subscriptionNo),
+            repo.getStewardInfo(requestParam),
             needLoadView = true,
             syncRequest = true,
             showErrorToast = true,
@@ -885,11 +885,10 @@ class SubsVM : SubsViewModel() {
      * 查询订单支付信息
      */
     fun queryOrderPay(
-        subscriptionNo: RequestParam<QueryOrderPayRequest>,
+        requestParam: RequestParam<QueryOrderPayRequest>,
     ): LiveData<QueryOrderPayResponse> {
-        // subscriptionNo is again the full RequestParam wrapper, not a bare number.
         return fetchLiveData(
-            repo.queryOrderPay(subscriptionNo),
+            repo.queryOrderPay(requestParam),
             needLoadView = true,
             syncRequest = true,
             showErrorToast = true,
@@ -968,12 +967,12 @@ class SubsVM : SubsViewModel() {
      * 凭证
      */
     fun queryVoucherList(
-        subscriptionNo: RequestParam<VoucherListRequest>,
+        requestParam: RequestParam<VoucherListRequest>,
     ): LiveData<MutableList<VoucherListResponse>> {
-        // subscriptionNo is the RequestParam<VoucherListRequest> wrapper and is passed through as
+        // requestParam is the RequestParam<VoucherListRequest> wrapper and is passed through as
         // is.
         return fetchLiveData(
-            repo.queryVoucherList(subscriptionNo),
+            repo.queryVoucherList(requestParam),
             needLoadView = true,
             syncRequest = true,
             showErrorToast = true,

@@ -5,8 +5,8 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.utils.CityUtil
 
 /**
- * The city code is read fresh on every call, so each page uses the current city.
+ * The city code is read fresh on every call, so each call uses the current city.
  */
-suspend fun SubsRepo.addValueServicesContinuation(appId: Int, pageNo: Int): SubsResponseBean<MutableList<AddValueServiceData>> {
-    return apiService.queryAddValueServices(appId, CityUtil.cityCode().toString(), pageNo)
+suspend fun SubsRepo.addValueServicesContinuation(subscriptionType: Int, period: Int): SubsResponseBean<MutableList<AddValueServiceData>> {
+    return apiService.queryAddValueServices(subscriptionType, CityUtil.cityCode().toString(), period)
 }

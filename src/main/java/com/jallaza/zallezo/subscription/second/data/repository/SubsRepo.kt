@@ -218,16 +218,17 @@ class SubsRepo {
         }) }.flowOn(Dispatchers.IO)
 
     //日历
-    fun getCalendar(id: Int, type: Int): Flow<SubsResponseBean<List<MonthBean>>> =
+    fun getCalendar(period: Int, subscriptionType: Int): Flow<SubsResponseBean<List<MonthBean>>> =
         flow { emit(subsCall {
-            // id and type go to the service unchecked; any range rules are left to the server.
-            apiService.getCalendar(id, type)
+            // period and subscriptionType go to the service unchecked; any range rules are left to
+            // the server.
+            apiService.getCalendar(period, subscriptionType)
         }) }.flowOn(Dispatchers.IO)
 
     //提车日期
-    fun getChooseTime(id: Int): Flow<SubsResponseBean<ChooseTime>> =
+    fun getChooseTime(cityCode: Int): Flow<SubsResponseBean<ChooseTime>> =
         flow { emit(subsCall {
-            apiService.getChooseTime(id)
+            apiService.getChooseTime(cityCode)
         }) }.flowOn(Dispatchers.IO)
 
     //新闻页面
@@ -299,11 +300,11 @@ class SubsRepo {
     }.flowOn(Dispatchers.IO)
 
     /**
-     * orderChannel is an Int here but a String in payAgainSubscription, so a channel value cannot
-     * be passed between the two calls without converting it.
+     * depositType goes out as the "depositType" form field; unlike payAgainSubscription, no order
+     * channel is sent.
      */
-    fun payDeposit(orderChannel: Int, subscriptionNo: String): Flow<SubsResponseBean<PayInfo>> = flow {
-        emit(subsCall { apiService.payDeposit(orderChannel,subscriptionNo) })
+    fun payDeposit(depositType: Int, subscriptionNo: String): Flow<SubsResponseBean<PayInfo>> = flow {
+        emit(subsCall { apiService.payDeposit(depositType,subscriptionNo) })
     }.flowOn(Dispatchers.IO)
 
     fun qualification(mapProvider: String): Flow<SubsResponseBean<List<MapQualification>>> = flow {
@@ -314,15 +315,15 @@ class SubsRepo {
     // request, with the current city code; versionId is not sent.
     fun queryAddValueServices(
         versionId: String,
-        pageNum: Int,
-        pageSize: Int
+        subscriptionType: Int,
+        period: Int
     ): Flow<SubsResponseBean<MutableList<AddValueServiceData>>> {
         // flowOn(Dispatchers.IO) below moves the call off the collector's dispatcher; the
         // collector still receives the value in its own context.
         return flow {
             emit(
                 subsCall {
-                    addValueServicesContinuation(pageNum, pageSize)
+                    addValueServicesContinuation(subscriptionType, period)
                 }
             )
         }.flowOn(Dispatchers.IO)
