@@ -5,12 +5,12 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 class AppreciationServicesQuery(
     private val repo: SubsRepo,
-    private val code: String,
+    private val versionId: String,
 ) {
     /**
-     * The code is sent as given; an empty string is not rejected here.
+     * The versionId is sent as given; an empty string is not rejected here.
      */
     suspend operator fun invoke(): SubsResponseBean<MutableList<ValueAddInfo>> {
-        return repo.apiService.queryAppreciationServices(code)
+        return repo.apiService.queryAppreciationServices(versionId)
     }
 }

@@ -8,9 +8,9 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * Same input type as VersionListQuery; only the endpoint and the list element type differ.
  */
 class ColorListQuery(private val repo: SubsRepo,
-                     private val list: QueryConfigList
+                     private val requestBean: QueryConfigList
 ) {
     suspend operator fun invoke(): SubsResponseBean<List<CarColorInfo>> {
-        return repo.apiService.queryColorList(list)
+        return repo.apiService.queryColorList(requestBean)
     }
 }

@@ -5,12 +5,13 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 class PayAgainCall(
     private val repo: SubsRepo,
-    private val first: String,
-    private val second: String
+    private val orderChannel: String,
+    private val subscriptionNo: String
 ) {
 
     /**
-     * Passes first then second by position; swapping the arguments changes the request.
+     * Passes orderChannel then subscriptionNo by position; swapping the arguments changes the
+     * request.
      */
-    suspend operator fun invoke(): SubsResponseBean<PayInfo> = repo.apiService.payAgainSubscription(first, second)
+    suspend operator fun invoke(): SubsResponseBean<PayInfo> = repo.apiService.payAgainSubscription(orderChannel, subscriptionNo)
 }

@@ -5,12 +5,13 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 class PayDepositCall(
     private val repo: SubsRepo,
-    private val type: Int,
-    private val token: String
+    private val depositType: Int,
+    private val subscriptionNo: String
 ) {
 
     /**
-     * type and token are forwarded unchanged; an empty token is not rejected here.
+     * depositType and subscriptionNo are forwarded unchanged; an empty subscriptionNo is not
+     * rejected here.
      */
-    suspend operator fun invoke(): SubsResponseBean<PayInfo> = repo.apiService.payDeposit(type, token)
+    suspend operator fun invoke(): SubsResponseBean<PayInfo> = repo.apiService.payDeposit(depositType, subscriptionNo)
 }

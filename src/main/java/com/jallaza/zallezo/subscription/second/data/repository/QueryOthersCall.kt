@@ -4,7 +4,7 @@ import com.jallaza.zallezo.subscription.second.data.bean.QueryConfigList
 import com.jallaza.zallezo.subscription.second.data.bean.VipConfigInfo
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 
-class QueryOthersCall(private val repo: SubsRepo, private val list: QueryConfigList) :
+class QueryOthersCall(private val repo: SubsRepo, private val requestBean: QueryConfigList) :
     suspend () -> SubsResponseBean<List<VipConfigInfo>> {
 
     /**
@@ -12,6 +12,6 @@ class QueryOthersCall(private val repo: SubsRepo, private val list: QueryConfigL
      * the same query.
      */
     override suspend fun invoke(): SubsResponseBean<List<VipConfigInfo>> {
-        return repo.apiService.queryOthers(list)
+        return repo.apiService.queryOthers(requestBean)
     }
 }

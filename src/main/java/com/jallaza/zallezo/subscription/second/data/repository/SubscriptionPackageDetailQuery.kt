@@ -5,12 +5,12 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 class SubscriptionPackageDetailQuery(
     private val repo: SubsRepo,
-    private val packageId: String,
+    private val channelSource: String,
 ) {
     /**
      * Returns the response bean as received; no status check or exception handling happens here.
      */
     suspend operator fun invoke(): SubsResponseBean<SubscriptionPackageDetail> {
-        return repo.apiService.querySubscriptionPackageDetail(packageId)
+        return repo.apiService.querySubscriptionPackageDetail(channelSource)
     }
 }

@@ -5,11 +5,11 @@ import com.zallezo.subscription.common.second.data.UserInfoBean
 
 class ThirdAppLoginCall(
     private val repo: SubsRepo,
-    private val openId: String, private val token: String, private val loginType: String
+    private val userId: String, private val phone: String, private val deviceId: String
 ) {
     /**
      * All three are Strings, so swapped constructor arguments compile and are sent as given.
      */
     suspend operator fun invoke(): SubsResponseBean<UserInfoBean> =
-        repo.apiService.thirdAppLogin(openId, token, loginType)
+        repo.apiService.thirdAppLogin(userId, phone, deviceId)
 }

@@ -9,9 +9,9 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
  * instead.
  */
 class VersionListQuery(private val repo: SubsRepo,
-                       private val list: QueryConfigList
+                       private val requestBean: QueryConfigList
 ) {
     suspend operator fun invoke(): SubsResponseBean<List<CarVersionInfo>> {
-        return repo.apiService.queryVersionList(list)
+        return repo.apiService.queryVersionList(requestBean)
     }
 }
