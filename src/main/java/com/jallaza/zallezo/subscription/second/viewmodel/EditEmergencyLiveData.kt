@@ -41,7 +41,6 @@ suspend fun editEmergencyLiveData(
                     viewModel.completerLiveDate.postValue(true)
                     scope.emit(bean.body)
                 } else {
-                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
                         viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }

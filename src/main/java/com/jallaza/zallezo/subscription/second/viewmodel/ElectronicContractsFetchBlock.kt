@@ -48,7 +48,6 @@ class ElectronicContractsFetchBlock(
                     model.completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     // A non-numeric code is reported as CODE_DEFAULT.
                     if (isShowErrorToast) model.handleError(
                         BaseException(

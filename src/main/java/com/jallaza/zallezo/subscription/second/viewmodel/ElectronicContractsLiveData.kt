@@ -57,7 +57,6 @@ suspend fun electronicContractsLiveData(
                     // so observers receive nothing for them.
                     scope.emit(bean.body)
                 } else {
-                    BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
                     if (isShowErrorToast) {
                         viewModel.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))
                     }

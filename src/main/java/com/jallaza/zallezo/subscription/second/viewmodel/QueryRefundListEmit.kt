@@ -23,7 +23,6 @@ suspend fun LiveDataScope<List<CarRefundListReponse>>.queryRefundListEmit(
             model.completerLiveDate.postValue(true)
             emit(bean.body)
         } else {
-            BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg)
             // Toast and error view are independent: either, both or neither may show.
             if (isShowErrorToast) {
                 model.handleError(BaseException(bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, bean.msg))

@@ -28,10 +28,6 @@ internal class QuerySubscriptionPackageDetailCollector(
                 viewModel.completerLiveDate.postValue(true)
                 scope.emit(bean.body)
             } else {
-                BaseException(
-                    bean.code.toIntOrNull() ?: BaseException.CODE_DEFAULT,
-                    bean.msg
-                )
                 // A non-numeric code is reported as CODE_DEFAULT.
                 if (isShowErrorToast) {
                     viewModel.handleError(

@@ -84,8 +84,6 @@ class UnsubscribeFragmentViewModel : SubsViewModel() {
                     completerLiveDate.postValue(true)
                     emit(it.body)
                 } else {
-                    // a non-numeric code is reported as CODE_DEFAULT
-                    BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     _viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 }
             } catch (e: Exception) {
