@@ -6,10 +6,10 @@ import com.jallaza.zallezo.subscription.second.data.bean.CheckCarOrders
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-import e8.Flow
-import e8.catch
-import e8.collect
-import e8.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LiveDataScope<CheckCarOrders>.GenerateOrderLiveData(
     request: Flow<SubsResponseBean<CheckCarOrders>>,

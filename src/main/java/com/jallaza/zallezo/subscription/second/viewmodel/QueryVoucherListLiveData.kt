@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveDataScope
 import com.jallaza.zallezo.subscription.second.data.bean.VoucherListResponse
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.Flow
-import e8.catch
-import e8.collectLatest
-import e8.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Connects one voucher-list flow to a LiveData scope. The flags pass unchanged to the loading,

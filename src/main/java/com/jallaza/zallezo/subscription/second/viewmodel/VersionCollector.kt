@@ -2,10 +2,10 @@ package com.jallaza.zallezo.subscription.second.viewmodel
 
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 
-import e8.FlowCollector
-import e8.asFlow
-import e8.flatMapMerge
-import e8.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.onStart
 import e8.s
 import e8.t
 
