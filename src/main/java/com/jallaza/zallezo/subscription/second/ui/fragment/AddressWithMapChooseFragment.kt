@@ -120,13 +120,13 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
     /**
      * 切换点击项的选中状态，其余项取消选中
      */
-    private fun initChecked(i: Int) {
+    private fun initChecked(checkedPosition: Int) {
         val count: Int = addressList.size
         for (position in 0 until count) {
-            if (i == position) {
+            if (checkedPosition == position) {
                 // The tapped item toggles, so a second tap clears it. Every other item is cleared,
                 // so at most one item is ever selected.
-                addressList[position].isSelected = !addressList[i].isSelected
+                addressList[position].isSelected = !addressList[checkedPosition].isSelected
                 continue
             }
             addressList[position].isSelected = false
@@ -371,7 +371,7 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                 // 已经弃用
             }
 
-            override fun onGetPoiIndoorResult(p0: PoiIndoorResult?) {}
+            override fun onGetPoiIndoorResult(poiIndoorResult: PoiIndoorResult?) {}
         })
 
         // Both privacy-consent flags are set before the LocationClient is constructed below.
@@ -433,18 +433,18 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         lat = addressList[selectedPosition].poiInfo?.location?.latitude as Double
                         lon = addressList[selectedPosition].poiInfo?.location?.longitude as Double
                         geoListener = object :OnGetGeoCoderResultListener{
-                            override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+                            override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
                                 ToastUtils().setMode("dark").show(R.string.subs_716)
                                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-                                LogUtils.d("$p0")
+                                LogUtils.d("$geoCodeResult")
                             }
 
-                            override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
+                            override fun onGetReverseGeoCodeResult(reverseGeoCodeResult: ReverseGeoCodeResult?) {
                                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                                 // The adcode comes from reverse-geocoding the POI's own
                                 // coordinates. A null result stores the text "null", because
                                 // null.toString() gives that string.
-                                addressList[selectedPosition].adCode = p0?.adcode.toString()
+                                addressList[selectedPosition].adCode = reverseGeoCodeResult?.adcode.toString()
                                 SubsLiveData.pickMapAddressInfo.postValue(addressList[selectedPosition])
                             }
 
@@ -457,15 +457,15 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
                         lat = addressList[selectedPosition].poiInfo?.location?.latitude as Double
                         lon = addressList[selectedPosition].poiInfo?.location?.longitude as Double
                         geoListener = object :OnGetGeoCoderResultListener{
-                            override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+                            override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
                                 ToastUtils().setMode("dark").show(R.string.subs_716)
                                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-                                LogUtils.d("$p0")
+                                LogUtils.d("$geoCodeResult")
                             }
 
-                            override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
+                            override fun onGetReverseGeoCodeResult(reverseGeoCodeResult: ReverseGeoCodeResult?) {
                                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-                                addressList[selectedPosition].adCode = p0?.adcode.toString()
+                                addressList[selectedPosition].adCode = reverseGeoCodeResult?.adcode.toString()
                                 SubsLiveData.backMapAddressInfo.postValue(addressList[selectedPosition])
                             }
 
@@ -482,8 +482,8 @@ class AddressWithMapChooseFragment : SubsBaseVmFragment<SubsAddressMapChooseFrag
 
         //设置缩放，每次点开定在当前城市上面
         latlon = LatLng(CityUtil.cityLat()?.toDouble() ?: 0.0,CityUtil.cityLng()?.toDouble() ?: 0.0)
-        // 8 is View.GONE, so the marker label stays hidden until an item is tapped.
-        tvTemp.visibility = 8
+        // The marker label stays hidden until an item is tapped.
+        tvTemp.visibility = View.GONE
         MapHelpUtils.updateLocation(
             latlon,
             builder,
