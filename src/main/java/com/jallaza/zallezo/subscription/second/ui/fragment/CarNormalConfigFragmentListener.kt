@@ -2,10 +2,10 @@ package com.jallaza.zallezo.subscription.second.ui.fragment
 
 import com.jallaza.zallezo.subscription.second.widget.SubsAddValueDialog
 
-class CarNormalConfigFragmentListener(private val scr:CarNormalConfigFragment): SubsAddValueDialog.OnListener{
+class CarNormalConfigFragmentListener(private val fragment:CarNormalConfigFragment): SubsAddValueDialog.OnListener{
     override fun onClick() {
         // A click clears the fragment's reference to its add-value dialog.
-        scr.addServiceDialog = null
+        fragment.addServiceDialog = null
     }
 
 }

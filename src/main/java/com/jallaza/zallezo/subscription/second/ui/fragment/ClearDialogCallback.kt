@@ -3,8 +3,8 @@ package com.jallaza.zallezo.subscription.second.ui.fragment
 /**
  * Invoked by the dialog; clears the fragment's reference to it.
  */
-class ClearDialogCallback(private val s: SubsCustomerIntervalFragment) : () -> Unit {
+class ClearDialogCallback(private val fragment: SubsCustomerIntervalFragment) : () -> Unit {
     override fun invoke() {
-        s.calendarDialogFragment = null
+        fragment.calendarDialogFragment = null
     }
 }

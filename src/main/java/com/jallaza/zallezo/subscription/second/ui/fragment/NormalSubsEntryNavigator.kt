@@ -5,8 +5,7 @@ import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.ktx.navigateFixed
 
 /**长期订阅权益*/
-class NormalSubsEntryNavigator(fragment: SubscriptionSecondFragment) : () -> Unit {
-    val ctx = fragment
+class NormalSubsEntryNavigator(val fragment: SubscriptionSecondFragment) : () -> Unit {
     override fun invoke() {
         navigate()
     }
@@ -17,6 +16,6 @@ class NormalSubsEntryNavigator(fragment: SubscriptionSecondFragment) : () -> Uni
             // same destination.
             putString("data","1")
         }
-        ctx.navigateFixed(NavigatorCompatUtils.toNavIdRes("SubsEntryFragment"), bundle)
+        fragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("SubsEntryFragment"), bundle)
     }
 }

@@ -5,8 +5,7 @@ import com.zallezo.navigator.utils.NavigatorCompatUtils
 import com.zallezo.subscription.common.second.ktx.navigateFixed
 
 /**短期订阅权益*/
-class ShortSubsEntryNavigator(fragment: SubscriptionSecondFragment) : () -> Unit {
-    val ctx = fragment
+class ShortSubsEntryNavigator(val fragment: SubscriptionSecondFragment) : () -> Unit {
     override fun invoke() {
         navigate()
     }
@@ -17,6 +16,6 @@ class ShortSubsEntryNavigator(fragment: SubscriptionSecondFragment) : () -> Unit
             // same destination.
             putString("data","2")
         }
-        ctx.navigateFixed(NavigatorCompatUtils.toNavIdRes("SubsEntryFragment"), bundle)
+        fragment.navigateFixed(NavigatorCompatUtils.toNavIdRes("SubsEntryFragment"), bundle)
     }
 }
