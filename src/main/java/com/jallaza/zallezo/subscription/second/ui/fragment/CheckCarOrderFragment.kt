@@ -93,10 +93,10 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
         binding.rlvNecessary.adapter = carNecessaryAdapter
         // The position indexes necessaryList, so that list must stay the same one handed to
         // carNecessaryAdapter. Both are replaced together in loadData.
-        carNecessaryAdapter.setOnItemClickListener { _, _, i ->
-            val checkResult = necessaryList[i].checkResult
+        carNecessaryAdapter.setOnItemClickListener { _, _, position ->
+            val checkResult = necessaryList[position].checkResult
             if (checkResult != null && checkResult == 0) {
-                carNecessaryDestroyDialog = CarNecessaryDestroyDialog().setData(necessaryList[i])
+                carNecessaryDestroyDialog = CarNecessaryDestroyDialog().setData(necessaryList[position])
                 carNecessaryDestroyDialog.show(
                     childFragmentManager,
                     CarNecessaryDestroyDialog::class.java.name
@@ -119,14 +119,14 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
         // The steps run in order: mark the tapped part, show its image, swap in its classified
         // details, then redraw the whole part list. The redraw is needed because every item's
         // checked flag may have changed.
-        carPartAdapter.setOnItemClickListener { _, _, i ->
-            initPartSelectedStat(i)
+        carPartAdapter.setOnItemClickListener { _, _, position ->
+            initPartSelectedStat(position)
             // This can only be reached after loadData has filled the adapter, so checkCarOrders is
             // initialized by then.
-            Glide.with(mContext).load(checkCarOrders.checkCarInfoFilteredBodies[i].imageUrl)
+            Glide.with(mContext).load(checkCarOrders.checkCarInfoFilteredBodies[position].imageUrl)
                 .into(binding.ivPart)
             checkCarOptionAdapter.setNewInstance(
-                checkCarOrders.checkCarInfoFilteredBodies[i].details.apply {
+                checkCarOrders.checkCarInfoFilteredBodies[position].details.apply {
                     classifyItemType(this)
                 }
             )
@@ -234,17 +234,17 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
             }
             // equals on a null outboundXc is false, so a missing value shows the not-washed icon.
             if (checkCarOrders.outboundXc.equals("2")) {
-                val drawable1: Drawable? =
+                val washIcon: Drawable? =
                     ContextCompat.getDrawable(requireContext(), R.drawable.suns_icon_wash)
                 // setCompoundDrawables draws using the drawable's own bounds, so they must be set
                 // first, or the icon gets zero size.
-                drawable1?.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
-                binding.tvWashCar.setCompoundDrawables(null, drawable1, null, null)
+                washIcon?.setBounds(0, 0, washIcon.minimumWidth, washIcon.minimumHeight)
+                binding.tvWashCar.setCompoundDrawables(null, washIcon, null, null)
             } else {
-                val drawable1: Drawable? =
+                val washIcon: Drawable? =
                     ContextCompat.getDrawable(requireContext(), R.drawable.suns_icon_not_wash)
-                drawable1?.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
-                binding.tvWashCar.setCompoundDrawables(null, drawable1, null, null)
+                washIcon?.setBounds(0, 0, washIcon.minimumWidth, washIcon.minimumHeight)
+                binding.tvWashCar.setCompoundDrawables(null, washIcon, null, null)
             }
             //必看点
             necessaryList = checkCarOrders.checkServiceResponseBodies

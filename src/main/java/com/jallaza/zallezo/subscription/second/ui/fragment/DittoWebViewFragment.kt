@@ -463,10 +463,10 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                 val plateTerritoryArrayList = plateTerritoryArray.toList()
                 territoryDialogFragment?.initData(plateTerritoryArrayList)
                 territoryDialogFragment?.setPlateTerritoryDialogListener(object : PlateTerritoryKeyboardFragment.PlateTerritoryDialogListener {
-                    override fun onItemClick(pos: Int, `val`: String) {
+                    override fun onItemClick(pos: Int, territory: String) {
                         //当点击省份事件后跳转到号牌输入
                         //车牌号返回改变位置
-                        val mPlateNoKeyboradEvent = PlateNoKeyboradEvent(`val`, selectPos, 0, 0)
+                        val mPlateNoKeyboradEvent = PlateNoKeyboradEvent(territory, selectPos, 0, 0)
                         // The handler is read, not removed, so it stays registered for the
                         // following key events.
                         getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, mPlateNoKeyboradEvent)))
@@ -494,8 +494,8 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                 //车牌号输入键盘 - 懒加载
                 plateNoDialogFragment = PlateNoKeyboardFragment()
                 plateNoDialogFragment!!.setPlateNoDialogListener(object : PlateNoKeyboardFragment.PlateNoDialogListener {
-                    override fun onItemClick(pos: Int, it: KeyBoardData) {
-                        when (it.type) {
+                    override fun onItemClick(pos: Int, keyBoardData: KeyBoardData) {
+                        when (keyBoardData.type) {
                             3 -> {
                                 val removePlateNoKeyboradEvent = PlateNoKeyboradEvent("", selectPos, 0, 1)
                                 getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, removePlateNoKeyboradEvent)))
@@ -509,7 +509,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                                 }
                             }
                             else -> {
-                                val plateNoKeyboradEvent = PlateNoKeyboradEvent(it.keyNum, selectPos, 0, 0)
+                                val plateNoKeyboradEvent = PlateNoKeyboradEvent(keyBoardData.keyNum, selectPos, 0, 0)
                                 // Positions 0 to 6 report through setProgressData. Position 7
                                 // reports through complete instead.
                                 if (selectPos < 7) {

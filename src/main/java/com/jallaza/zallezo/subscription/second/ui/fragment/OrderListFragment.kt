@@ -103,12 +103,12 @@ class OrderListFragment : SubsBaseVmFragment<SubsOrderListFragmentBinding>() {
             }
         }
         binding.rvOrderList.adapter = orderAdapter
-        orderAdapter.setOnItemClickListener() { a, v, p ->
+        orderAdapter.setOnItemClickListener() { adapter, _, position ->
             // 在这里处理子项点击事件
-            a.data.getOrNull(p)?.let {
+            adapter.data.getOrNull(position)?.let {
                 val bundle = Bundle()
                 bundle.putString(
-                    "OrderId", (a.data[p] as OrderInfo).id
+                    "OrderId", (adapter.data[position] as OrderInfo).id
                 )
                 // A detail page opened from this list always returns by popping back, never by
                 // closing the activity.

@@ -97,8 +97,8 @@ class SubscriptionFormFragment : SubsBaseVmFragment<SubsSubscriptionFormFragment
                 binding.csEmptyView.visibility = View.VISIBLE
                 return@observe
             }
-            baseRecordPageBean.records.forEach { me ->
-                LogUtils.d(me.toString())
+            baseRecordPageBean.records.forEach { record ->
+                LogUtils.d(record.toString())
             }
 
             subscriptionList = baseRecordPageBean.records

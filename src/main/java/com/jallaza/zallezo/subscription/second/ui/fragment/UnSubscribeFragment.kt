@@ -491,19 +491,19 @@ class UnSubscribeFragment : SubsBaseVmFragment<SubsFragmentUnsubscribeBinding>()
 
             unsubscribeDialog = UnsubscribeDialog().setData(0, object : UnsubscribeDialog.OnListener{
                 override fun onClick() {
-                    val orderE = orderId
-                    val sNo = subscriptionNo
+                    val currentOrderId = orderId
+                    val currentSubscriptionNo = subscriptionNo
                     // Local copies are taken because orderId and subscriptionNo are mutable
                     // properties, which Kotlin cannot smart-cast. The null checks apply to these
                     // copies.
-                    if (null == orderE || sNo == null) return
+                    if (null == currentOrderId || currentSubscriptionNo == null) return
                     // The reason is read again when the user confirms, because the submit request
                     // needs its id.
                     val reason = unsubscribeFragmentViewModel.selectedReason.value ?: return
                     val unSubsBean = UnSubsBean()
-                    unSubsBean.id = orderE
+                    unSubsBean.id = currentOrderId
                     unSubsBean.memberCode = UserUtil.getUserInfo()?.vipCode
-                    unSubsBean.subscriptionNo = sNo
+                    unSubsBean.subscriptionNo = currentSubscriptionNo
                     unSubsBean.refundReason = reason.id
                     unSubsBean.remark = binding.editRefundDescContent.text.toString().trim()
                     // The uploaded voucher URLs come from the view model's list, the same list

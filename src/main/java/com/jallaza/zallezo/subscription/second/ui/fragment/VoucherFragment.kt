@@ -159,11 +159,11 @@ class VoucherFragment : SubsBaseVmFragment<SubsVoucherFragmentBinding>() {
         binding.subsVoucherRv.layoutManager = LinearLayoutManager(mContext)
         binding.subsVoucherRv.adapter = carVoucherAdapter
         //点击事件
-        carVoucherAdapter.setOnItemClickListener { _, _, x ->
+        carVoucherAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
-            // Position x is valid only while carVoucherList matches the adapter's items.
-            bundle.putString("subscriptionNo", carVoucherList[x].subscriptionNo)
-            bundle.putString("voucherId", carVoucherList[x].id)
+            // The position is valid only while carVoucherList matches the adapter's items.
+            bundle.putString("subscriptionNo", carVoucherList[position].subscriptionNo)
+            bundle.putString("voucherId", carVoucherList[position].id)
             navigateFixed(NavigatorCompatUtils.toNavIdRes("VoucherDetailFragment"), bundle)
         }
         // 联系专属管家
