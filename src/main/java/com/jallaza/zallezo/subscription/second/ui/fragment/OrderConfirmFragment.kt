@@ -13,13 +13,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDeepLinkRequest
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.adapter.AddValueOrCostAdapter
-import com.jallaza.zallezo.subscription.second.data.bean.AddValueServiceData
 import com.jallaza.zallezo.subscription.second.data.bean.CanUseCouponParams
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigDetails
 import com.jallaza.zallezo.subscription.second.data.bean.ChooseCarParams
@@ -392,8 +390,8 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
     }
 
     //显示加载后跳转订单详情
-    private fun countDownLoadingLoadData(d: PayInfo) {
-        d.let { payInfo ->
+    private fun countDownLoadingLoadData(info: PayInfo) {
+        info.let { payInfo ->
             GlobalScope.launch {
                 // This flow emits once. onStart shows the loading overlay, and onCompletion
                 // follows straight after with the jump to the order detail page.
@@ -421,7 +419,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
             binding.valueAddLayout.recValueAdd.layoutManager = LinearLayoutManager(mContext)
             binding.valueAddLayout.recValueAdd.adapter = orderValueAddAdapter
             // The adapter is given the same list object as chooseCarParams holds.
-            orderValueAddAdapter?.setNewInstance(chooseCarParams?.valueAddData as MutableList<AddValueServiceData>?)
+            orderValueAddAdapter?.setNewInstance(chooseCarParams?.valueAddData)
         } else {
             binding.valueAddLayout.root.gone()
         }
@@ -1086,7 +1084,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
                             }
                         }
                         //更新优惠卷信息
-                        (SubsLiveData.refreshCouponInfo as MutableLiveData<MineCardInfo>).postValue(it[0])
+                        SubsLiveData.refreshCouponInfo.postValue(it[0])
                     }
                     return@observe
                 } else {
@@ -1103,7 +1101,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
     }
 
     @SuppressLint("SetTextI18n")
-    private fun querySubPriceHandler(s: String = "") {
+    private fun querySubPriceHandler(coupon: String = "") {
         val handler = PriceHandler()
         // Only steward delivery sends an adcode; store pick-up sends null. If steward mode has no
         // address yet, the field keeps PriceHandler's default.
@@ -1119,7 +1117,7 @@ class OrderConfirmFragment : SubsBaseVmFragment<SubsOrderConfirmFragmentBinding>
         }
         // The coupon comes from the argument, not from the couponCode field. An empty string asks
         // for a price without any coupon.
-        handler.couponCode = s
+        handler.couponCode = coupon
         handler.appreciationServiceIds = chooseCarParams?.appreciationServiceIds
         handler.carConfigIds = chooseCarParams?.comps
         handler.cityCode = CityUtil.cityCode()
