@@ -135,11 +135,11 @@ class CarNormalConfigFragment :
                 R.id.imgCard -> {
                     val rightsInfo = RightsInfo().apply {
                         introduceImage =
-                            (carConfigAddValueAdapter.data[position] as AddValueServiceData).imageUrl
+                            carConfigAddValueAdapter.data[position].imageUrl
                         name =
-                            (carConfigAddValueAdapter.data[position] as AddValueServiceData).serviceName
+                            carConfigAddValueAdapter.data[position].serviceName
                         detailIntroduce =
-                            (carConfigAddValueAdapter.data[position] as AddValueServiceData).serviceDetail
+                            carConfigAddValueAdapter.data[position].serviceDetail
                     }
                     // The dialog's close callback dismisses it through the stored reference.
                     addServiceDialog = SubsAddValueDialog().setData(rightsInfo, CarNormalConfigFragmentListener(this@CarNormalConfigFragment))
@@ -750,9 +750,9 @@ class CarNormalConfigFragment :
         configTitleList.add(binding.tvAddService)
     }
 
-    private fun changeConfigTextView(v: TextView, isAddData: Boolean = false) {
+    private fun changeConfigTextView(view: TextView, isAddData: Boolean = false) {
         configTitleList.forEachIndexed { index, textView ->
-            if (v.tag.toString().toInt() == index) {
+            if (view.tag.toString().toInt() == index) {
                 textView.textSize = 20f
                 textView.setTextColor(ColorUtil.parseColor(R.color.color_white))
             } else {
