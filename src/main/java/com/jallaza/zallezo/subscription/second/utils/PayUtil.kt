@@ -6,6 +6,7 @@ import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.service.models.PayResult
 import com.lanrotor.gpaysdk.utils.GPaySdkUtil
 import com.lanrotor.gpaysdk.utils.IGPayCallback
+import com.jallaza.zallezo.subscription.second.constants.ConstantsData
 import com.jallaza.zallezo.subscription.second.data.bean.PayInfo
 import com.jallaza.zallezo.subscription.second.data.bean.PayResultState
 import com.zallezo.subscription.common.second.utils.EnvUtil
@@ -36,30 +37,30 @@ object PayUtil {
                 .build(), object : IGPayCallback {
                 // The SDK outcomes map to codes: canceled 2, failed 4, finished 1, succeeded 3.
                 override fun onPayCanceled(payResult: PayResult) {
-                    payCallBack(PayResultState(2, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PayCancel, payResult.desc))
                 }
 
                 override fun onPayFailed(payResult: PayResult) {
-                    payCallBack(PayResultState(4, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PayFailed, payResult.desc))
                 }
 
                 override fun onPayFinished(payResult: PayResult) {
                     // Only this path catches a JSONException thrown by payCallBack. In the other
                     // callbacks, exceptions from payCallBack reach the SDK.
                     try {
-                        payCallBack.invoke(PayResultState(1, payResult.desc))
+                        payCallBack.invoke(PayResultState(ConstantsData.PayFinish, payResult.desc))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 }
 
                 override fun onPaySucceed(payResult: PayResult) {
-                    payCallBack(PayResultState(3, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PaySuccess, payResult.desc))
                 }
             })
 
         } catch (e: Exception) {
-            payCallBack(PayResultState(4, e.message ?: ""))
+            payCallBack(PayResultState(ConstantsData.PayFailed, e.message ?: ""))
         }
     }
 
@@ -84,28 +85,28 @@ object PayUtil {
                 .setStyle2(PayStyle.DARK)
                 .build(), object : IGPayCallback {
                 override fun onPayCanceled(payResult: PayResult) {
-                    payCallBack(PayResultState(2, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PayCancel, payResult.desc))
                 }
 
                 override fun onPayFailed(payResult: PayResult) {
-                    payCallBack(PayResultState(4, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PayFailed, payResult.desc))
                 }
 
                 override fun onPayFinished(payResult: PayResult) {
                     try {
-                        payCallBack.invoke(PayResultState(1, payResult.desc))
+                        payCallBack.invoke(PayResultState(ConstantsData.PayFinish, payResult.desc))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 }
 
                 override fun onPaySucceed(payResult: PayResult) {
-                    payCallBack(PayResultState(3, payResult.desc))
+                    payCallBack(PayResultState(ConstantsData.PaySuccess, payResult.desc))
                 }
             })
 
         } catch (e: Exception) {
-            payCallBack(PayResultState(4, e.message ?: ""))
+            payCallBack(PayResultState(ConstantsData.PayFailed, e.message ?: ""))
         }
     }
 

@@ -16,6 +16,7 @@ import com.jallaza.zallezo.subscription.second.R
 import com.jallaza.zallezo.subscription.second.adapter.AddValueOrCostAdapter
 import com.jallaza.zallezo.subscription.second.adapter.CostAdapter
 import com.jallaza.zallezo.subscription.second.adapter.OrderSubsRightsAdapter
+import com.jallaza.zallezo.subscription.second.constants.ConstantsData
 import com.jallaza.zallezo.subscription.second.constants.OrderState
 import com.jallaza.zallezo.subscription.second.data.bean.CancelOrder
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigDetails
@@ -24,7 +25,6 @@ import com.jallaza.zallezo.subscription.second.data.bean.OrderDetailSignersItemM
 import com.jallaza.zallezo.subscription.second.data.bean.OrderDetailTotalElectronicContractsModel
 import com.jallaza.zallezo.subscription.second.data.bean.PayResultState
 import com.jallaza.zallezo.subscription.second.data.bean.QueryCarDetailRequest
-import com.jallaza.zallezo.subscription.second.data.bean.RightsInfo
 import com.jallaza.zallezo.subscription.second.data.bean.SubsAmountDetail
 import com.jallaza.zallezo.subscription.second.databinding.SubsOrderinfoFragmentBinding
 import com.jallaza.zallezo.subscription.second.livedata.SubsLiveData
@@ -836,9 +836,9 @@ class OrderInfoFragment : SubsBaseVmFragment<SubsOrderinfoFragmentBinding>(), Fr
                     ) { payResultState: PayResultState ->
                         LogUtils.d(payResultState.toString())
                         when (payResultState.payState) {
-                            // Only payState 3 triggers the reload. Every other result is logged
+                            // Only PaySuccess triggers the reload. Every other result is logged
                             // and ignored.
-                            3 -> {//支付返回
+                            ConstantsData.PaySuccess -> {//支付返回
                                 countDownLoadingLoadData()
                             }
                         }
@@ -987,7 +987,7 @@ class OrderInfoFragment : SubsBaseVmFragment<SubsOrderinfoFragmentBinding>(), Fr
                 dialog =
                     SubsRightDialog()
                         .setData(
-                            orderSubsRightsAdapter.getItem(position) as RightsInfo,
+                            orderSubsRightsAdapter.getItem(position),
                             SubsRightListener(this@OrderInfoFragment)
                         )
                 dialog?.show(childFragmentManager, SubsRightDialog::class.java.simpleName)
