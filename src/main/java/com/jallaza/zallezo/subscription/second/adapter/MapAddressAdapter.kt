@@ -32,7 +32,7 @@ class MapAddressAdapter(private val layoutResId: Int) :
         helper.setText(R.id.tv_location_title, item.poiInfo?.name)
         helper.setText(R.id.tv_address, item.poiInfo?.address)
 
-        val view1 = helper.getView<TextView>(R.id.tv_location_title)
+        val tvLocationTitle = helper.getView<TextView>(R.id.tv_location_title)
         // Both branches set a background so a recycled row never keeps the previous selection
         // icon.
         if (item.isSelected) {

@@ -142,9 +142,9 @@ class OrderAdapter(layoutResId: Int, val callBack: (t: OrderInfo,isDetail: Boole
                 tvOperation.text = context.getString(R.string.subs_019)
                 tvOperation.setBackgroundResource(R.drawable.subs_shape_order_contact)
                 tvOperation.setTextColor(ColorUtil.parseColor(R.color.subs_color_A2A3A4))
-                val t = tvOperation.tag
-                if (t is CountDownTimer) {
-                    t.cancel()
+                val tag = tvOperation.tag
+                if (tag is CountDownTimer) {
+                    tag.cancel()
                 }
                 tvCall.visibility = View.GONE
             }
@@ -189,9 +189,9 @@ class OrderAdapter(layoutResId: Int, val callBack: (t: OrderInfo,isDetail: Boole
                 tvOrderState.setTextColor(ColorUtil.parseColor(R.color.subs_color_A2A3A4))
                 tvOperation.gone()
                 line.gone()
-                val t = tvOperation.tag
-                if (t is CountDownTimer) {
-                    t.cancel()
+                val tag = tvOperation.tag
+                if (tag is CountDownTimer) {
+                    tag.cancel()
                 }
                 tvCall.visibility = View.GONE
             }
@@ -209,9 +209,9 @@ class OrderAdapter(layoutResId: Int, val callBack: (t: OrderInfo,isDetail: Boole
                 tvOperation.text = context.getString(R.string.subs_402)
                 tvOperation.setBackgroundResource(R.drawable.subs_shape_order_contact)
                 tvOperation.setTextColor(ColorUtil.parseColor(R.color.subs_color_A2A3A4))
-                val t = tvOperation.tag
-                if (t is CountDownTimer) {
-                    t.cancel()
+                val tag = tvOperation.tag
+                if (tag is CountDownTimer) {
+                    tag.cancel()
                 }
                 tvCall.visibility = View.GONE
             }

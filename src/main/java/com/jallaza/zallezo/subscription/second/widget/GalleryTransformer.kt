@@ -17,13 +17,13 @@ class GalleryTransformer : ViewPager.PageTransformer {
             if (position < 0) {
                 // Scale falls linearly from 1 at the centre to 0.95 at ±1. For example, position
                 // -0.5 gives 0.975.
-                val s = 1f + position * 0.05f
-                page.scaleX = s
-                page.scaleY = s
+                val scale = 1f + position * 0.05f
+                page.scaleX = scale
+                page.scaleY = scale
             } else {
-                val s = 1f - position * 0.05f
-                page.scaleX = s
-                page.scaleY = s
+                val scale = 1f - position * 0.05f
+                page.scaleX = scale
+                page.scaleY = scale
             }
         }
     }
