@@ -42,7 +42,7 @@ class ClickTextViewUtils {
     fun getClickableHtml(text: String?, listener: HtmlClickListener?): CharSequence {
         // FROM_HTML_MODE_LEGACY matches the one-argument form used below API 24, so both branches
         // parse the same way.
-        val sequence = if (Build.VERSION.SDK_INT >= 24) {
+        val sequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
@@ -64,7 +64,7 @@ class ClickTextViewUtils {
         @ColorInt colorInt: Int,
         flag: Boolean = true
     ): CharSequence {
-        val sequence = if (Build.VERSION.SDK_INT >= 24) {
+        val sequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
