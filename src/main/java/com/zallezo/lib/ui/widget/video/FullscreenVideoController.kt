@@ -21,6 +21,7 @@ import com.lanrotor.gpaysdk.utils.yes
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 import xyz.doikki.videoplayer.controller.GestureVideoController
+import xyz.doikki.videoplayer.player.VideoView
 
 /**
  *  竖向，横向全屏播放控制类
@@ -76,11 +77,11 @@ class FullscreenVideoController @JvmOverloads constructor(
     private fun clickPlay() {
         when (mCurPlayState) {
             // playback completed
-            5 ->
+            VideoView.STATE_PLAYBACK_COMPLETED ->
                 mControlWrapper?.replay(true)
 
             // error
-            -1 ->
+            VideoView.STATE_ERROR ->
                 mControlWrapper?.replay(false)
 
             else ->
@@ -91,7 +92,7 @@ class FullscreenVideoController @JvmOverloads constructor(
     override fun onPlayStateChanged(playState: Int) {
         super.onPlayStateChanged(playState)
         when (playState) {
-            0 -> {
+            VideoView.STATE_IDLE -> {
                 LogUtils.dTag(TAG, "STATE_IDLE ${this.hashCode()}")
                 ivThumb.animate().cancel()
                 ivThumb.alpha = 1F
@@ -103,7 +104,7 @@ class FullscreenVideoController @JvmOverloads constructor(
                 binding.ivNormalPlay.isSelected = false
             }
 
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 LogUtils.e(TAG, "STATE_PLAYING ${this.hashCode()}")
                 // The fade only starts when the thumbnail is not already transparent, so a
                 // repeated playing state does not restart it.
@@ -115,25 +116,25 @@ class FullscreenVideoController @JvmOverloads constructor(
                 binding.ivNormalPlay.isSelected = true
             }
 
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 LogUtils.e(TAG, "STATE_PAUSED ${this.hashCode()}")
                 ivThumb.gone()
                 binding.ivRePlay.visible()
                 binding.ivNormalPlay.isSelected = false
             }
 
-            1 -> {
+            VideoView.STATE_PREPARING -> {
                 LogUtils.dTag(TAG, "STATE_PREPARING ${this.hashCode()}")
                 binding.pbLoading.visible()
                 binding.ivRePlay.gone()
             }
 
-            2 -> {
+            VideoView.STATE_PREPARED -> {
                 LogUtils.dTag(TAG, "STATE_PREPARED ${this.hashCode()}")
                 binding.pbLoading.gone()
             }
 
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 LogUtils.dTag(TAG, "STATE_ERROR ${this.hashCode()}")
                 binding.pbLoading.gone()
                 binding.ivRePlay.visible()
@@ -143,20 +144,20 @@ class FullscreenVideoController @JvmOverloads constructor(
                 }
             }
 
-            6 -> {
+            VideoView.STATE_BUFFERING -> {
                 LogUtils.dTag(TAG, "STATE_BUFFERING ${this.hashCode()}")
                 mControlWrapper?.stopProgress()
                 binding.pbLoading.visible()
             }
 
-            7 -> {
+            VideoView.STATE_BUFFERED -> {
                 LogUtils.dTag(TAG, "STATE_BUFFERED ${this.hashCode()}")
                 mControlWrapper?.startProgress()
                 binding.pbLoading.gone()
                 binding.ivNormalPlay.isSelected = mControlWrapper.isPlaying
             }
 
-            5 -> {
+            VideoView.STATE_PLAYBACK_COMPLETED -> {
                 LogUtils.dTag(TAG, "STATE_PLAYBACK_COMPLETED ${this.hashCode()}")
                 // The thumbnail is made visible and faded back to opaque. The bars and controls
                 // are hidden so only the thumbnail and replay button show.
@@ -171,7 +172,7 @@ class FullscreenVideoController @JvmOverloads constructor(
                 mControlWrapper?.hide()
             }
 
-            8 -> {
+            VideoView.STATE_START_ABORT -> {
                 LogUtils.dTag(TAG, "STATE_START_ABORT ${this.hashCode()}")
                 binding.pbLoading.gone()
                 binding.ivRePlay.visible()
@@ -183,7 +184,7 @@ class FullscreenVideoController @JvmOverloads constructor(
         super.onPlayerStateChanged(playerState)
         when (playerState) {
             // full screen
-            11 -> {
+            VideoView.PLAYER_FULL_SCREEN -> {
                 // The top bar appears on entering full screen only while in a playback state.
                 if (isInPlaybackState()) {
                     binding.clTop.visible()
@@ -192,7 +193,7 @@ class FullscreenVideoController @JvmOverloads constructor(
             }
 
             // normal
-            10 -> {
+            VideoView.PLAYER_NORMAL -> {
                 binding.clTop.gone()
                 binding.ivNormalFullScreen.isSelected = false
             }
@@ -268,12 +269,12 @@ class FullscreenVideoController @JvmOverloads constructor(
     private fun isInPlaybackState(): Boolean {
         // excludes error, idle, preparing, prepared, start abort and completed
         return (mControlWrapper != null
-                && mCurPlayState != -1
-                && mCurPlayState != 0
-                && mCurPlayState != 1
-                && mCurPlayState != 2
-                && mCurPlayState != 8
-                && mCurPlayState != 5)
+                && mCurPlayState != VideoView.STATE_ERROR
+                && mCurPlayState != VideoView.STATE_IDLE
+                && mCurPlayState != VideoView.STATE_PREPARING
+                && mCurPlayState != VideoView.STATE_PREPARED
+                && mCurPlayState != VideoView.STATE_START_ABORT
+                && mCurPlayState != VideoView.STATE_PLAYBACK_COMPLETED)
     }
 
     override fun getLayoutId(): Int {

@@ -13,6 +13,7 @@ import com.zallezo.utils.ktx.gone
 import com.zallezo.utils.ktx.visible
 import xyz.doikki.videoplayer.util.PlayerUtils
 import xyz.doikki.videoplayer.controller.BaseVideoController
+import xyz.doikki.videoplayer.player.VideoView
 
 class SimpleVideoController @JvmOverloads constructor(
   context: Context,
@@ -48,10 +49,9 @@ class SimpleVideoController @JvmOverloads constructor(
    * with a different flag for each. Any other state just toggles play and pause.
    */
   private fun clickPlay() {
-    // -1: error, 5: playback completed
-    if (mCurPlayState == -1) {
+    if (mCurPlayState == VideoView.STATE_ERROR) {
       mControlWrapper?.replay(false)
-    } else if (mCurPlayState == 5) {
+    } else if (mCurPlayState == VideoView.STATE_PLAYBACK_COMPLETED) {
       mControlWrapper?.replay(true)
     } else {
       togglePlay()
@@ -73,7 +73,7 @@ class SimpleVideoController @JvmOverloads constructor(
   override fun onPlayStateChanged(playState: Int) {
     super.onPlayStateChanged(playState)
     when (playState) {
-      0 -> {
+      VideoView.STATE_IDLE -> {
         LogUtils.dTag(TAG, "STATE_IDLE ${hashCode()}")
         binding.ivThumb.animate().cancel()
         binding.ivThumb.alpha = 1f
@@ -82,7 +82,7 @@ class SimpleVideoController @JvmOverloads constructor(
         binding.pbLoading.gone()
       }
 
-      3 -> {
+      VideoView.STATE_PLAYING -> {
         LogUtils.e(TAG, "STATE_PLAYING ${hashCode()}")
         // The fade starts only from full opacity, so a later playing callback cannot restart it.
         // Completion fades the thumbnail back to 1, which lets the next play fade it again.
@@ -93,24 +93,24 @@ class SimpleVideoController @JvmOverloads constructor(
         mControlWrapper.startProgress()
       }
 
-      4 -> {
+      VideoView.STATE_PAUSED -> {
         LogUtils.e(TAG, "STATE_PAUSED ${hashCode()}")
         binding.ivThumb.gone()
         binding.ivPlay.visible()
       }
 
-      1 -> {
+      VideoView.STATE_PREPARING -> {
         LogUtils.dTag(TAG, "STATE_PREPARING ${hashCode()}")
         binding.pbLoading.visible()
         binding.ivPlay.gone()
       }
 
-      2 -> {
+      VideoView.STATE_PREPARED -> {
         LogUtils.dTag(TAG, "STATE_PREPARED ${hashCode()}")
         binding.pbLoading.gone()
       }
 
-      -1 -> {
+      VideoView.STATE_ERROR -> {
         LogUtils.dTag(TAG, "STATE_ERROR ${hashCode()}")
         binding.pbLoading.gone()
         binding.ivPlay.visible()
@@ -120,14 +120,14 @@ class SimpleVideoController @JvmOverloads constructor(
         }
       }
 
-      6 -> {
+      VideoView.STATE_BUFFERING -> {
         LogUtils.dTag(TAG, "STATE_BUFFERING ${hashCode()}")
         // Progress updates pause while buffering and resume in the buffered state.
         mControlWrapper.stopProgress()
         binding.pbLoading.visible()
       }
 
-      7 -> {
+      VideoView.STATE_BUFFERED -> {
         LogUtils.dTag(TAG, "STATE_BUFFERED ${hashCode()}")
         mControlWrapper.startProgress()
         binding.pbLoading.gone()
@@ -136,14 +136,14 @@ class SimpleVideoController @JvmOverloads constructor(
         binding.ivPlay.isSelected = mControlWrapper.isPlaying
       }
 
-      8 -> {
+      VideoView.STATE_START_ABORT -> {
         LogUtils.dTag(TAG, "STATE_START_ABORT ${hashCode()}")
         binding.pbLoading.gone()
         binding.ivPlay.visible()
       }
 
       // playback completed
-      5 -> {
+      VideoView.STATE_PLAYBACK_COMPLETED -> {
         binding.ivThumb.visible()
         binding.ivPlay.visible()
         binding.ivThumb.animate().setDuration(1500).alpha(1f)
@@ -165,10 +165,10 @@ class SimpleVideoController @JvmOverloads constructor(
   // Not in error, idle, preparing, prepared, start-abort or completed state
   private val isInPlaybackState: Boolean
     get() = (mControlWrapper != null
-      && mCurPlayState != -1
-      && mCurPlayState != 0
-      && mCurPlayState != 1
-      && mCurPlayState != 2
-      && mCurPlayState != 8
-      && mCurPlayState != 5)
+      && mCurPlayState != VideoView.STATE_ERROR
+      && mCurPlayState != VideoView.STATE_IDLE
+      && mCurPlayState != VideoView.STATE_PREPARING
+      && mCurPlayState != VideoView.STATE_PREPARED
+      && mCurPlayState != VideoView.STATE_START_ABORT
+      && mCurPlayState != VideoView.STATE_PLAYBACK_COMPLETED)
 }

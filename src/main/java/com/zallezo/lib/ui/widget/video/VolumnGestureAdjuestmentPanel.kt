@@ -15,6 +15,7 @@ import com.zallezo.utils.ktx.visible
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IGestureComponent
 import xyz.doikki.videoplayer.util.PlayerUtils
+import xyz.doikki.videoplayer.player.VideoView
 
 class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
   context: Context,
@@ -45,7 +46,7 @@ class VolumnGestureAdjuestmentPanel @JvmOverloads constructor(
   override fun onPlayStateChanged(playState: Int) {
     // Hidden while idle, start-abort, preparing, prepared, error or completed
     visibility = when (playState) {
-      0, 8, 1, 2, -1, 5 -> GONE
+      VideoView.STATE_IDLE, VideoView.STATE_START_ABORT, VideoView.STATE_PREPARING, VideoView.STATE_PREPARED, VideoView.STATE_ERROR, VideoView.STATE_PLAYBACK_COMPLETED -> GONE
       else -> VISIBLE
     }
   }

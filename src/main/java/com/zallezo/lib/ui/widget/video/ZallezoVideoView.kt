@@ -36,8 +36,7 @@ class ZallezoVideoView @JvmOverloads constructor(
     }
 
     fun isPause(): Boolean {
-        // 4 is the paused play state
-        return isInPlaybackState() && currentPlayState == 4
+        return isInPlaybackState() && currentPlayState == VideoView.STATE_PAUSED
     }
 
     override fun start() {
