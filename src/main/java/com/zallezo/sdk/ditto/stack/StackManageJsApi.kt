@@ -28,7 +28,7 @@ class StackManageJsApi : BaseJsObject() {
 
     private fun completeSuccess(handler: CompletionHandler<String>?) {
         if (null != handler) {
-            handler.complete(GsonUtils.toJson(JsResponseBean(1000, null, null)))
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null, null)))
         }
     }
 
@@ -46,7 +46,7 @@ class StackManageJsApi : BaseJsObject() {
         val obj = JSONObject(data.toString())
         if (obj.has("action") && obj["action"] == "close") {
             fragment.requireActivity().finish()
-            handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
         }
     }
 
@@ -67,7 +67,7 @@ class StackManageJsApi : BaseJsObject() {
                             handler?.complete(
                                 GsonUtils.toJson(
                                     JsResponseBean(
-                                        1000,
+                                        DittoConsts.CODE.CODE_SUCCESS,
                                         ResDataSuccessBean(triggleData),
                                         null
                                     )
@@ -85,7 +85,7 @@ class StackManageJsApi : BaseJsObject() {
                     handler?.complete(
                         GsonUtils.toJson(
                             JsResponseBean(
-                                1000,
+                                DittoConsts.CODE.CODE_SUCCESS,
                                 ResDataSuccessBean(it),
                                 null
                             )
@@ -95,7 +95,7 @@ class StackManageJsApi : BaseJsObject() {
                 return
             }
         }
-        handler?.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+        handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
     }
 
     @JavascriptInterface
@@ -106,12 +106,12 @@ class StackManageJsApi : BaseJsObject() {
             val isSuccess = instance != null
                     && instance.killActivityUntilTag(obj.getString(EXTRA_H5_TAG))
             if (isSuccess) {
-                handler?.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
             } else {
                 handler?.complete(
                     GsonUtils.toJson(
                         JsResponseBean(
-                            4001,
+                            DittoConsts.CODE.CODE_FAILURE_PARAMS,
                             null,
                             DittoConsts.VALUE.VALUE_PARAMS
                         )
@@ -119,7 +119,7 @@ class StackManageJsApi : BaseJsObject() {
                 )
             }
         } else {
-            handler?.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
         }
     }
 
@@ -142,9 +142,9 @@ class StackManageJsApi : BaseJsObject() {
                 val tagStr = obj.getString(EXTRA_H5_TAG)
                 instance.setCurrentActivityTag(tagStr)
             }
-            handler?.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+            handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
         } else {
-            handler?.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
         }
     }
 
@@ -156,10 +156,10 @@ class StackManageJsApi : BaseJsObject() {
                 val intent = Intent()
                 intent.putExtra(DittoConsts.VALUE.VALUE_TRRGGLE, obj.getString(EXTRA_H5_DATA))
                 fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-                handler?.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 return
             }
         }
-        handler?.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+        handler?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
     }
 }

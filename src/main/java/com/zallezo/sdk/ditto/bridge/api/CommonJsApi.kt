@@ -67,14 +67,14 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = ChangeOrientationErrorHandler
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     //刷新当前页面
     @JavascriptInterface
     fun refreshPage(args: Any?, handler: CompletionHandler<Any>) {
         CommonUtil.webReload(webView)
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
 
@@ -85,11 +85,11 @@ class CommonJsApi : BaseJsObject() {
         val type = if (message.has("protocol")) {
             message.getString("protocol")
         } else {
-            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             return
         }
         ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, type, handler)
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     //接收移动端消息
@@ -99,12 +99,12 @@ class CommonJsApi : BaseJsObject() {
         val type = if (message.has("protocol")) {
             message.getString("protocol")
         } else {
-            handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+            handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             return
         }
 
         ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, type, handler)
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
@@ -127,13 +127,13 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = AlertErrorHandler
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
     fun moreAction(args: Any?, handler: CompletionHandler<Any>) {
         ProcessUtil.getProtocalProcess().analyze(activity, fragment, webView, "webview://navigation/showMore")
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     //利用浏览器访问
@@ -153,13 +153,13 @@ class CommonJsApi : BaseJsObject() {
                     }else{
                         Toast.makeText(context, "请输入http://开头的合法网址", Toast.LENGTH_LONG).show()
                     }
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             // catch exception
             onError = {
                 OpenInBrowserErrorHandler(it)
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -204,7 +204,7 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = CopyLinkErrorHandler
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
@@ -222,7 +222,7 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = ShowNavigationErrorHandler
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
@@ -239,17 +239,17 @@ class CommonJsApi : BaseJsObject() {
             // catch exception
             onError = CallPhoneErrorHandler
         }
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
     fun getLocation(args: Any?, handler: CompletionHandler<Any>) {
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
     fun getWebViewData(args: Any?, handler: CompletionHandler<Any>) {
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
 
     @JavascriptInterface
@@ -266,7 +266,7 @@ class CommonJsApi : BaseJsObject() {
         CommonUtil.getDeviceModel()
         CommonUtil.getDeviceDevice()
         Toast.makeText(context, CommonUtil.getDeviceManufacturer()+CommonUtil.getDeviceModel()+CommonUtil.getDeviceDevice(), Toast.LENGTH_LONG).show()
-        handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+        handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
     }
     //登出
     @JavascriptInterface

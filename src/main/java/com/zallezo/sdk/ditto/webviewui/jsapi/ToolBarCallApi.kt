@@ -48,12 +48,12 @@ class ToolBarCallApi : BaseJsObject() {
                     navigationInstruction?.updateButtons(btnBean)
                     // Reports 1000 even when navigationInstruction is null and nothing was
                     // updated. A parse error throws before this line, and onError answers 4001.
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -70,12 +70,12 @@ class ToolBarCallApi : BaseJsObject() {
                 btnBean.enable = btnBean.show
                 withContext(Dispatchers.Main) {
                     navigationInstruction?.updateButtons(btnBean)
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -90,12 +90,12 @@ class ToolBarCallApi : BaseJsObject() {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
                     navigationInstruction?.updateButtons(btnBean)
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -113,12 +113,12 @@ class ToolBarCallApi : BaseJsObject() {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
                     navigationInstruction?.updateButtons(btnBean)
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -137,12 +137,12 @@ class ToolBarCallApi : BaseJsObject() {
                     navigationInstruction?.changeTitle(
                         centerMode
                     )
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }
@@ -161,13 +161,13 @@ class ToolBarCallApi : BaseJsObject() {
                     GsonUtils.fromJson(msg.toString(), ChangeBarStyleBean::class.java)
                 withContext(Dispatchers.Main) {
                     navigationInstruction?.changeTitleStyle(centerMode)
-                    handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
+                    handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null)))
                 }
             }
             // This onError logs the failure with its full stack trace and answers 4001.
             onError = {
                 LogUtils.d(Log.getStackTraceString(it))
-                handler.complete(GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)))
+                handler.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)))
             }
         }
     }

@@ -302,7 +302,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
             // the fragment is detached, and the caller's catch then returns false.
             postcard.navigation(fragment.requireActivity(), DittoConsts.REQ.REQUEST_CODE);
             if (callback != null) {
-                callback.complete(GsonUtils.toJson(new JsResponseBean(1000, null, null)));
+                callback.complete(GsonUtils.toJson(new JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, null, null)));
             }
             // Finishing comes after navigation, so the new page is launched before this one goes
             // away.
@@ -312,7 +312,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
             return true;
         } else {
             if (callback != null) {
-                callback.complete(GsonUtils.toJson(new JsResponseBean(4001, null, DittoConsts.VALUE.VALUE_PARAMS)));
+                callback.complete(GsonUtils.toJson(new JsResponseBean(DittoConsts.CODE.CODE_FAILURE_PARAMS, null, DittoConsts.VALUE.VALUE_PARAMS)));
             }
             if(isPop) {
                 activity.finish();
