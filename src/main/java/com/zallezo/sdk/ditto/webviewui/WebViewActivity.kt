@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.sdk.ditto.base.utils.ActivityStackManageUtil
 import com.zallezo.sdk.ditto.core.DWebView
 import com.zallezo.sdk.ditto.core.DittoConsts
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 import com.zallezo.sdk.ditto.core.OnReturnValue
 import com.zallezo.sdk.ditto.webviewui.databinding.ActivityWebviewBinding
 import com.zallezo.sdk.ditto.webviewui.model.LifeState
@@ -35,7 +36,7 @@ open class WebViewActivity : AppCompatActivity() {
     @JvmField @Autowired(name = KEY_ACTION)
     var pendingAction: String? = null
     @JvmField @Autowired(name = KEY_ACTIONBAR_MODE)
-    var actionBarMode: Int = 10001
+    var actionBarMode: Int = Consts.ACTION_BAR_MODE.MODE_FIRST
     /**
      * 是否拦截返回事件
      * false，不拦截。默认

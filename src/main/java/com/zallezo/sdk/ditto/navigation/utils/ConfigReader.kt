@@ -2,6 +2,7 @@ package com.zallezo.sdk.ditto.navigation.utils
 
 import android.content.Context
 
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 import com.zallezo.sdk.ditto.navigation.model.NavigationConfig
 import com.zallezo.utils.LogUtils
 
@@ -52,11 +53,11 @@ class ConfigReader private constructor() {
             var configName = DEFAULT_CONFIG_FILE_NAME1
             // Modes not listed, such as 10001 or 10006, fall back to DEFAULT_CONFIG_FILE_NAME1.
             when (mode) {
-                10002 -> configName = DEFAULT_CONFIG_FILE_NAME2
-                10003 -> configName = DEFAULT_CONFIG_FILE_NAME3
-                10004 -> configName = DEFAULT_CONFIG_FILE_NAME4
-                10005 -> configName = DEFAULT_CONFIG_FILE_NAME5
-                10007 -> configName = SUBSCRIPTION_CONFIG_FILE_NAME
+                Consts.ACTION_BAR_MODE.MODE_FIRST_FOUTH -> configName = DEFAULT_CONFIG_FILE_NAME2
+                Consts.ACTION_BAR_MODE.MODE_FIRST_SECOND_FOUTH -> configName = DEFAULT_CONFIG_FILE_NAME3
+                Consts.ACTION_BAR_MODE.MODE_FIRST_SECOND_THIRD_FOUTH -> configName = DEFAULT_CONFIG_FILE_NAME4
+                Consts.ACTION_BAR_MODE.MODE_SECOND -> configName = DEFAULT_CONFIG_FILE_NAME5
+                Consts.ACTION_BAR_MODE.MODE_SUBSCRIPTION -> configName = SUBSCRIPTION_CONFIG_FILE_NAME
                 else -> {}
             }
             sDefaultConfig = readConfig(context, configName)

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.zallezo.sdk.ditto.navigation.callback.AppBarBtnCallBack
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 import com.zallezo.sdk.ditto.navigation.model.CenterMode
 import com.zallezo.sdk.ditto.navigation.model.NavigationConfig
 import com.zallezo.sdk.ditto.navigation.utils.ConfigReader
@@ -56,7 +57,7 @@ class AppBar @JvmOverloads constructor(
 
     private var mCenterWidth = 0
 
-    private var actionBarMode = 10001
+    private var actionBarMode = Consts.ACTION_BAR_MODE.MODE_FIRST
 
     private var appBarBtnCallBack: AppBarBtnCallBack? = null
 
