@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,11 +33,13 @@ import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.base.utils.CommonUtil
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.sdk.ditto.core.DWebView
+import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.OnReturnValue
 import com.zallezo.sdk.ditto.core.manager.JsObjectManager
 import com.zallezo.sdk.ditto.core.protocol.ProtocolProcess
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
 import com.zallezo.sdk.ditto.navigation.callback.AppBarBtnCallBack
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 import com.zallezo.sdk.ditto.navigation.impl.NavigationInstructionImpl
 import com.zallezo.sdk.ditto.webviewui.databinding.FragmentWebviewBinding
 import com.zallezo.sdk.ditto.webviewui.model.MenuItem
@@ -92,7 +93,7 @@ class WebViewFragment : Fragment() {
 
     @Autowired(name = "actionbar_mode")
     @JvmField
-    var actionBarMode: Int = 10001
+    var actionBarMode: Int = Consts.ACTION_BAR_MODE.MODE_FIRST
 
     @Autowired(name = "intercept_backpress")
     @JvmField
@@ -169,7 +170,7 @@ class WebViewFragment : Fragment() {
     private fun initAppBar() {
         binding!!.topAppBar.setActionBarMode(actionBarMode)
         navigationInstruction = NavigationInstructionImpl(binding!!.topAppBar, wvContent)
-        if (actionBarMode == 10006) {
+        if (actionBarMode == Consts.ACTION_BAR_MODE.MODE_HIDE) {
             binding!!.topAppBar.visibility = View.GONE
         }
         initListener()
@@ -179,19 +180,17 @@ class WebViewFragment : Fragment() {
         loadUrl(url)
 
         // 接收品牌选择事件，通知h5更新界面
-        val lifeCycleOwner: LifecycleOwner = this
         LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java)
-            .observe(lifeCycleOwner) { data: String? ->
+            .observe(this) { data: String? ->
                 Log.e(TAG, "catchEvent-----------data:$data")
                 if (null != data) {
-                    invokeCompleteHanderCallback(HANDLER_SELECT_VEHICLE_BRAND, data!!)
+                    invokeCompleteHanderCallback(HANDLER_SELECT_VEHICLE_BRAND, data)
                 }
             }
 
         // 接收js页面刷新事件, 刷新js界面
-        val lifeCycleOwner1: LifecycleOwner = this
         LiveEventBus.get(EVENT_REFRESH, Boolean::class.java)
-            .observe(lifeCycleOwner1) { refresh: Boolean? ->
+            .observe(this) { refresh: Boolean? ->
                 if (null != wvContent) {
                     wvContent?.reload()
                 }
@@ -293,7 +292,7 @@ class WebViewFragment : Fragment() {
                 // 类型 3 为删除键
                 if (keyBoardData.type == 3) {
                     val event = PlateNoKeyboradEvent("", selectPos, 0, 1)
-                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, event)))
+                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, event)))
                     if (selectPos > 0) {
                         selectPos--
                     }
@@ -307,9 +306,9 @@ class WebViewFragment : Fragment() {
                 } else {
                     val event = PlateNoKeyboradEvent(keyBoardData.keyNum, selectPos, 0, 0)
                     if (selectPos < 7) {
-                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, event)))
+                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, event)))
                     } else {
-                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(1000, event)))
+                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, event)))
                     }
                     if (selectPos < 7) {
                         selectPos++
@@ -322,7 +321,7 @@ class WebViewFragment : Fragment() {
 
             override fun onComplete(pos: Int) {
                 val event = PlateNoKeyboradEvent("", selectPos, 1, 0)
-                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(1000, event)))
+                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, event)))
             }
 
             override fun onDismiss() {
@@ -352,7 +351,7 @@ class WebViewFragment : Fragment() {
             override fun onItemClick(position: Int, territory: String) {
                 //回传选中的辖区
                 val event = PlateNoKeyboradEvent(territory, selectPos, 0, 0)
-                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, event)))
+                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, event)))
                 selectPos = 0
                 selectPos++
                 getPlateNoKeyboardFragment()?.setClickPos(selectPos.toString())
@@ -379,10 +378,10 @@ class WebViewFragment : Fragment() {
         getPlateNoKeyboardFragment()?.setClickPos(this.selectPos.toString())
         if (selectPos == 0) {
             getPlateNoKeyboardFragment()?.let {
-                getPlateTerritoryKeyboardFragment()?.let { it1 ->
+                getPlateTerritoryKeyboardFragment()?.let { territoryKeyboard ->
                     switchKeyboardFragment(
                         it,
-                        it1
+                        territoryKeyboard
                     )
                 }
             }
