@@ -3,6 +3,7 @@ package com.zallezo.sdk.network
 import android.net.ParseException
 import android.util.MalformedJsonException
 import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.sdk.network.model.BaseResponseCode
 import com.zallezo.sdk.network.model.Response
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.utils.LogUtils
@@ -72,7 +73,7 @@ suspend fun <T> Response<T>.handleResult(
     successCallback: suspend (data: T) -> Unit = {}
 ) {
     // Success depends only on the string code "200"; the success field is not checked.
-    if (this.code == "200") {
+    if (this.code == BaseResponseCode.CODE_SUCCESS) {
         successCallback(this.data)
     } else {
         failCallback(this.msg)
@@ -93,7 +94,7 @@ suspend inline fun <T> httpCall(logTag: Boolean = true, function: suspend () -> 
             // Codes 60000000 and 60000001 notify tokenExpired, if a networkInterface is set,
             // before the failure is still returned.
             when (e.code) {
-                60000000, 60000001 -> {
+                BaseException.CODE_RELOGIN, BaseException.CODE_TOKEN_EXIPRED -> {
                     LogUtils.d("httpCall", "Token过期，请重新登录")
                     ZALLEZONetwork.networkInterface?.tokenExpired()
                 }
@@ -105,19 +106,19 @@ suspend inline fun <T> httpCall(logTag: Boolean = true, function: suspend () -> 
         ) {
             //网络异常
             val networkError = StringUtils.getString(R.string.network_error)
-            ZallezoResponse.Failure(BaseException(2, networkError))
+            ZallezoResponse.Failure(BaseException(BaseException.CODE_NETWORK_ERROR, networkError))
         } else if (e is SSLException || e is SSLHandshakeException) {
             //证书错误
             val sslError = StringUtils.getString(R.string.ssl_error)
-            ZallezoResponse.Failure(BaseException(4, sslError))
+            ZallezoResponse.Failure(BaseException(BaseException.CODE_SSL_ERROR, sslError))
         } else if (e is SocketTimeoutException) {
             //读取超时
             val timeoutError = StringUtils.getString(R.string.timeout_error)
-            ZallezoResponse.Failure(BaseException(5, timeoutError))
+            ZallezoResponse.Failure(BaseException(BaseException.CODE_TIMEOUT_ERROR, timeoutError))
         } else if (e is JSONException || e is ParseException || e is MalformedJsonException || e is ClassCastException) {
             //解析异常
             val dataFormatError = StringUtils.getString(R.string.data_format_error)
-            ZallezoResponse.Failure(BaseException(1, dataFormatError))
+            ZallezoResponse.Failure(BaseException(BaseException.CODE_JSON_PARSE_ERROR, dataFormatError))
         } else {
             // Exceptions matching no branch above all map to the default BaseException.
             ZallezoResponse.Failure(BaseException())

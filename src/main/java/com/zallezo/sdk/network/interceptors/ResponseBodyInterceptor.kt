@@ -21,7 +21,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
         var response =  chain.proceed(request)
         if (!response.isSuccessful) {
             response.body?.close()
-            throw BaseException(3, StringUtils.getString(R.string.server_error))
+            throw BaseException(BaseException.CODE_STATUS_CODE_ERROR, StringUtils.getString(R.string.server_error))
         }
 
         val responseBody = response.body ?: return response

@@ -3,6 +3,7 @@ package com.zallezo.sdk.network.interceptors
 import android.util.Log
 import com.zallezo.sdk.network.R
 import com.zallezo.sdk.network.exception.BaseException
+import com.zallezo.sdk.network.model.BaseResponseCode
 import com.zallezo.utils.StringUtils
 import okhttp3.Response
 import org.json.JSONException
@@ -18,7 +19,7 @@ class ZallezoResponseBodyInterceptor : ResponseBodyInterceptor() {
             obj = JSONObject(body)
         } catch (e: JSONException) {
             e.printStackTrace()
-            throw BaseException(1, StringUtils.getString(R.string.data_format_error))
+            throw BaseException(BaseException.CODE_JSON_PARSE_ERROR, StringUtils.getString(R.string.data_format_error))
         }
 
         val code = obj.optString("code")
@@ -36,12 +37,12 @@ class ZallezoResponseBodyInterceptor : ResponseBodyInterceptor() {
         }
 
         // Needs code "200" as text and success true. A missing success reads as false.
-        if (("200" == code) && success) {
+        if ((BaseResponseCode.CODE_SUCCESS == code) && success) {
             return response
         } else {
             Log.d("RetrofitManager", body)
             // A blank or non-numeric code maps to -1.
-            throw BaseException(code.toIntOrNull() ?: -1, message)
+            throw BaseException(code.toIntOrNull() ?: BaseException.CODE_DEFAULT, message)
         }
     }
 }
