@@ -46,8 +46,7 @@ class RetrofitManager(name: String) {
         // Interceptors run in the order added, so HttpLogInterceptor sees the request after every
         // earlier change and sees the response first.
         builder.addInterceptor(NetStateInterceptor()).addInterceptor(ZallezoResponseBodyInterceptor()).addInterceptor(HttpLogInterceptor())
-        val client = builder.build()
-        return client
+        return builder.build()
     }
 
 

@@ -45,8 +45,8 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         if (request.method != "POST" && request.method != "PUT" && request.method != "DELETE") {
             // addQueryParameter appends, so a key already in the URL ends up there twice.
             var urlBuilder = request.url.newBuilder()
-            commonParamsMap.forEach { (t, u) ->
-                urlBuilder = urlBuilder.addQueryParameter(t, u)
+            commonParamsMap.forEach { (name, value) ->
+                urlBuilder = urlBuilder.addQueryParameter(name, value)
             }
             val url = urlBuilder.build()
             return chain.proceed(request.newBuilder().url(url).build())
@@ -68,7 +68,7 @@ class ContentTypeInterceptor(name: String) : Interceptor {
                 }
             }
             // Common params overwrite form fields that have the same name.
-            commonParamsMap.forEach { (s, u) -> totalUrlParamsMap[s] = u }
+            commonParamsMap.forEach { (name, value) -> totalUrlParamsMap[name] = value }
             return chain.proceed(request.newBuilder().method(request.method, gson.toJson(totalUrlParamsMap).toRequestBody(jsonType)).build())
         } else if (requestBody is MultipartBody) {
             return chain.proceed(buildWithMultipartBody(request, requestBody, commonParamsMap))
@@ -77,8 +77,8 @@ class ContentTypeInterceptor(name: String) : Interceptor {
                 val clz:Class<*>? = requestBody?.javaClass
                 val field:Field? = clz?.getDeclaredField("delegate") //用反射获取到隐藏的body请求源
                 field?.isAccessible = true
-                val delegeteBody = field?.get(request.body);
-                return chain.proceed(buildWithMultipartBody(request, delegeteBody as MultipartBody, commonParamsMap))
+                val delegateBody = field?.get(request.body);
+                return chain.proceed(buildWithMultipartBody(request, delegateBody as MultipartBody, commonParamsMap))
             } catch (e: NoSuchFieldException) {
                 e.printStackTrace();
             } catch (e: IllegalAccessException) {
@@ -131,10 +131,10 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         // Common params are added only when there is no file part, and they overwrite fields with
         // the same name.
         if (!hasFile){
-            commonParamsMap.forEach { (c, d) -> allBodyValues[c]=mutableListOf(d) }
+            commonParamsMap.forEach { (name, value) -> allBodyValues[name]=mutableListOf(value) }
         }
         // In the new body all text fields come first, followed by the file parts.
-        allBodyValues.forEach { (t, u) ->  u.forEach { multipartBuilder.addFormDataPart(t,it) } }
+        allBodyValues.forEach { (name, values) ->  values.forEach { multipartBuilder.addFormDataPart(name,it) } }
         parts.forEach {
             multipartBuilder.addPart(it)
         }
@@ -171,9 +171,9 @@ class ContentTypeInterceptor(name: String) : Interceptor {
     private fun getParamsKeyFromCDHeader(content: String?): String {
         // Takes the first quoted name, e.g. name="phone" gives phone. Without a match the key is
         // empty.
-        val m = Pattern.compile("name=\"(.*?)\"").matcher(content)
+        val matcher = Pattern.compile("name=\"(.*?)\"").matcher(content)
         var key:String=""
-        if (m.find()) { key = m.group(1) }
+        if (matcher.find()) { key = matcher.group(1) }
         return key
     }
 }

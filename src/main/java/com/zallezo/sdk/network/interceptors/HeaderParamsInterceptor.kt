@@ -27,7 +27,7 @@ class HeaderParamsInterceptor(name: String) : Interceptor {
         // an empty map, the request is passed on unchanged.
         if (!headerMaps.isEmpty()) {
             builder.method(originalRequest.method, originalRequest.body)
-            headerMaps.forEach { (t, u) -> builder.header(t, u) }
+            headerMaps.forEach { (name, value) -> builder.header(name, value) }
         }
         return chain.proceed(builder.build())
     }

@@ -76,10 +76,10 @@ class SignInterceptor(private val bizName: String) : Interceptor {
     private fun sortMap2JsonStr(map: Map<String, Any?>): String {
         // Keys compare case-insensitively using the default locale, so {b=2, A=1} gives "A=1&b=2".
         // Keys that differ only in case collapse into one entry, holding the value met last.
-        val tempMap: TreeMap<String?, Any?> = TreeMap<String?, Any?>(Comparator { obj, anotherString ->
-            val convertUpperStr1 = obj!!.lowercase(Locale.getDefault())
-            val convertUpperStr2 = anotherString!!.lowercase(Locale.getDefault())
-            convertUpperStr1.compareTo(convertUpperStr2)
+        val tempMap: TreeMap<String?, Any?> = TreeMap<String?, Any?>(Comparator { key, otherKey ->
+            val lowerKey = key!!.lowercase(Locale.getDefault())
+            val lowerOtherKey = otherKey!!.lowercase(Locale.getDefault())
+            lowerKey.compareTo(lowerOtherKey)
         })
 
         // 加入到排序容器
