@@ -89,8 +89,8 @@ class PermissionAlertDialog(
 
             //无论有没有授予过相应的权限，只要申请过了就显示
             var hasLoc = false
-            var hasAs = false
-            var hasRP = false
+            var hasStorage = false
+            var hasRecordAudio = false
             // Location, storage and record-audio permissions are each summarised once, however
             // many of that group are requested. For example, FINE plus COARSE location add a
             // single location entry.
@@ -104,15 +104,15 @@ class PermissionAlertDialog(
                     }
                     continue
                 } else if (PermissionHelper2.isStoragePermission(permission)) {
-                    if (!hasAs) {
+                    if (!hasStorage) {
                         builderAppend(titleBuilder, contentBuilder, permission)
-                        hasAs = true
+                        hasStorage = true
                     }
                     continue
                 } else if (PermissionHelper2.isRecordAudioPermission(permission)) {
-                    if (!hasRP) {
+                    if (!hasRecordAudio) {
                         builderAppend(titleBuilder, contentBuilder, permission)
-                        hasRP = true
+                        hasRecordAudio = true
                     }
                     continue
                 }

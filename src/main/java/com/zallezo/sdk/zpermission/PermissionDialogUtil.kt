@@ -32,36 +32,36 @@ class PermissionDialogUtil {
             titlePermission.append(tipPermission)
             // Location, storage and phone permissions each add their text at most once, so fine
             // plus coarse location shows a single entry.
-            val it = permissions.iterator()
-            while (it.hasNext()) {
-                val p = it.next()
-                if (PermissionUtils.isLocation(p)) {
+            val iterator = permissions.iterator()
+            while (iterator.hasNext()) {
+                val permission = iterator.next()
+                if (PermissionUtils.isLocation(permission)) {
                     if (!isLocation) {
                         // The title builder goes in as builderAppend's contentBuilder and the tip
                         // builder as its titleBuilder; this order sends mTitleMap text to the
                         // title.
-                        builderAppend(mContext, titlePermission, tipPermission, p)
+                        builderAppend(mContext, titlePermission, tipPermission, permission)
                         isLocation = true
                     }
-                } else if (PermissionUtils.isStorage(p)) {
+                } else if (PermissionUtils.isStorage(permission)) {
                     if (!isStorage) {
-                        builderAppend(mContext, titlePermission, tipPermission, p)
+                        builderAppend(mContext, titlePermission, tipPermission, permission)
                         isStorage = true
                     }
-                } else if (PermissionUtils.isPhone(p)) {
+                } else if (PermissionUtils.isPhone(permission)) {
                     if (!isPhone) {
-                        builderAppend(mContext, titlePermission, tipPermission, p)
+                        builderAppend(mContext, titlePermission, tipPermission, permission)
                         isPhone = true
                     }
-                } else if (handled.add("${mContentMap[p]}:${mTitleMap[p]}")) {
+                } else if (handled.add("${mContentMap[permission]}:${mTitleMap[permission]}")) {
                     // A permission missing from both maps adds nothing to either string.
-                    val nameId = mContentMap[p]
-                    val desId = mTitleMap[p]
+                    val nameId = mContentMap[permission]
+                    val desId = mTitleMap[permission]
                     if (nameId != null && nameId != 0) {
                         if (!TextUtils.isEmpty(tipPermission.toString())) {
                             tipPermission.append("，")
                         }
-                        tipPermission.append(mContentMap[p]?.let { mContext.getString(it) })
+                        tipPermission.append(mContentMap[permission]?.let { mContext.getString(it) })
                     }
                     if (desId != null && desId > 0) {
                         // When the title so far ends with the permission word, permission_with is
@@ -69,7 +69,7 @@ class PermissionDialogUtil {
                         if (titlePermission.toString().endsWith(mContext.getString(R.string.permission))) {
                             titlePermission.append(mContext.getString(R.string.permission_with))
                         }
-                        titlePermission.append(mTitleMap[p]?.let { mContext.getString(it) })
+                        titlePermission.append(mTitleMap[permission]?.let { mContext.getString(it) })
                     }
                 }
             }
