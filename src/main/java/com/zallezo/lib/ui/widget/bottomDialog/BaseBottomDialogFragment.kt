@@ -47,8 +47,8 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
 
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val listener = BaseClearOnDetachListener { di, i ->
-            SensorsDataAutoTrackHelper.trackDialog(di, i)
+        val listener = BaseClearOnDetachListener { di, which ->
+            SensorsDataAutoTrackHelper.trackDialog(di, which)
         }
         // Registers a window detach hook on the dialog's decor view. Once the window detaches, the
         // wrapper drops its delegate reference.

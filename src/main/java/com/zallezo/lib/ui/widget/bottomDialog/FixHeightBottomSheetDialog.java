@@ -115,15 +115,15 @@ public class FixHeightBottomSheetDialog extends BottomSheetDialog {
         }
 
         @Override
-        public void onStateChanged(@NonNull View view, int i) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // A drag start snaps the sheet back to expanded, which keeps it from being dragged.
-            if (i == BottomSheetBehavior.STATE_DRAGGING && dialogRef.get() != null) {
+            if (newState == BottomSheetBehavior.STATE_DRAGGING && dialogRef.get() != null) {
                 applyBehaviorState(dialogRef.get(), BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
         @Override
-        public void onSlide(@NonNull View view, float v) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
         }
     }

@@ -48,7 +48,7 @@ object GyroscopeRectManager : SensorEventListener{
         viewsMap[rectAnimView] = contextList.contains(getContextFromView(rectAnimView))
     }
 
-    override fun onAccuracyChanged(p0: Sensor?, p1: Int) {}
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     override fun onSensorChanged(event: SensorEvent) {
         if (event.sensor.type != Sensor.TYPE_GYROSCOPE) return
