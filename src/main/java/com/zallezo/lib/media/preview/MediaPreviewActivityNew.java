@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.zallezo.lib.media.preview.constants.PreviewConst;
 import com.zallezo.lib.media.preview.databinding.MpMediaPreviewZallezoBinding;
 import com.zallezo.lib.media.preview.listener.AlbumOption;
 import com.zallezo.lib.media.preview.listener.OnAlbumResultListener;
@@ -84,8 +85,8 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
      * translucent-status flag is used instead. Below 19 nothing changes.
      */
     private void fullScreen() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
 
                 window.getDecorView().setSystemUiVisibility(
@@ -111,7 +112,7 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
         adapter.setOnPhotoViewLongClickListener(new PageScrollerAdapter.OnPhotoViewLongClickListener() {
             @Override
             public void onLongClick(View v, MediaFile file) {
-                LiveEventBus.get("eventLongClick", PreviewLongClickEvent.class).post(new PreviewLongClickEvent(file.getUri(), file.getResId()));
+                LiveEventBus.get(PreviewConst.EVENT_LONG_CLICK, PreviewLongClickEvent.class).post(new PreviewLongClickEvent(file.getUri(), file.getResId()));
             }
         });
         adapter.setOnPhotoViewTapListener(new PageScrollerAdapter.OnPhotoViewTapListener() {
@@ -325,7 +326,7 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
         List<String> mPermissionsList = new ArrayList<>();
         // API 33+ uses the media-specific video permission; older versions use
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mPermissionsList.add(Manifest.permission.READ_MEDIA_VIDEO);
         }else {
             mPermissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);

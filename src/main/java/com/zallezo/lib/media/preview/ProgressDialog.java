@@ -140,7 +140,7 @@ public class ProgressDialog extends MpCommitDialogFragment
                 windowManagerParams.dimAmount = 0f;
 
                 window.setAttributes(windowManagerParams);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.setStatusBarColor(getResources().getColor(R.color.mp_transparent));
                 }
                 if (getActivity() != null) {

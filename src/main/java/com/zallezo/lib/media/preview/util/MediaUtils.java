@@ -100,7 +100,7 @@ public class MediaUtils {
             values.put(MediaStore.Video.VideoColumns.DURATION, duration);
         }
         // Width and height are added only on API 17 and later, and each only when it is positive.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             //添加视频的宽和高
             if (width > 0) {
                 values.put(MediaStore.Video.VideoColumns.WIDTH, width);
