@@ -87,8 +87,7 @@ public class SmallImgAdapter extends RecyclerView.Adapter<SmallImgAdapter.ViewHo
     @Override
     public SmallImgAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mp_item_small_img, parent, false);
-        ViewHolder viewHolder = new ViewHolder(layoutView);
-        return viewHolder;
+        return new ViewHolder(layoutView);
     }
 
     public interface OnItemClickListener {

@@ -89,7 +89,7 @@ public class AudioEncoder extends HandlerThread {
                 // 5,000,000,000 ns. That gives (5e9 - 1e9 - 2e9) / 1000 = 2,000,000 µs.
                 if (baseTimeStamp != -1) {
                     // presentation time in microseconds, excluding the time spent paused
-                    long timeStamp = ((long) (System.nanoTime() - baseTimeStamp - pauseDelayTime) / 1000);
+                    long timeStamp = (System.nanoTime() - baseTimeStamp - pauseDelayTime) / 1000;
                     // After stopRecord, the next successfully read buffer carries END_OF_STREAM, which
                     // lets drainEncoder finish. A read of length 0 or less queues nothing.
                     audioCodec.queueInputBuffer(index, 0, length, timeStamp, isRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);

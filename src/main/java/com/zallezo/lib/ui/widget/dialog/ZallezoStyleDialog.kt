@@ -31,8 +31,7 @@ class ZallezoStyleDialog(commonDialogBuilder: CommonDialogBuilder) : BaseCommonD
     override fun getContentView(): View {
         // Inflated with a null parent, so the root's XML layout params are not applied at this
         // point.
-        val view = LayoutInflater.from(commonDialogBuilder.context).inflate(R.layout.ui_dialog_zallezo_style, null)
-        return view
+        return LayoutInflater.from(commonDialogBuilder.context).inflate(R.layout.ui_dialog_zallezo_style, null)
     }
 
     override fun horizontalSpacing(): Int {
