@@ -21,8 +21,7 @@ class AbcPayMethod(
     /**
      * If credential or its payData is null, pay_fail is reported after 1000 ms.
      */
-    override fun launch2(context: Activity) = payData.credential?.run {
-        val payData = payData
+    override fun launch(context: Activity) = payData.credential?.run {
         payData?.run {
             launchAbcPay(context, this)
         }

@@ -34,7 +34,7 @@ class AlipayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
     private val defaultType = 1
     private val authType = 2
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         if (!JsonUtils.isAlipayInstalled(context)) {
             PayLog.e(GPaySdkConstants.TAG, "请先安装支付宝，再发起支付")
             Toast.makeText(context, "请先安装支付宝，再发起支付", Toast.LENGTH_SHORT).show()
@@ -47,7 +47,7 @@ class AlipayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
             // A null payData becomes the string "null" through toString(), not an empty string.
             startPayThread(context, mGPayData.credential?.payData.toString(), authType)
         } else if (mGPayData.payMethodCode == PayMethodCons.ALIPAY.code) {
-            if (mGPayData.payChannelId == "6" || mGPayData.payChannelId == "22") {
+            if (mGPayData.payChannelId == GPaySdkConstants.GAPY_ZHAOHANG || mGPayData.payChannelId == GPaySdkConstants.GAPY_UNION_PAY) {
                 openWebPay(context)
             } else {
                 startPayThread(context, mGPayData.credential?.payData.toString(), defaultType)

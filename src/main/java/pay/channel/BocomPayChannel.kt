@@ -19,7 +19,7 @@ import java.net.URISyntaxException
  */
 class BocomPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = mGPayData.credential
         val payData = credential?.payData
         if (payData != null) {
@@ -43,10 +43,10 @@ class BocomPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(m
         "update&&https%3A%2F%2Fmbank.95559.com.cn%3A8888%2Fmobs6%2Ftransfer%2FTRA%2FNTRAA01.html%3Fsource%3Djeb%26tokenId%3D${credential?.payData}"
     }
 
-    fun launchBocomApp(activity: Activity, s: String) {
+    fun launchBocomApp(activity: Activity, payData: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         try {
-            intent.data = Uri.parse(buildBocomUrl(s))
+            intent.data = Uri.parse(buildBocomUrl(payData))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
             callback.onPayFinished(PayResult.create(PayMethodCons.BCM.name, 0, "paying"))

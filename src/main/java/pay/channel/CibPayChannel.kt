@@ -20,7 +20,7 @@ import java.net.URISyntaxException
  */
 class CibPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = mGPayData.credential
         val payData = credential?.payData
         if (payData != null) {
@@ -39,7 +39,7 @@ class CibPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
     /**
      * Empty string when the credential or its payData is null.
      */
-    val payData3: String
+    val credentialPayData: String
         get() {
             var payData: String? = ""
             val credential: Credential? = mGPayData.credential
@@ -49,11 +49,11 @@ class CibPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGP
             return payData?:""
         }
 
-    fun launchCibApp(activity: Activity, s: String) {
+    fun launchCibApp(activity: Activity, payUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         try {
-            // The URI comes from payData3, which reads the credential again.
-            intent.data = Uri.parse(payData3)
+            // The URI comes from credentialPayData, which reads the credential again.
+            intent.data = Uri.parse(credentialPayData)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
             callback.onPayFinished(PayResult.create(PayMethodCons.CIB.name, 0, "paying"))

@@ -14,7 +14,7 @@ import com.unionpay.UPPayAssistEx
  */
 class CloudPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = mGPayData.credential
         val payData = credential?.payData
         if (payData != null) {
@@ -30,8 +30,7 @@ class CloudPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(m
         }
     }
 
-    fun launchCloudPay(activity: Activity, s: String) {
-        val orderInfo: String = s
+    fun launchCloudPay(activity: Activity, orderInfo: String) {
         // "01" selects the test environment, "00" production
         val env: String = if (RetrofitClient.isTestEnv()) {
             "01"

@@ -19,7 +19,7 @@ import com.lanrotor.gpaysdk.utils.PayLog
  */
 class CmbPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val payData = mGPayData.credential?.payData
         if (payData != null) {
             launchCmbApp(context, payData)

@@ -41,12 +41,12 @@ class CmbcPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
         channel.callback.onPayFinished(PayResult.create(PayMethodCons.CMBC.name, 0, "pay_fail"))
     }
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = payData.credential
         credential?.payData?.let {
             startCmbcPay(
                 context,
-                it!!
+                it
             )
         } ?: run {
             PayDelayer.postDelayed({

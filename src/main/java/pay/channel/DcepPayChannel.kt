@@ -22,7 +22,7 @@ class DcepPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
         channel.callback.onPayFinished(PayResult.create(PayMethodCons.DCEP.name, 0, "pay_fail"))
     }
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = payData.credential
         credential?.payData?.let { launchDcepApp(context, it) } ?: PayDelayer.postDelayed({
             notifyPayFailed(this)
@@ -42,13 +42,13 @@ class DcepPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mG
     }
 
     fun launchDcepApp(activity: Activity, params: String) {
-        val i = Intent(Intent.ACTION_VIEW)
+        val dcepIntent = Intent(Intent.ACTION_VIEW)
         try {
-            i.data = Uri.parse(buildDcepUrl(params))
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activity.startActivity(i)
+            dcepIntent.data = Uri.parse(buildDcepUrl(params))
+            dcepIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(dcepIntent)
             callback.onPayFinished(PayResult.create(PayMethodCons.DCEP.name, 0, "paying"))
-            PayLog.d(GPaySdkConstants.TAG, "======>start intent = $i")
+            PayLog.d(GPaySdkConstants.TAG, "======>start intent = $dcepIntent")
         } catch (e: ActivityNotFoundException) {
             PayDialogs(activity as BasePayActivity) {
                 val uri = Uri.parse("https://pilot.app.ecny.pbcdci.cn/download/index.html")

@@ -17,6 +17,6 @@ abstract class PayChannel(protected val mGPayData: GPayData, private val mCallBa
      *
      * @param context 上下文
      */
-    abstract fun launch2(context: Activity)
+    abstract fun launch(context: Activity)
 
 }

@@ -11,7 +11,7 @@ import com.lanrotor.gpaysdk.view.ui.GPayPosQrCodeActivity
 
 class PosPayChannel(mGPayData: GPayData, callback: PayCallback) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         if (context is BaseActivity) {
             context.showLoading()
             val intent = Intent(context, GPayPosQrCodeActivity::class.java)

@@ -29,7 +29,7 @@ class RemittancePayMethod(
     callback: PayCallback
 ) : PayChannel(mGPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         // Only GPaySdkActivity is handled; any other Activity opens no remittance screen and sends
         // no request.
         when (context) {

@@ -26,8 +26,7 @@ class SpdbPayMethod(
      * If credential or its payData is null, pay_fail is reported after 1000 ms. launchPayIntent
      * returns Unit, so the success path never reaches the fallback.
      */
-    override fun launch2(context: Activity) = payData.credential?.run {
-        val payData = payData
+    override fun launch(context: Activity) = payData.credential?.run {
         payData?.run {
             launchPayIntent(context, this)
         }

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 class WechatPayChannel(gPayData: GPayData, callback: PayCallback) : PayChannel(gPayData, callback) {
 
-    override fun launch2(context: Activity) {
+    override fun launch(context: Activity) {
         val credential = mGPayData.credential
         val mWxAppID: String? = credential?.weixinSubAppid
         // The shared constant is set before the install check, so it holds this sub app id even
@@ -37,17 +37,17 @@ class WechatPayChannel(gPayData: GPayData, callback: PayCallback) : PayChannel(g
         }
         // payChannelId picks the request: "22" reads union data for a mini program, "8" builds a
         // direct PayReq, and any other id builds the mini program path from channel data.
-        val rep: BaseReq = when {
-            mGPayData.payChannelId == "22" ->
+        val req: BaseReq = when {
+            mGPayData.payChannelId == GPaySdkConstants.GAPY_UNION_PAY ->
                 buildMiniProgramReqFromUnion(parseMiniWxUnionData(credential?.payData))
-            mGPayData.payChannelId == "8" ->
+            mGPayData.payChannelId == GPaySdkConstants.GAPY_DIRECT_WX ->
                 buildPayReq(parseChannelData(credential))
             else ->
                 buildMiniProgramReq(parseChannelData(credential))
         }
         // True only means WeChat accepted the hand-off, so "paying" is reported rather than a
         // final result.
-        if (iwxapi.sendReq(rep)) {
+        if (iwxapi.sendReq(req)) {
             callback.onPayFinished(PayResult.create("WECHAT", 0, "paying"))
         } else {
             Toast.makeText(context, "跳转微信失败", Toast.LENGTH_LONG).show()

@@ -11,6 +11,6 @@ import pay.channel.AlipayChannel
  */
 class AliPay(mGPayData: GPayData, callback: PayCallback) : Pay(mGPayData, callback) {
     override fun pay(context: Activity) {
-        AlipayChannel(gPayData, callback).launch2(context)
+        AlipayChannel(gPayData, callback).launch(context)
     }
 }

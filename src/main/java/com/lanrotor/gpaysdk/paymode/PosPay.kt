@@ -11,6 +11,6 @@ import pay.channel.PosPayChannel
  */
 class PosPay(mGPayData: GPayData, callback: PayCallback) : Pay(mGPayData, callback) {
     override fun pay(context: Activity) {
-        PosPayChannel(gPayData, callback).launch2(context)
+        PosPayChannel(gPayData, callback).launch(context)
     }
 }

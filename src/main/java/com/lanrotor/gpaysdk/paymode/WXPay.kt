@@ -11,6 +11,6 @@ import pay.channel.WechatPayChannel
  */
 class WXPay(mGPayData: GPayData, callback: PayCallback) : Pay(mGPayData, callback) {
     override fun pay(context: Activity) {
-        WechatPayChannel(gPayData, callback).launch2(context)
+        WechatPayChannel(gPayData, callback).launch(context)
     }
 }

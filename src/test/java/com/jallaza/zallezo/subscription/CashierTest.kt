@@ -223,7 +223,7 @@ class CashierTest {
             val p = payOrder()
             val data = Gson().fromJson(JsonParser.parseString(cashierCall("v3/pay?payId=${p.payId}&payMethodCode=$code", p.token))
                 .asJsonObject["result"], GPayData::class.java)
-            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch2(sdk)
+            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch(sdk)
             TestEnv.waitFor(1200)
         }
         // handed to an app that is not here (failed), or to a bank's link (paying, left unpaid)
@@ -242,7 +242,7 @@ class CashierTest {
             val p = payOrder()
             val data = Gson().fromJson(JsonParser.parseString(cashierCall("v3/pay?payId=${p.payId}&payMethodCode=$code", p.token))
                 .asJsonObject["result"], GPayData::class.java)
-            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch2(sdk)
+            PayChannelFactory.create(data) { descs[code] = it.desc }!!.launch(sdk)
             TestEnv.waitFor(300)
         }
         assertEquals(mapOf("cib_card" to "pay_fail", "spdb_card" to "pay_fail"), descs)

@@ -285,7 +285,7 @@ open class GPayInitActivity : BasePayActivity() {
                 SystemClock.elapsedRealtime() - cTime < 1000L
             val freezeDelay = if (fast) 500L else 0L
             if (response != null && response.succ && response.result != null) {
-                val msg = response.result as CashierOrderQueryOutMsg?
+                val msg = response.result
                 if (msg != null && null != msg.payStatus) {
                     // Status 2 or 3, or hasPayFinish(), counts as already paid, and status 4 as
                     // closed. Either way the activity finishes without opening the cashier. Any
@@ -306,7 +306,7 @@ open class GPayInitActivity : BasePayActivity() {
                         return
                     }
                 }
-                activity.launchSdkActivity(req, response.result as CashierOrderQueryOutMsg?, freezeDelay)
+                activity.launchSdkActivity(req, response.result, freezeDelay)
             } else {
                 activity.errorCallback(freezeDelay, response?.message)
             }
@@ -345,7 +345,7 @@ open class GPayInitActivity : BasePayActivity() {
                 )
                 return
             }
-            val preAuthResp = response.result as PreAuthFreezeRes?
+            val preAuthResp = response.result
             if (preAuthResp?.orderInfo == null) {
                 activity.errorCallback(
                     freezeDelay, response.message,
@@ -362,7 +362,7 @@ open class GPayInitActivity : BasePayActivity() {
             // pay_fail instead of launching.
             PayChannelFactory.create(payData) { result ->
                 onPayedAlipayPreAuth(activity, result)
-            }?.launch2(activity) ?: activity.errorCallback(
+            }?.launch(activity) ?: activity.errorCallback(
                 freezeDelay, response.message,
                 GPaySdkConstants.ChannelType.ALIPAY_PREAUTH.id
             )
@@ -391,11 +391,11 @@ open class GPayInitActivity : BasePayActivity() {
         ) {
             PayLog.d(GPaySdkConstants.TAG, Gson().toJson(response))
             if (response != null && response.succ && response.result != null &&
-                (response.result as PreAuthFreezeRes?)?.status != null
+                response.result?.status != null
             ) {
                 // Only the exact FreezeStatus.status value counts as success. Every other non-null
                 // status goes to the retry path.
-                if ((response.result as PreAuthFreezeRes?)?.status == GPaySdkConstants.FreezeStatus.status) {
+                if (response.result?.status == GPaySdkConstants.FreezeStatus.status) {
                     // pay succeed
                     activity.dismissLoading()
                     activity.finishWithResult(

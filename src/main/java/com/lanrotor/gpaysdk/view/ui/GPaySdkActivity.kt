@@ -30,7 +30,6 @@ import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.lanrotor.gpaysdk.service.models.PayChannel
 import com.lanrotor.gpaysdk.service.repository.ApiService
 import com.lanrotor.gpaysdk.service.repository.api.PayRepository
 import pay.channel.PayChannelFactory
@@ -60,16 +59,16 @@ class GPaySdkActivity : BasePayActivity() {
 
 
     fun startRemittance() {
-        val credentiall = Credential(payData = "")
+        val credential = Credential(payData = "")
         PayChannelFactory.create(
             GPayData(
-                credential = credentiall,
+                credential = credential,
                 payMethodCode = PayMethodCons.REMITTANCE.code,
                 token = viewModel?.payReq?.token,
                 payId = viewModel?.payOrder?.payId
             ),
             ::onRemittanceResult
-        )?.launch2(this)
+        )?.launch(this)
     }
 
     private fun onRemittanceResult(payResult: PayResult?) {
@@ -86,13 +85,13 @@ class GPaySdkActivity : BasePayActivity() {
     }
 
     fun handlePayDesc(desc: String?) {
-        val merchanFrg = currentFragment
+        val fragment = currentFragment
 
         when {
             // A multi-pay page that is not yet fully covered stays open. With no transaction
             // number the order is polled; once one exists the order is queried directly. Every
             // other case ends in the return-order dialog.
-            merchanFrg is MultiPayFrag && !merchanFrg.isAmountFullyCovered() -> {
+            fragment is MultiPayFrag && !fragment.isAmountFullyCovered() -> {
                 if (payReq?.payTransactionNo.isNullOrEmpty()) {
                     viewModel?.startPolling(this)
                 } else {
@@ -109,7 +108,7 @@ class GPaySdkActivity : BasePayActivity() {
     }
 
     fun requestPay() {
-        val channel = viewModel?.selectedChannel?.value as? PayChannel ?: return
+        val channel = viewModel?.selectedChannel?.value ?: return
         showLoading()
         // Stage stays empty for every channel except Alipay installments.
         var stage = ""
@@ -118,7 +117,7 @@ class GPaySdkActivity : BasePayActivity() {
             PayLog.d(installment.toString())
             stage = installment?.stage.toString()
         }
-        if ((viewModel?.selectedChannel?.value as? PayChannel)?.code == PayMethodCons.REMITTANCE.code) {
+        if (viewModel?.selectedChannel?.value?.code == PayMethodCons.REMITTANCE.code) {
             startRemittance()
             return
         }
@@ -199,7 +198,7 @@ class GPaySdkActivity : BasePayActivity() {
     }
 
     fun startPay(data: GPayData) {
-        PayChannelFactory.create(data) { onPayResult(data, it) }?.launch2(this)
+        PayChannelFactory.create(data) { onPayResult(data, it) }?.launch(this)
     }
 
 
@@ -219,7 +218,7 @@ class GPaySdkActivity : BasePayActivity() {
      */
     fun getAmountToPay(): String {
         return if (currentFragment is MultiPayFrag) {
-            val channel = viewModel?.selectedChannel?.value as? PayChannel
+            val channel = viewModel?.selectedChannel?.value
             val selectedMethod = channel?.code
             if (
                 selectedMethod == PayMethodCons.ALIPAY.code ||
