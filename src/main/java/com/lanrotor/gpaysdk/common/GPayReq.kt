@@ -28,16 +28,16 @@ data class GPayReq constructor(
             builder.getMerCode(),
             builder.getMethod(),
             builder.getDigestKey(),
-            builder.getData2(),
-            builder.getPayId2(),
-            builder.getToken3(),
-            builder.isTest2(),
-            builder.getEnv2(),
-            builder.getSupportAlipayInstallment2(),
-            builder.getPreAuthNo2(),
-            builder.isPreAuth2(),
+            builder.getData(),
+            builder.getPayId(),
+            builder.getToken(),
+            builder.isTest(),
+            builder.getEnv(),
+            builder.getSupportAlipayInstallment(),
+            builder.getPreAuthNo(),
+            builder.isPreAuth(),
             null,
-            builder.getStyle2()
+            builder.getStyle()
     )
 
     class Builder {
@@ -81,39 +81,39 @@ data class GPayReq constructor(
             return digestKey
         }
 
-        fun getData2(): String? {
+        fun getData(): String? {
             return data
         }
 
-        fun getPayId2(): String? {
+        fun getPayId(): String? {
             return payId
         }
 
-        fun getToken3(): String? {
+        fun getToken(): String? {
             return token
         }
 
-        fun isTest2(): Boolean {
+        fun isTest(): Boolean {
             return isTest
         }
 
-        fun getEnv2(): String? {
+        fun getEnv(): String? {
             return env
         }
 
-        fun getSupportAlipayInstallment2(): Boolean {
+        fun getSupportAlipayInstallment(): Boolean {
             return supportAlipayInstallment
         }
 
-        fun getPreAuthNo2(): String? {
+        fun getPreAuthNo(): String? {
             return preAuthNo
         }
 
-        fun isPreAuth2(): Boolean {
+        fun isPreAuth(): Boolean {
             return isPreAuth
         }
 
-        fun getStyle2(): PayStyle {
+        fun getStyle(): PayStyle {
             return style
         }
 
