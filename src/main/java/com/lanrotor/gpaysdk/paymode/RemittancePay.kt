@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 
 import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.common.GPayData
-import com.lanrotor.gpaysdk.service.models.RemittanceRes
 import com.lanrotor.gpaysdk.service.repository.ApiService
 import com.lanrotor.gpaysdk.service.repository.api.OrderService
 import app.pay.ui.PayCallback
@@ -55,14 +54,14 @@ class RemittancePay(mGPayData : GPayData,callback: PayCallback):Pay(mGPayData,ca
                         // closes on failure.
                         dismissLoading()
                         if (it != null && it.succ && it.result != null) {
-                            (it.result as RemittanceRes?)?.apply {
+                            it.result?.apply {
                                 val intent = Intent(context, GPayRemittanceSucActivity::class.java)
                                 intent.putExtra("remittance", Gson().toJson(this))
                                 (context as GPaySdkActivity).launcher.launch(intent)
                                 firstCreate = false
                                 //缓存 账户对象  拿到 只请求一次接口
                                 viewModel?.payOrder?.apply {
-                                    accountInfo = it.result as RemittanceRes?
+                                    accountInfo = it.result
                                 }
                             }
                         } else {

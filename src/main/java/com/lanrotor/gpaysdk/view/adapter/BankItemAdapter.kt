@@ -40,27 +40,26 @@ internal class BankItemAdapter(
         /**
          * 绑定数据方法
          *
-         * @param priceItem 数据项
+         * @param channel 数据项
          * @param position 数据项位置
          */
-        fun bind(priceItem: PayChannel, position: Int) {
+        fun bind(channel: PayChannel, position: Int) {
             // 设置选择框的状态，如果是选择框的位置，则设置为选中状态，否则设置为未选中状态
             binding.channelCheckBox.setChecked(selectedPosition == position)
 
             // 设置标题文本
-            binding.mainText.text = priceItem.name
+            binding.mainText.text = channel.name
 
             // 设置图标的左边距
             val params = binding.gpayItemChanelIc.layoutParams as ViewGroup.MarginLayoutParams
             // The icon's start margin is a fixed 22dp, turned into pixels on each bind.
-            var dp = SizeUtils.dp2px(22f)
-            params.marginStart = dp
+            params.marginStart = SizeUtils.dp2px(22f)
             binding.gpayItemChanelIc.layoutParams = params
             // Passes the current style to the layout binding before the colours below are applied.
             binding.setPayStyle(payStyle)
 
             // 设置图标
-            binding.gpayItemChanelIc.setImageResource(priceItem.iconRes)
+            binding.gpayItemChanelIc.setImageResource(channel.iconRes)
 
             // 设置背景和选择框的状态
             if (payStyle == PayStyle.DARK ) {

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 /**
  * 分期付款适配器
  */
-class GPayInstallmentAdapter(context: Context, private val itemClick: (selectedPosition: View, itemPosition: Int) -> Unit) :
+class GPayInstallmentAdapter(context: Context, private val itemClick: (itemView: View, itemPosition: Int) -> Unit) :
     RecyclerView.Adapter<GPayInstallmentAdapter.ViewHolder>() {
 
     private var installments: List<Installment> = ArrayList()

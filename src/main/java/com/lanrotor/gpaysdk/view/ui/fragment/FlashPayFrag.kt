@@ -35,11 +35,11 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
             payType: Int,
             itemPosition: Int,
             currentPayChannel: MutableLiveData<PayChannel>,
-            channel: AmountInfo?
+            amount: AmountInfo?
     ) {
         // Clears before selecting so that only one row is selected at a time.
         mChannelListAdapter.clearSelection()
-        mChannelListAdapter.selectChannel(itemPosition, currentPayChannel, channel)
+        mChannelListAdapter.selectChannel(itemPosition, currentPayChannel, amount)
     }
 
     override fun init(savedInstanceState: Bundle?) {

@@ -171,7 +171,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
     private fun selectDefaultChannel() {
         // 默认选择第一个渠道
-        selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get() as AmountInfo?)
+        selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get())
     }
 
     private fun initCustomAmountView() {
@@ -192,7 +192,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                     1,
                     position,
                     viewModel.selectedChannel,
-                    viewModel.amount.get() as AmountInfo?
+                    viewModel.amount.get()
                 )
 
                 // 处理分期相关的逻辑
@@ -233,7 +233,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
         // installmentAdapter stays null otherwise.
         if (viewModel.visibility.get() == View.VISIBLE) {
             installmentAdapter =
-                GPayInstallmentAdapter(mContext) { adapter, position -> // 选中分期时，确保最后一个渠道（分期）被选中
+                GPayInstallmentAdapter(mContext) { itemView, position -> // 选中分期时，确保最后一个渠道（分期）被选中
                     val listAdapter = binding.amountList.adapter as GPayChannelListAdapter
 
                     var installmentPosition = listAdapter.itemCount - 1
@@ -244,16 +244,15 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
                             1,
                             installmentPosition,
                             viewModel.selectedChannel,
-                            viewModel.amount.get() as AmountInfo?
+                            viewModel.amount.get()
                         )
                     }
-                    // The !! throws if the callback passes a null position.
-                    viewModel.selectedChannel.value?.installmentIndex = position!!
+                    viewModel.selectedChannel.value?.installmentIndex = position
                 }
             installmentAdapter!!.payStyle = viewModel.payStyle
             binding.channelList.setAdapter(installmentAdapter)
             installmentAdapter?.updateList(viewModel.payOrder?.installments)
-            selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get() as AmountInfo?)
+            selectPayChannel(1, 0, viewModel.selectedChannel, viewModel.amount.get())
 
         }
     }
@@ -262,7 +261,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
      * 扣减输入的自定义购物金额，会到页面顶部实时更新 - 返回余额是否>0，即：是否不足以支付订单
      */
     fun deductCustomAmount(): Boolean {
-        (viewModel.amount.get() as AmountInfo?)?.let {
+        viewModel.amount.get()?.let {
             val orderAmount = BigDecimal.valueOf(it.amount)
             val customAmount = BigDecimal.valueOf(binding.customAmountView.amount)
             // BigDecimal.valueOf takes the double's shortest decimal form, so 0.3 minus 0.1 leaves
@@ -287,7 +286,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
      */
     fun isAmountFullyCovered(): Boolean {
         // With no amount info the order is never treated as covered.
-        val amountInfo = viewModel.amount.get() as AmountInfo? ?: return false
+        val amountInfo = viewModel.amount.get() ?: return false
         val orderAmount = BigDecimal.valueOf(amountInfo.amount)
         val customAmount = BigDecimal.valueOf(binding.customAmountView.amount)
         val result = orderAmount.subtract(customAmount)
@@ -298,7 +297,7 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateAmountDisplay() {
-        (viewModel.amount.get() as AmountInfo?)?.apply {
+        viewModel.amount.get()?.apply {
             // 自定义金额"本单还需支付"
             binding.customAmountView.also {
                 it.setLimits(minLimit, maxLimit)
