@@ -23,11 +23,11 @@ class PayDialogs constructor(
      * 以屏幕宽度的 80% 显示对话框
      */
     fun AlertDialog.showCentered() {
-        val outMetrics = activity.windowManager.defaultDisplay
+        val display = activity.windowManager.defaultDisplay
         // Throws NullPointerException if the dialog has no window.
         val lp: WindowManager.LayoutParams = window!!.attributes
         // Width is 80% of the display width, truncated: a 1080-pixel display gives 864.
-        lp.width = (outMetrics.width * 0.8).toInt()
+        lp.width = (display.width * 0.8).toInt()
         window?.attributes = lp
         // Clearing the background leaves only the inflated layout's own background visible.
         window?.setBackgroundDrawable(null)

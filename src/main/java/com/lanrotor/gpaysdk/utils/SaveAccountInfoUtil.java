@@ -67,8 +67,8 @@ public final class SaveAccountInfoUtil {
     public static void createAccountBitmap(Context context, RemittanceRes remittanceRes, String fullPath) throws Exception {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_gpay_sdk, null);
 
-        Bitmap dBitmap = convertViewToBitmap(view);
-        saveBitmapFile(context, dBitmap, StorageUtils.getDCIMCameraDir(AppUtil.INSTANCE.getApplication()).getAbsolutePath(), fullPath);
+        Bitmap bitmap = convertViewToBitmap(view);
+        saveBitmapFile(context, bitmap, StorageUtils.getDCIMCameraDir(AppUtil.INSTANCE.getApplication()).getAbsolutePath(), fullPath);
     }
 
     private static void exportToGallery(Context context, File imageFile) {

@@ -16,9 +16,9 @@ object ModelUtil {
         for (field in fields) {
             field.isAccessible = true
             val varName = field.name
-            val o = field[obj]
-            if (o != null) {
-                map[varName] = o
+            val value = field[obj]
+            if (value != null) {
+                map[varName] = value
             }
         }
         return map

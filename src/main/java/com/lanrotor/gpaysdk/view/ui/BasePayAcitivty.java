@@ -70,10 +70,9 @@ public abstract class BasePayAcitivty extends BaseActivity {
 
     void startAlipayActivity(String url) {
         Log.d(GPaySdkConstants.TAG, "==>alipay startUp");
-        String intentFullUrl = url;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         try {
-            intent.setData(Uri.parse(intentFullUrl));
+            intent.setData(Uri.parse(url));
             // NEW_TASK starts the payment app in its own task instead of on top of this cashier
             // stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -159,29 +158,29 @@ public abstract class BasePayAcitivty extends BaseActivity {
         gpaySdkBinding.setPayStyle(getPayStyle());
         TextView textView = window.findViewById(R.id.gpay_dialog_content);
         textView.setText("未完成支付，确定退出？");
-        Button sureButton = (Button) window.findViewById(R.id.gpay_dialog_sure);
+        Button sureButton = window.findViewById(R.id.gpay_dialog_sure);
         sureButton.setText("确定");
         // Confirming reports "pay_cancel" with the cancel text as errMsg, which reslutForBus also
         // toasts.
-        sureButton.setOnClickListener(view1 -> {
+        sureButton.setOnClickListener(v -> {
             dialog.dismiss();
             //back to busines page,need reslt
             reslutForBus("pay_cancel", getResources().getString(R.string.gpay_status_cancel));
-            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         sureButton.setVisibility(View.VISIBLE);
-        Button cancelButton = (Button) window.findViewById(R.id.gpay_dialog_cancel);
+        Button cancelButton = window.findViewById(R.id.gpay_dialog_cancel);
         cancelButton.setText("取消");
         cancelButton.setOnClickListener(v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
-        WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
+        Display display = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the display width, e.g. 1080 px gives 864 px.
-        p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
-        dialog.getWindow().setAttributes(p); // 设置生效
+        params.width = (int) (display.getWidth() * 0.8); // 宽度设置为屏幕的0.8
+        dialog.getWindow().setAttributes(params); // 设置生效
         cancelButton.setVisibility(View.VISIBLE);
         // A null background removes the default dialog frame so only the inflated layout's own
         // background shows.
@@ -280,12 +279,12 @@ public abstract class BasePayAcitivty extends BaseActivity {
      * Not cancelable, so only the buttons close it, and each listener must dismiss the dialog
      * itself. Both listeners receive which = 1 whichever button was pressed.
      */
-    private void showGpayDialog(CharSequence msg, DialogInterface.OnClickListener sure, DialogInterface.OnClickListener cancer, String sureText, String cancerText) {
+    private void showGpayDialog(CharSequence msg, DialogInterface.OnClickListener sure, DialogInterface.OnClickListener cancel, String sureText, String cancelText) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setInverseBackgroundForced(true);
         builder.setCancelable(false);
-        if (cancer != null) {
-            builder.setNegativeButton(cancerText != null ? cancerText : "取消", cancer);
+        if (cancel != null) {
+            builder.setNegativeButton(cancelText != null ? cancelText : "取消", cancel);
         }
 
         AlertDialog dialog = builder.create();
@@ -297,7 +296,7 @@ public abstract class BasePayAcitivty extends BaseActivity {
         TextView textView = window.findViewById(R.id.gpay_dialog_content);
         textView.setText(msg);
         if (sure != null) {
-            Button sureButton = (Button) window.findViewById(R.id.gpay_dialog_sure);
+            Button sureButton = window.findViewById(R.id.gpay_dialog_sure);
             sureText = sureText == null ? "确定" : sureText;
             sureButton.setText(sureText);
             sureButton.setOnClickListener(v -> {
@@ -306,20 +305,20 @@ public abstract class BasePayAcitivty extends BaseActivity {
             });
             sureButton.setVisibility(View.VISIBLE);
         }
-        if (cancer != null) {
-            Button cancelButon = (Button) window.findViewById(R.id.gpay_dialog_cancel);
-            cancerText = cancerText == null ? "确定" : cancerText;
-            cancelButon.setText(cancerText);
-            cancelButon.setOnClickListener(v -> {
-                cancer.onClick(dialog, 1);
+        if (cancel != null) {
+            Button cancelButton = window.findViewById(R.id.gpay_dialog_cancel);
+            cancelText = cancelText == null ? "确定" : cancelText;
+            cancelButton.setText(cancelText);
+            cancelButton.setOnClickListener(v -> {
+                cancel.onClick(dialog, 1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            cancelButon.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
         }
-        Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
-        WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
-        dialog.getWindow().setAttributes(p); // 设置生效
+        Display display = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
+        params.width = (int) (display.getWidth() * 0.8); // 宽度设置为屏幕的0.8
+        dialog.getWindow().setAttributes(params); // 设置生效
         dialog.getWindow().setBackgroundDrawable(null);
     }
 }

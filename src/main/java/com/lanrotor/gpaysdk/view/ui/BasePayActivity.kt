@@ -56,14 +56,12 @@ abstract class BasePayActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 获取传入的支付参数
-        val intent = intent
         // payReq and orderQueryResult are assigned only here, from the extras stored under the
         // companion keys.
-        val payParam: GPayReq? = Gson().fromJson(
+        payReq = Gson().fromJson(
             intent.getStringExtra(payParamKey),
             GPayReq::class.java
         )
-        payReq = payParam
         // 获取支付信息
         orderQueryResult = Gson().fromJson(
             intent.getStringExtra(payInfoParamKey),

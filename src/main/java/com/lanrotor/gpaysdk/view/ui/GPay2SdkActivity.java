@@ -107,8 +107,8 @@ public class GPay2SdkActivity extends BasePayAcitivty {
 
     @SuppressWarnings("checkstyle:localvariablename")
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Order matters here. The adapter and the view model must both exist before
         // initPayInfoLayout preselects into currentPayChannel.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_gpay2_sdk);
@@ -175,7 +175,7 @@ public class GPay2SdkActivity extends BasePayAcitivty {
                     if (currentPayChannel.getIconRes() == R.drawable.gpay_ic_alipay) {//(1)支付宝支付或者花呗支付
                         // Pay way "7" goes through aliPayV2. Other ways load a server URL in the
                         // Alipay view.
-                        if (!"7".equals(order.getPayChannelId())) {
+                        if (!GPaySdkConstants.GAPY_DIRECT_ALI.equals(order.getPayChannelId())) {
                             if (!JsonUtils.isAlipayInstalled(getBaseContext())) {
                                 dismissLoading();
                                 String msg = "请先安装支付宝，再发起支付";

@@ -49,7 +49,6 @@ class GPayRemittanceActivity : BaseActivity() {
     }
 
     fun initView() {
-        val intent = intent
         cashierOrder = Gson()
             .fromJson(
                 intent.getStringExtra(
@@ -152,11 +151,11 @@ class GPayRemittanceActivity : BaseActivity() {
         cancelBtn.setOnClickListener {
             dialog.dismiss()
         }
-        val d = windowManager.defaultDisplay
-        val p = dialog.window?.attributes
+        val display = windowManager.defaultDisplay
+        val params = dialog.window?.attributes
         // The dialog takes 80% of the display width, for example 864 px on a 1080 px screen.
-        p?.width = (d.width * 0.8).toInt()
-        dialog.window?.attributes = p
+        params?.width = (display.width * 0.8).toInt()
+        dialog.window?.attributes = params
         cancelBtn.visibility = View.VISIBLE
         dialog.window?.setBackgroundDrawableResource(R.drawable.gpay_bg_dialog)
         dialog.show()

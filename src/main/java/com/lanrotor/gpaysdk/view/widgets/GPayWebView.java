@@ -72,35 +72,35 @@ public class GPayWebView extends WebView {
         setVerticalScrollbarOverlay(true);
         setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView paramWebView, String paramString) {
-                PayLog.d(GPaySdkConstants.TAG, "===page finish=>" + paramString);
+            public void onPageFinished(WebView view, String url) {
+                PayLog.d(GPaySdkConstants.TAG, "===page finish=>" + url);
             }
 
             @Override
-            public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
-                PayLog.d(GPaySdkConstants.TAG, "===page start=>" + paramString);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                PayLog.d(GPaySdkConstants.TAG, "===page start=>" + url);
             }
 
             @Override
-            public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
-                Log.e(GPaySdkConstants.TAG, "===page override=>" + paramString2);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                Log.e(GPaySdkConstants.TAG, "===page override=>" + failingUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-                PayLog.d(GPaySdkConstants.TAG, "===page override=>" + paramString);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                PayLog.d(GPaySdkConstants.TAG, "===page override=>" + url);
                 // URLs starting with "alipay" go to the callback instead of the WebView. If no
                 // callback is set by then, the navigation is only logged and dropped, so
                 // setCallBack must be called before the page can navigate.
-                if (paramString.startsWith("alipays:") || paramString.startsWith("alipay")) {
+                if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     if (callBack != null) {
-                        callBack.handleUrl(paramString);
+                        callBack.handleUrl(url);
                     } else {
-                        Log.e(GPaySdkConstants.TAG, "set webView callback now!!" + paramString);
+                        Log.e(GPaySdkConstants.TAG, "set webView callback now!!" + url);
                     }
                 } else {
-                    paramWebView.loadUrl(paramString);
-                    SensorsDataAutoTrackHelper.loadUrl2(paramWebView, paramString);
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
                 }
                 return true;
             }

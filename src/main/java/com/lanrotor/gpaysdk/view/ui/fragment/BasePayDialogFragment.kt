@@ -62,16 +62,16 @@ abstract class BasePayDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     override fun onStart() {
-        val dialogWindow = dialog?.window?.attributes
-        dialogWindow?.width = getWidth()
-        dialogWindow?.height = getHeight()
-        dialogWindow?.gravity = getGravity()
+        val windowAttributes = dialog?.window?.attributes
+        windowAttributes?.width = getWidth()
+        windowAttributes?.height = getHeight()
+        windowAttributes?.gravity = getGravity()
         dialog?.window?.let { window ->
             window.setBackgroundDrawableResource(android.R.color.transparent)
             window.decorView.setPadding(0, 0, 0, 0)
             // Reassigning the attributes is what pushes the edited width, height and gravity to
             // the window.
-            window.attributes = dialogWindow as WindowManager.LayoutParams
+            window.attributes = windowAttributes as WindowManager.LayoutParams
             getAnim()?.let { window.setWindowAnimations(it) }
         }
         // super.onStart() shows the dialog, so the layout must be applied before it.
