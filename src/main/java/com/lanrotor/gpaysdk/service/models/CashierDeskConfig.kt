@@ -16,14 +16,14 @@ data class CashierDeskConfig(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         val limitConfig = this.limitConfig
         if (limitConfig == null) {
             out.writeInt(0)
         } else {
             // A 1/0 flag precedes the nested fields so a null config survives the round trip.
             out.writeInt(1)
-            limitConfig.writeToParcel(out, i)
+            limitConfig.writeToParcel(out, flags)
         }
     }
 
@@ -35,8 +35,8 @@ data class CashierDeskConfig(
             return CashierDeskConfig(limitConfig)
         }
 
-        override fun newArray(i: Int): Array<CashierDeskConfig?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<CashierDeskConfig?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -21,7 +21,7 @@ data class CmbcData(var url: String? = null,
   /**
    * Field order here is the parcel layout.
    */
-  override fun writeToParcel(out: Parcel, i: Int) {
+  override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(url)
     out.writeString(context)
   }
@@ -35,8 +35,8 @@ data class CmbcData(var url: String? = null,
       return CmbcData(url, context)
     }
 
-    override fun newArray(i: Int): Array<CmbcData?> {
-      return arrayOfNulls(i)
+    override fun newArray(size: Int): Array<CmbcData?> {
+      return arrayOfNulls(size)
     }
   }
 }

@@ -21,7 +21,7 @@ data class LimitConfig(
      * CashierDeskConfig embeds these two strings inline after its flag, so reordering changes its
      * layout too.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(minLimit)
         out.writeString(maxLimit)
     }
@@ -34,8 +34,8 @@ data class LimitConfig(
             return LimitConfig(minLimit, maxLimit)
         }
 
-        override fun newArray(i: Int): Array<LimitConfig?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<LimitConfig?> {
+            return arrayOfNulls(size)
         }
     }
 }

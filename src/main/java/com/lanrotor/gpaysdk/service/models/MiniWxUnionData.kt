@@ -20,7 +20,7 @@ data class MiniWxUnionData(
   /**
    * Field order here is the parcel layout.
    */
-  override fun writeToParcel(out: Parcel, i: Int) {
+  override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(miniAppid)
     out.writeString(path)
   }
@@ -36,8 +36,8 @@ data class MiniWxUnionData(
       return MiniWxUnionData(miniAppid, path)
     }
 
-    override fun newArray(i: Int): Array<MiniWxUnionData?> {
-      return arrayOfNulls(i)
+    override fun newArray(size: Int): Array<MiniWxUnionData?> {
+      return arrayOfNulls(size)
     }
   }
 }

@@ -19,7 +19,7 @@ data class OtherPayMethodsInfo(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(payMethodCode)
         out.writeString(payMethodName)
         out.writeString(terminalType)
@@ -43,8 +43,8 @@ data class OtherPayMethodsInfo(
             return OtherPayMethodsInfo(payMethodCode,payMethodName,terminalType,iconId)
         }
 
-        override fun newArray(i: Int): Array<OtherPayMethodsInfo?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<OtherPayMethodsInfo?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -27,7 +27,7 @@ data class PayResult(
      * Layout: channel, a flag plus channelCode when non-null, desc, then isFinish as 1/0. The
      * creator must read in this order.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(channel)
         if (channelCode == null) {
             out.writeInt(0)
@@ -56,8 +56,8 @@ data class PayResult(
                 return PayResult(channel, channelCode, desc, isFinish)
             }
 
-            override fun newArray(i: Int): Array<PayResult?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<PayResult?> {
+                return arrayOfNulls(size)
             }
         }
     }
