@@ -23,24 +23,24 @@ import com.zallezo.utils.blankj.EncryptUtils
 import com.lanrotor.gpaysdk.utils.click
 
 class MineCardFragment : SubsBaseVmFragment<MineCardFragmentBinding>() {
-    private lateinit var tv0: TextView
-    private lateinit var tv1: TextView
-    private lateinit var tv2: TextView
-    private lateinit var tv3: TextView
-    private lateinit var tv4: TextView
+    private lateinit var tvCountAll: TextView
+    private lateinit var tvCountSubscribe: TextView
+    private lateinit var tvCountCharge: TextView
+    private lateinit var tvCountService: TextView
+    private lateinit var tvCountGoods: TextView
     lateinit var userCenterVM: UserCenterVM
     lateinit var exchangeCouponDialog: ExchangeCouponDialog
 
     private fun getCardCount() {
-        // The observer writes to tv0–tv4, which are only assigned when the mediator builds each
-        // tab in init, so the tabs must be attached before a count arrives.
+        // The observer writes to the five count views, which are only assigned when the mediator
+        // builds each tab in init, so the tabs must be attached before a count arrives.
         userCenterVM.queryCardCount(RequestParam(CardMemberId(UserUtil.user.id)))
             .observe(this) {
-                tv0.text = it.nameZ
-                tv1.text = it.nameO
-                tv2.text = it.nameT
-                tv3.text = it.nameThree
-                tv4.text = it.nameF
+                tvCountAll.text = it.nameZ
+                tvCountSubscribe.text = it.nameO
+                tvCountCharge.text = it.nameT
+                tvCountService.text = it.nameThree
+                tvCountGoods.text = it.nameF
             }
     }
 
@@ -76,24 +76,24 @@ class MineCardFragment : SubsBaseVmFragment<MineCardFragmentBinding>() {
                     mineTX.setTextColor(ColorUtil.parseColor(R.color.white))
                     // Tab 0 is coloured white by hand because the listener is added after attach
                     // and never sees the first tab being selected.
-                    tv0 = tvCount
-                    tv0.setTextColor(ColorUtil.parseColor(R.color.white))
+                    tvCountAll = tvCount
+                    tvCountAll.setTextColor(ColorUtil.parseColor(R.color.white))
                 }
                 1 -> {
                     mineTX.text = "订阅"
-                    tv1 = tvCount
+                    tvCountSubscribe = tvCount
                 }
                 2 -> {
                     mineTX.text = "充电"
-                    tv2 = tvCount
+                    tvCountCharge = tvCount
                 }
                 3 -> {
                     mineTX.text = "服务"
-                    tv3 = tvCount
+                    tvCountService = tvCount
                 }
                 4 -> {
                     mineTX.text = "实物"
-                    tv4 = tvCount
+                    tvCountGoods = tvCount
                 }
                 else -> {
                     mineTX.text = "服务"
