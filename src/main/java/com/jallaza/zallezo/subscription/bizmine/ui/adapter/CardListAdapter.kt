@@ -69,14 +69,14 @@ class CardListAdapter(private val layoutResId: Int) :
             )
         }
         // The arrow points down when collapsed and up when expanded.
-        val drawable1 = context?.getDrawable(if (!item.expand) R.drawable.common_ic_arrow_d else R.drawable.common_ic_arrow_u)
+        val arrowDrawable = context?.getDrawable(if (!item.expand) R.drawable.common_ic_arrow_d else R.drawable.common_ic_arrow_u)
         // setCompoundDrawables draws nothing without bounds, so the intrinsic size is set here.
-        drawable1?.setBounds(
+        arrowDrawable?.setBounds(
             0, 0,
-            drawable1.minimumWidth, drawable1.minimumHeight
+            arrowDrawable.minimumWidth, arrowDrawable.minimumHeight
         )
 
-        helper.getView<TextView>(R.id.tvDetail).setCompoundDrawables(null, null, drawable1, null)
+        helper.getView<TextView>(R.id.tvDetail).setCompoundDrawables(null, null, arrowDrawable, null)
         // Panel visibility follows item.expand, so the expanded state survives recycling.
         helper.setGone(R.id.clDetail,!item.expand)
         helper.setText(R.id.tvSource, item.srcActivityType?.let { CouponUtil.cardSourceText(it.toInt()) })
