@@ -14,7 +14,7 @@ internal class GetBySubscriptionNoError(
     private val viewModel: SubsViewModel
 ) : suspend (FlowCollector<SubsResponseBean<ResponseOrderId>>, Throwable) -> Unit  {
     override suspend fun invoke(
-        p1: FlowCollector<SubsResponseBean<ResponseOrderId>>,
+        collector: FlowCollector<SubsResponseBean<ResponseOrderId>>,
         e: Throwable
     ) {
         LogUtils.d(e.toString())

@@ -15,7 +15,7 @@ internal class GetBySubscriptionNoLoadingStart(
     private val isFirstTimeLoad: Boolean,
     private val viewModel: SubsViewModel
 ) : suspend (FlowCollector<SubsResponseBean<ResponseOrderId>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<SubsResponseBean<ResponseOrderId>>) {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<ResponseOrderId>>) {
         // Loading is posted only when both flags are true. postValue allows calling off the main
         // thread, but only the latest posted value is delivered.
         if(isShowLoadingOnStart) {

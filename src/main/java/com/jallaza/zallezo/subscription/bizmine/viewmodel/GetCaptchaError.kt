@@ -14,7 +14,7 @@ internal class GetCaptchaError(
     private val viewModel: SubsViewModel
 ) : suspend (FlowCollector<SubsResponseBean<Any>>, Throwable) -> Unit  {
     override suspend fun invoke(
-        p1: FlowCollector<SubsResponseBean<Any>>,
+        collector: FlowCollector<SubsResponseBean<Any>>,
         e: Throwable
     ) {
         LogUtils.d(e.toString())

@@ -15,7 +15,7 @@ internal class GetCaptchaLoadingStart(
     private val isFirstTimeLoad: Boolean,
     private val viewModel: SubsViewModel
 ) : suspend (FlowCollector<SubsResponseBean<Any>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<SubsResponseBean<Any>>) {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<Any>>) {
         // Without this flag nothing is posted; with it, loading still needs isFirstTimeLoad.
         // postValue lets this run off the main thread.
         if (!isShowLoadingOnStart) {

@@ -23,7 +23,7 @@ data class ClientConsultantData(
      * Fields are written in constructor order, and createFromParcel reads them back in the same
      * sequence.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(headImg)
         out.writeString(phone)
         out.writeString(name)

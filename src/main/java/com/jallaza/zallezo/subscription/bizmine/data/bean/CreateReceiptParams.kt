@@ -19,7 +19,7 @@ data class CreateReceiptParams(
     /**
      * Write order must match the read order in createFromParcel; the sixth string is telephone.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(companyName)
         out.writeString(taxpayerNumber)
         out.writeString(openingBank)
