@@ -11,7 +11,7 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
 suspend fun SubsViewModel.collectResponse(
-    it: SubsResponseBean<List<RelationShip>>,
+    response: SubsResponseBean<List<RelationShip>>,
     scope: LiveDataScope<List<RelationShip>>,
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
@@ -23,20 +23,20 @@ suspend fun SubsViewModel.collectResponse(
         )
         // A non-numeric code failing in toInt shows the toast and the error view when enabled;
         // cancellation is passed on.
-        when (it.code) {
+        when (response.code) {
             "0" -> {
                 completerLiveDate.postValue(true)
-                scope.emit(it.body)
+                scope.emit(response.body)
             }
 
             else -> {
                 BaseException(
-                    it.code.toInt(), it.msg
+                    response.code.toInt(), response.msg
                 )
                 if (isShowErrorToast)handleError(
                     BaseException(
-                        it.code.toInt(),
-                        it.msg
+                        response.code.toInt(),
+                        response.msg
                     )
                 )
                 if (isShowErrorView)_viewState.postValue(
@@ -46,7 +46,7 @@ suspend fun SubsViewModel.collectResponse(
     }catch (e:Exception){
         // cancellation is passed on; other failures show the toast and the error view when enabled
         if (e is CancellationException) throw e
-        if (isShowErrorToast)handleError(Throwable(it.msg))
+        if (isShowErrorToast)handleError(Throwable(response.msg))
         if (isShowErrorView)_viewState.postValue(
             ViewStateWithMsg(state = ViewState.STATE_ERROR))
     }

@@ -14,23 +14,23 @@ internal fun commitAuditCollector(
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
 ): suspend (value: SubsResponseBean<Any>) -> Unit {
-    return { it ->
+    return { response ->
         try {
             // Completed is posted for every response, before the code check, so a failed response
             // moves from completed to error.
             model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Only code "0" counts as success, and only then is the body emitted into the
             // LiveData.
-            if (it.code == "0"){
+            if (response.code == "0"){
                 model.completerLiveDate.postValue(true)
-                scope.emit(it.body)
+                scope.emit(response.body)
             } else {
-                val baseException = BaseException(Integer.parseInt(it.code), it.msg)
+                val baseException = BaseException(Integer.parseInt(response.code), response.msg)
                 // Integer.parseInt throws on a non-numeric code, and the catch below then shows
                 // the toast and the error view as requested.
                 if (isShowErrorToast) {
                     model.handleError(
-                            BaseException(Integer.parseInt(it.code), it.msg)
+                            BaseException(Integer.parseInt(response.code), response.msg)
                     )
                 }
                 if (isShowErrorView) {
@@ -42,7 +42,7 @@ internal fun commitAuditCollector(
         } catch (e: Exception){
             // failures while handling the response show the toast and error view when requested
             if (isShowErrorToast) {
-                model.handleError(Throwable(it.msg))
+                model.handleError(Throwable(response.msg))
             }
             if (isShowErrorView) {
                 model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))

@@ -13,23 +13,23 @@ internal fun createReceiptCollector(
     isShowErrorToast: Boolean,
     isShowErrorView: Boolean
 ): suspend (value: SubsResponseBean<Any>) -> Unit {
-    return { it ->
+    return { response ->
         try {
             // Completed is posted for every response, before the code check, so a failed response
             // moves from completed to error.
             model._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Only code "0" counts as success, and only then is the body emitted into the
             // LiveData.
-            if (it.code == "0"){
+            if (response.code == "0"){
                 model.completerLiveDate.postValue(true)
-                scope.emit(it.body)
+                scope.emit(response.body)
             } else {
-                val baseException = BaseException(Integer.parseInt(it.code), it.msg)
+                val baseException = BaseException(Integer.parseInt(response.code), response.msg)
                 // Integer.parseInt throws on a non-numeric code, and the catch below then skips
                 // both the toast and the error view.
                 if (isShowErrorToast) {
                     model.handleError(
-                            BaseException(Integer.parseInt(it.code), it.msg)
+                            BaseException(Integer.parseInt(response.code), response.msg)
                     )
                 }
                 if (isShowErrorView) {

@@ -19,18 +19,18 @@ internal class GetBySubscriptionNoCollect(
     /**
      * COMPLETED is posted before the code check, so an error view posted below replaces it.
      */
-    override suspend fun invoke(it: SubsResponseBean<ResponseOrderId>) {
+    override suspend fun invoke(response: SubsResponseBean<ResponseOrderId>) {
         try {
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // Code "0" is success and the only path that emits the body. Other codes go through
             // toInt(); a non-numeric one is reported from the catch below.
-            if (it.code == "0") {
+            if (response.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
-                scope.emit(it.body)
+                scope.emit(response.body)
             } else {
-                val exception = BaseException(it.code.toInt(), it.msg)
+                val exception = BaseException(response.code.toInt(), response.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toInt(), it.msg))
+                    viewModel.handleError(BaseException(response.code.toInt(), response.msg))
                 }
                 // With isShowErrorView false, the page stays COMPLETED after an error code.
                 if (isShowErrorView) {
@@ -41,7 +41,7 @@ internal class GetBySubscriptionNoCollect(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (isShowErrorToast) {
-                viewModel.handleError(Throwable(it.msg))
+                viewModel.handleError(Throwable(response.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState

@@ -15,19 +15,19 @@ internal class GetCaptchaCollect(
     private val isShowErrorView: Boolean
 ) : suspend (SubsResponseBean<Any>) -> Unit {
 
-    override suspend fun invoke(it: SubsResponseBean<Any>) {
+    override suspend fun invoke(response: SubsResponseBean<Any>) {
         try {
             viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // subsBlock gets every response before the code check, including error codes.
-            subsBlock(it)
+            subsBlock(response)
             // Only code "0" emits the body; a non-numeric code is reported as CODE_DEFAULT.
-            if (it.code == "0") {
+            if (response.code == "0") {
                 viewModel.completerLiveDate.postValue(true)
-                scope.emit(it.body)
+                scope.emit(response.body)
             } else {
-                val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
+                val exception = BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                 if (isShowErrorToast) {
-                    viewModel.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
+                    viewModel.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
                 }
                 // When isShowErrorView is false, the COMPLETED state posted above stays in place.
                 if (isShowErrorView) {

@@ -15,7 +15,7 @@ internal class JumpEContractsErrorCollector(
     private val viewModel: SubsViewModel
 ) :
     suspend (FlowCollector<SubsResponseBean<JumpEContractsList>>, Throwable) -> Unit {
-    override suspend fun invoke(it: FlowCollector<SubsResponseBean<JumpEContractsList>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<JumpEContractsList>>, e: Throwable) {
         LogUtils.d(e.toString())
         if (isShowErrorToast) {
             // Only the message is passed on, not the original exception type or stack trace.

@@ -18,7 +18,7 @@ internal class JumpEContractsLoadingCollector(
     private val viewModel: SubsViewModel
 ) :
     suspend (FlowCollector<SubsResponseBean<JumpEContractsList>>) -> Unit {
-    override suspend fun invoke(it: FlowCollector<SubsResponseBean<JumpEContractsList>>) {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<JumpEContractsList>>) {
         if (!isShowLoadingOnStart) return
         if (isFirstTimeLoad) {
             // postValue hands the value to the main thread, so this may run on any thread.

@@ -20,7 +20,7 @@ internal class LicenseErrorCollector(
 ) :
     suspend (FlowCollector<SubsResponseBean<List<VipLicencesBack>>>, Throwable) -> Unit {
     override suspend fun invoke(
-        it: FlowCollector<SubsResponseBean<List<VipLicencesBack>>>,
+        collector: FlowCollector<SubsResponseBean<List<VipLicencesBack>>>,
         e: Throwable
     ) {
         LogUtils.d(e.toString())

@@ -18,7 +18,7 @@ internal class LicenseLoadingCollector(
     private val viewModel: SubsViewModel
 ) :
     suspend (FlowCollector<SubsResponseBean<List<VipLicencesBack>>>) -> Unit {
-    override suspend fun invoke(it: FlowCollector<SubsResponseBean<List<VipLicencesBack>>>) {
+    override suspend fun invoke(collector: FlowCollector<SubsResponseBean<List<VipLicencesBack>>>) {
         if (!isShowLoadingOnStart) return
         if (isFirstTimeLoad) {
             // postValue is asynchronous, so this step does not need the main thread.

@@ -7,12 +7,12 @@ import com.zallezo.utils.LogUtils
  * Logs every failure; handleError receives a new Throwable carrying only the message.
  */
 suspend fun modifyAuditFetchLiveDataOnError(
-    it: Throwable,
+    error: Throwable,
     isShowErrorToast: Boolean,
     viewModel: SubsViewModel
 ) {
-    LogUtils.d(it.toString())
+    LogUtils.d(error.toString())
     if (isShowErrorToast) {
-        viewModel.handleError(Throwable(it.message))
+        viewModel.handleError(Throwable(error.message))
     }
 }

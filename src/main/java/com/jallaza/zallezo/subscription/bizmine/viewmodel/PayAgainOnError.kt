@@ -10,11 +10,11 @@ fun payAgainOnError(
     isShowErrorToast: Boolean,
     viewModel: SubsViewModel
 ): suspend (FlowCollector<SubsResponseBean<H5PayInfo>>, cause: Throwable) -> Unit =
-    { _, it ->
-        LogUtils.d(it.toString())
+    { _, e ->
+        LogUtils.d(e.toString())
         if (isShowErrorToast) {
             // Only the message is rewrapped, so handleError never sees the original exception type
             // or stack trace.
-            viewModel.handleError(Throwable(it.message))
+            viewModel.handleError(Throwable(e.message))
         }
     }

@@ -10,11 +10,11 @@ fun queryByPageOnError(
     isShowErrorToast: Boolean,
     viewModel: SubsViewModel
 ): suspend (FlowCollector<SubsResponseBean<SubOrderInfo>>, cause: Throwable) -> Unit =
-    { _, it ->
-        LogUtils.d(it.toString())
+    { _, e ->
+        LogUtils.d(e.toString())
         if (isShowErrorToast) {
             // Logging happens every time; the toast gets a new Throwable carrying only the
             // message, without the cause's type.
-            viewModel.handleError(Throwable(it.message))
+            viewModel.handleError(Throwable(e.message))
         }
     }

@@ -7,11 +7,11 @@ import com.zallezo.utils.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SubsResponseBean<MutableList<EditReceiptParams>>>.queryReceiptListOnError(
-    it: Throwable,
+    error: Throwable,
     isShowErrorToast: Boolean,
     viewModel: SubsViewModel
 ) {
-    LogUtils.d(it.toString())
+    LogUtils.d(error.toString())
     // Always logged, but handleError receives only the message, not the original exception type.
-    if (isShowErrorToast) viewModel.handleError(Throwable(it.message))
+    if (isShowErrorToast) viewModel.handleError(Throwable(error.message))
 }

@@ -5,11 +5,11 @@ import com.zallezo.utils.LogUtils
 
 internal fun SubsViewModel.getBannerOnError(
     isShowErrorToast: Boolean,
-    it: Throwable
+    error: Throwable
 ) {
-    LogUtils.d("$it")
+    LogUtils.d("$error")
     if (isShowErrorToast) {
         // Only the message is kept; the original exception type and stack trace are dropped.
-        handleError(Throwable(it.message))
+        handleError(Throwable(error.message))
     }
 }
