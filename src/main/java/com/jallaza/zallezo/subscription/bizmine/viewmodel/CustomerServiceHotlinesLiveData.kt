@@ -46,7 +46,7 @@ internal suspend fun LiveDataScope<Hotline>.customerServiceHotlinesLiveData(
                 // thrown inside collect.
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
 
-                if (bean.code == 0.toString()) {
+                if (bean.code == "0") {
                     viewModel.completerLiveDate.postValue(true)
                     emit(bean.body)
                 } else {

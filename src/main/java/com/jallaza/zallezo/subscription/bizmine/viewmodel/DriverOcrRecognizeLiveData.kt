@@ -50,8 +50,7 @@ suspend fun LiveDataScope<DriverOcrResponse?>.driverOcrRecognizeLiveData(
                 // non-numeric failure code is reported as CODE_DEFAULT.
                 if (response.code == "0") {
                     model.completerLiveDate.postValue(true)
-                    val data = response.body
-                    emit(data)
+                    emit(response.body)
                 } else {
                     BaseException(
                             response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)

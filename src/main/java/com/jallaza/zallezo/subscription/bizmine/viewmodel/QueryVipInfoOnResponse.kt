@@ -9,7 +9,7 @@ import com.zallezo.subscription.common.second.data.UserInfoBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
 internal suspend fun queryVipInfoOnResponse(
-    it: SubsResponseBean<UserInfoBean>,
+    response: SubsResponseBean<UserInfoBean>,
     scope: LiveDataScope<UserInfoBean>,
     errorBlock: (error: BaseException) -> Unit,
     isShowErrorToast: Boolean,
@@ -20,17 +20,16 @@ internal suspend fun queryVipInfoOnResponse(
         // Completed is posted before the code check, so loading ends on success and failure alike.
         viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         // Only code "0" emits the body to the live data.
-        if (it.code == "0") {
+        if (response.code == "0") {
             viewModel.completerLiveDate.postValue(true)
-            val result = it.body
-            scope.emit(result)
+            scope.emit(response.body)
         } else {
-            // A non-numeric code is reported as -1 so errorBlock, the toast and the error view
-            // still run.
-            val errorCode = it.code.toIntOrNull() ?: -1
-            errorBlock.invoke(BaseException(errorCode, it.msg))
+            // A non-numeric code is reported as CODE_DEFAULT so errorBlock, the toast and the error
+            // view still run.
+            val errorCode = response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT
+            errorBlock.invoke(BaseException(errorCode, response.msg))
             if (isShowErrorToast) {
-                viewModel.handleError(BaseException(errorCode, it.msg))
+                viewModel.handleError(BaseException(errorCode, response.msg))
             }
             if (isShowErrorView) {
                 viewModel._viewState.postValue(ViewStateWithMsg(state = ViewState.STATE_ERROR))
