@@ -5,4 +5,4 @@ import com.jallaza.zallezo.subscription.bizmine.data.bean.BannerRequestBean
 /**
  * Forwards the banner request as is, with no defaults or checks.
  */
-internal suspend fun MineRepo.bannerCall(b: BannerRequestBean) = apiService.getBanner(b)
+internal suspend fun MineRepo.bannerCall(requestBean: BannerRequestBean) = apiService.getBanner(requestBean)

@@ -4,7 +4,7 @@ import com.jallaza.zallezo.subscription.bizmine.data.bean.CheckCarOrders
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 /**
- * carNo is forwarded unchecked, and the response status is not inspected here.
+ * orderNumber is forwarded unchecked, and the response status is not inspected here.
  */
-internal suspend fun MineRepo.checkCarOrdersSuspend(carNo: String): SubsResponseBean<CheckCarOrders> =
-    apiService.checkCarOrders(carNo)
+internal suspend fun MineRepo.checkCarOrdersSuspend(orderNumber: String): SubsResponseBean<CheckCarOrders> =
+    apiService.checkCarOrders(orderNumber)

@@ -6,6 +6,6 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 /**
  * The body is typed Any, so callers can rely only on envelope fields.
  */
-internal suspend fun MineRepo.commitAuditSuspend(idCardBack :IdCardCommitAudit) :SubsResponseBean<Any>{
-    return apiService.commitAudit(idCardBack)
+internal suspend fun MineRepo.commitAuditSuspend(idCardCommitAudit :IdCardCommitAudit) :SubsResponseBean<Any>{
+    return apiService.commitAudit(idCardCommitAudit)
 }

@@ -4,9 +4,9 @@ package com.jallaza.zallezo.subscription.bizmine.data.repository
  * The last two login arguments are always empty strings on this path.
  */
 internal suspend fun MineRepo.loginCall(
-    phoneNumber: String,
-    uuid: String,
-    captcha: String,
-    type: String
+    captchaCode: String,
+    deviceId: String,
+    loginType: String,
+    phone: String
 ) =
-    apiService.login(phoneNumber, uuid, captcha, type, "", "")
+    apiService.login(captchaCode, deviceId, loginType, phone, "", "")

@@ -7,6 +7,6 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 /**
  * The declared return type requires apiService.logOut to keep returning SubsResponseBean<Any>.
  */
-internal suspend fun MineRepo.logoutCall(p: RequestParam<LogoutParams>): SubsResponseBean<Any> {
-    return apiService.logOut(p)
+internal suspend fun MineRepo.logoutCall(requestBean: RequestParam<LogoutParams>): SubsResponseBean<Any> {
+    return apiService.logOut(requestBean)
 }

@@ -1,8 +1,8 @@
 package com.jallaza.zallezo.subscription.bizmine.data.repository
 
 /**
- * Both arguments are plain strings, so swapping orderNo and payType still compiles.
+ * Both arguments are plain strings, so swapping orderChannel and subscriptionNo still compiles.
  */
-class MineRepoPayAgainCall(private val repo: MineRepo, private val orderNo: String,private val payType:String){
-    suspend operator fun invoke() = repo.apiService.payAgainSubscription(orderNo,payType)
+class MineRepoPayAgainCall(private val repo: MineRepo, private val orderChannel: String,private val subscriptionNo:String){
+    suspend operator fun invoke() = repo.apiService.payAgainSubscription(orderChannel,subscriptionNo)
 }

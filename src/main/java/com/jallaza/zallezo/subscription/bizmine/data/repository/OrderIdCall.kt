@@ -3,4 +3,4 @@ package com.jallaza.zallezo.subscription.bizmine.data.repository
 /**
  * The subscription number is passed through unchecked, so blank values reach apiService.
  */
-internal suspend fun MineRepo.orderIdCall(no: String) = apiService.getBySubscriptionNo(no)
+internal suspend fun MineRepo.orderIdCall(subscriptionNo: String) = apiService.getBySubscriptionNo(subscriptionNo)

@@ -4,9 +4,9 @@ import com.jallaza.zallezo.subscription.bizmine.data.bean.JumpEContractsList
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 
 /**
- * carNo is forwarded unvalidated, so an empty value reaches the service as is.
+ * eContractsNo is forwarded unvalidated, so an empty value reaches the service as is.
  */
-internal suspend fun MineRepo.queryJumpEContractsSuspend(carNo:String):SubsResponseBean<JumpEContractsList>{
-    return apiService.queryJumpEContracts(carNo)
+internal suspend fun MineRepo.queryJumpEContractsSuspend(eContractsNo:String):SubsResponseBean<JumpEContractsList>{
+    return apiService.queryJumpEContracts(eContractsNo)
 
 }
