@@ -99,7 +99,7 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
                         initPermissionStat(tvLoaction, imgLocation,Manifest.permission.ACCESS_FINE_LOCATION)//位置信息
                         // Below API 33, photo access is READ_EXTERNAL_STORAGE. From 33 on,
                         // READ_MEDIA_IMAGES replaces it.
-                        initPermissionStat(tvPhoto, imgPhoto, if (Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)//相册
+                        initPermissionStat(tvPhoto, imgPhoto, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)//相册
                         initPermissionStat(tvCamera, imgCamera, Manifest.permission.CAMERA)//相机
                         initPermissionStat(tvPhone, imgPhone, Manifest.permission.CALL_PHONE)//拨打电话
                         initPermissionStat(tvNotice, imgNotice, Manifest.permission.ACCESS_NOTIFICATION_POLICY)//通知权限
@@ -131,7 +131,7 @@ class AuthorityManagementFragment :SubsBaseVmFragment<MineAuthorityManagementFra
             // The rows are checked in the same order as in onGranted.
             initPermissionStat(tvNetWork,imgNetWork,Manifest.permission.ACCESS_NETWORK_STATE)  //获取网络状态
             initPermissionStat(tvLoaction, imgLocation,Manifest.permission.ACCESS_FINE_LOCATION)//位置信息
-            initPermissionStat(tvPhoto, imgPhoto, if (Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)//相册
+            initPermissionStat(tvPhoto, imgPhoto, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)//相册
             initPermissionStat(tvCamera, imgCamera, Manifest.permission.CAMERA)//相机
             initPermissionStat(tvPhone, imgPhone, Manifest.permission.CALL_PHONE)//拨打电话
             initPermissionStat(tvNotice, imgNotice, Manifest.permission.ACCESS_NOTIFICATION_POLICY)//通知权限

@@ -21,6 +21,7 @@ import com.jallaza.zallezo.subscription.bizmine.widget.RelationshipDialogFragmen
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.utils.getColor
 import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.sdk.photochoose.model.SelectionMode
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
 import com.zallezo.subscription.common.second.ktx.navigateFixed
 import com.zallezo.subscription.common.second.ktx.showMediaImageDialog
@@ -154,7 +155,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
             // card with type "1". The ID card has no archive number, so it gets "".
             val vipLicences: ArrayList<VipLicences> = ArrayList<VipLicences>()
             //驾照
-            val vipLicenceCra = VipLicences(
+            val vipLicenceCar = VipLicences(
                 binding.etDriverDang.text.toString(),
                 licenseCarForPic,
                 binding.etDriverId.text.toString(),
@@ -173,7 +174,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                 binding.etRealName.text.toString(),
                 UserUtil.user.vipCode
             )
-            vipLicences.add(vipLicenceCra)
+            vipLicences.add(vipLicenceCar)
             vipLicences.add(vipLicenceIdCard)
             //调用接口  审核接口，传递服务端参数
             val idCardCommitAudit = IdCardCommitAudit(emergencyContact, vipLicences)
@@ -213,7 +214,7 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
     fun takePhoto(takePicForId: TakePhotoDialog, picType: Int) {
         takePicForId.setEnableCrop(true)
             .setRatioX(3).setRatioY(2)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectionMode.MULTI)
             .setMaxSelectNum(1)
             .setShowRationalDialog(false)
             .setIsShowOriginalControl(true)
@@ -226,13 +227,13 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                         //上传file图片
                         subsVM.upFileToOss(fileList[0]).observe(this@CertificatesFragment) {
                             subsVM.identityOcrRecognize(it.authUrl.toString(), picType)
-                                .observe(this@CertificatesFragment) { id ->
+                                .observe(this@CertificatesFragment) { ocrResult ->
 
                                     if (picType == CARD_ID) {
                                         // setText fires the text watchers, so OCR-filled fields
                                         // also strip spaces and update the button.
-                                        binding.etRealName.setText(id?.data?.name?.let { "$it" } ?: "")
-                                        binding.etCardNo.setText(id?.data?.idcard?.let { "$it" } ?: "")
+                                        binding.etRealName.setText(ocrResult?.data?.name?.let { "$it" } ?: "")
+                                        binding.etCardNo.setText(ocrResult?.data?.idcard?.let { "$it" } ?: "")
                                         Glide.with(mContext).load(it.authUrl)
                                             .into(binding.ivCertiPositive)
                                         licensePerForPic = "${it.authUrl}"
@@ -251,11 +252,11 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
                         //上传file图片
                         subsVM.upFileToOss(fileList[0]).observe(this@CertificatesFragment) {
                             subsVM.driverOcrRecognize(it.authUrl.toString(), picType)
-                                .observe(this@CertificatesFragment) { id ->
+                                .observe(this@CertificatesFragment) { ocrResult ->
 
                                     if (picType == DRIVE_CARD_ID_BACK) {
-                                        binding.etDriverId.setText(id?.data?.info_negative?.idcard)
-                                        binding.etDriverDang.setText(id?.data?.info_negative?.file_number)
+                                        binding.etDriverId.setText(ocrResult?.data?.info_negative?.idcard)
+                                        binding.etDriverDang.setText(ocrResult?.data?.info_negative?.file_number)
                                         Glide.with(mContext).load(it.authUrl)
                                             .into(binding.ivDriveBack)
                                         licenseCarBackPic = "${it.authUrl}"
@@ -349,11 +350,11 @@ class CertificatesFragment : SubsBaseVmFragment<MineCertificatesFragmentBinding>
             if (relationshipDialogFragment == null) {
                 relationshipDialogFragment = RelationshipDialogFragment().setOnReasonSelectedListener(object :
                         RelationshipDialogFragment.OnReasonSelectedListener {
-                        override fun onSelected(Relationship: RelationShip?) {
-                            binding.tvRelationship.text = Relationship?.relationship
+                        override fun onSelected(relationShip: RelationShip?) {
+                            binding.tvRelationship.text = relationShip?.relationship
                             // The selected id becomes relationType and replaces the -1 "none
                             // selected" value.
-                            relationType = Relationship?.id!!
+                            relationType = relationShip?.id!!
                         }
                     })
                 val bundle = Bundle()

@@ -16,6 +16,7 @@ import com.jallaza.zallezo.subscription.bizmine.viewmodel.UserCenterVM
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.core.utils.getColor
+import com.zallezo.sdk.photochoose.model.SelectionMode
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.ktx.showMediaImageDialog
@@ -67,7 +68,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
                 // Otherwise and nothing happens.
                 showMediaImageDialog { granted ->
                     if (granted) {
-                        takePhoto(photoPgView, 3)
+                        takePhoto(photoPgView, CertificatesFragment.DRIVE_CARD_ID)
                         WithData(Unit)
                     } else {
                         Otherwise
@@ -77,7 +78,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
             ivDriveBack.click {
                 showMediaImageDialog { granted ->
                     if (granted) {
-                        takePhoto(photoPgView, 4)
+                        takePhoto(photoPgView, CertificatesFragment.DRIVE_CARD_ID_BACK)
                         WithData(Unit)
                     } else {
                         Otherwise
@@ -109,7 +110,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
     private fun checkInfoUpLoad(){
         // The request is built before validation, but nothing is sent unless both checks below
         // pass.
-        val vipLience = VipLicences(
+        val vipLicence = VipLicences(
             archiveNumber = binding.etDriverDang.text?.toString().orEmpty(),
             licenseFrontImage = licenseCarForPic,
             licenseNumber = binding.etDriverId.text.toString(),
@@ -118,9 +119,9 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
             name = realName,
             vipCode = UserUtil.user.vipCode
         )
-        val vipCodeLience = ArrayList<VipLicences>()
-        vipCodeLience.add(vipLience)
-        val bean = IdCardCommitAudit(vipLicences = vipCodeLience)
+        val vipLicences = ArrayList<VipLicences>()
+        vipLicences.add(vipLicence)
+        val bean = IdCardCommitAudit(vipLicences = vipLicences)
         // The licence number must pass the ID number check before anything is submitted.
         if(!IDCardPhoneCheckUtil.isIDNumber(binding.etDriverId.text?.toString())) {
             ToastUtils().setMode("dark")
@@ -167,7 +168,7 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
             .setEnableCrop(true)
             .setRatioX(3)
             .setRatioY(2)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectionMode.MULTI)
             .setMaxSelectNum(1)
             .setIsShowOriginalControl(true)
             .setShowRationalDialog(false)
@@ -187,13 +188,13 @@ class IdCardReLoadFragment : SubsBaseVmFragment<MineIdcardReloadFragmentBinding>
 
                 override fun onChooseFileReturn(fileList: List<File>) {
                     // Only the front (3) and back (4) types are handled; other values do nothing.
-                    if (type == 3 || type == 4) {
+                    if (type == CertificatesFragment.DRIVE_CARD_ID || type == CertificatesFragment.DRIVE_CARD_ID_BACK) {
                         // The first chosen file is uploaded, and OCR then runs on the uploaded URL
                         // using the same type.
                         subsVM.upFileToOss(fileList[0]).observe(this@IdCardReLoadFragment) { bean ->
                             subsVM.driverOcrRecognize(bean.authUrl.toString(), type)
                                 .observe(this@IdCardReLoadFragment) { response ->
-                                    if (type == 4) {
+                                    if (type == CertificatesFragment.DRIVE_CARD_ID_BACK) {
                                         // A back-side scan overwrites both typed fields with the
                                         // OCR values.
                                         binding.etDriverId.setText(response?.data?.info_negative?.idcard)

@@ -20,6 +20,7 @@ import com.jallaza.zallezo.subscription.bizmine.widget.EditNameDialog
 import com.jallaza.zallezo.subscription.bizmine.widget.LogoutDialog
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.sdk.photochoose.model.SelectionMode
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.ktx.getConcatUrl
@@ -47,7 +48,7 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
     private lateinit var logoutDialog: LogoutDialog
 
     //来自哪个页面
-    private var formPage = ""
+    private var fromPage = ""
 
     /**
      * Created on the first avatar tap and then reused; PermissionResultCallback dereferences it
@@ -66,10 +67,10 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        // Without the argument formPage stays empty and the full settings layout, with the logout
+        // Without the argument fromPage stays empty and the full settings layout, with the logout
         // entry, is shown.
         arguments?.getString("PersonalInfo")?.let {
-            formPage = it
+            fromPage = it
         }
     }
 
@@ -80,7 +81,7 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
 
             // Opened from the avatar, the page acts as personal info: no logout entry and a
             // different title.
-            if (formPage == "HeadIcon") {
+            if (fromPage == "HeadIcon") {
                 tvLogout.visibility = View.GONE
 
                 tvTitle.text = "个人信息"
@@ -306,7 +307,7 @@ class SettingFragment : SubsBaseVmFragment<MineSettingFragmentBinding>() {
 
     // Opens the photo picker for a single square-cropped avatar image, uploads it and then updates the head image
     fun takePhoto(dialog: TakePhotoDialog) {
-        dialog.setCameraEnable(false).setEnableCrop(true).setRatioX(1).setRatioY(1).setSelectionMode(1)
+        dialog.setCameraEnable(false).setEnableCrop(true).setRatioX(1).setRatioY(1).setSelectionMode(SelectionMode.SINGLE)
             .setMaxSelectNum(1).setShowRationalDialog(false).setIsShowOriginalControl(true)
             .setPhotoChooseListener(object : TakePhotoDialog.PhotoChooseListener {
                 override fun onCanceled() {
