@@ -433,10 +433,10 @@ class MineFragment : SubsBaseVmFragment<MineFragmentBinding>(),IWXAPIEventHandle
     private fun refreshBanner() {
         val cityCode = CityUtil.cityCode()
         userCenterVM.getBanner(BannerRequestBean(BannerParam("1", "my", "1", cityCode)))
-            .observe(this@MineFragment) { beannList ->
-                this.bannerDataList = beannList
+            .observe(this@MineFragment) { beanList ->
+                this.bannerDataList = beanList
                 val list: MutableList<String> = java.util.ArrayList()
-                for (bean in beannList) {
+                for (bean in beanList) {
                     list.add(bean.imageUrl)
                 }
 

@@ -43,7 +43,7 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.mine_child_card_fragment
 
-    override fun init(view: Bundle?) {
+    override fun init(bundle: Bundle?) {
         // Arguments must be set, as newInstance does, or the !! throws. A missing "type" key
         // yields 0, the all-cards list.
         cardType = arguments?.getInt("type")!!
@@ -151,7 +151,7 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
     /**
      * 查询卡券列表
      */
-    private fun queryCardList(page: Int = 1, isLoadMore:Int) {
+    private fun queryCardList(page: Int = 1, loadMode:Int) {
         // the requested page decides whether the result replaces or extends the list
         pageNum = page
         val cardListParams = CardListParams(
@@ -186,26 +186,26 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                     // Fewer than 10 records (the page size set above), or none at all, means no
                     // further page exists; a full page of exactly 10 takes the other branch.
                     if (value.records.isEmpty() || value.records.size < 10) {
-                        if(isLoadMore == 1){
+                        if(loadMode == 1){
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                        if (isLoadMore != 1) {
+                        if (loadMode != 1) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        if(isLoadMore == 1){
+                        if(loadMode == 1){
                             binding.refreshLayout.finishRefresh()
                         }
-                        if(isLoadMore == 2){
+                        if(loadMode == 2){
                             binding.refreshLayout.finishLoadMore()
                         }
                     }
                 } else {
-                    if(isLoadMore == 1){
+                    if(loadMode == 1){
                         binding.refreshLayout.finishRefresh(false)
                     }
-                    if(isLoadMore == 2){
+                    if(loadMode == 2){
                         pageNum = page - 1
                         binding.refreshLayout.finishLoadMore(false)
                     }
@@ -220,26 +220,26 @@ class ChildCardFragment : SubsBaseVmFragment<MineChildCardFragmentBinding>() {
                         cardAdapter.addData(value.records)
                     }
                     if (value.records.isEmpty() || value.records.size < 10) {
-                        if(isLoadMore == 1){
+                        if(loadMode == 1){
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                        if (isLoadMore != 1) {
+                        if (loadMode != 1) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        if(isLoadMore == 1){
+                        if(loadMode == 1){
                             binding.refreshLayout.finishRefresh()
                         }
-                        if(isLoadMore == 2){
+                        if(loadMode == 2){
                             binding.refreshLayout.finishLoadMore()
                         }
                     }
                 } else {
-                    if(isLoadMore == 1){
+                    if(loadMode == 1){
                         binding.refreshLayout.finishRefresh(false)
                     }
-                    if(isLoadMore == 2){
+                    if(loadMode == 2){
                         pageNum = page - 1
                         binding.refreshLayout.finishLoadMore(false)
                     }

@@ -84,22 +84,22 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
     /**
      * Codes 0..3 get a fixed label; any other code leaves the TextView text unchanged.
      */
-    private fun relationship(relation: Int, t: TextView) {
+    private fun relationship(relation: Int, tv: TextView) {
         when (relation) {
             0 -> {
-                t.text = "亲属"
+                tv.text = "亲属"
             }
 
             1 -> {
-                t.text = "朋友"
+                tv.text = "朋友"
             }
 
             2 -> {
-                t.text = "同事"
+                tv.text = "同事"
             }
 
             3 -> {
-                t.text = "其他"
+                tv.text = "其他"
             }
         }
     }
@@ -114,8 +114,8 @@ class EmergencyContactFragment : SubsBaseVmFragment<MineEmergencyContactFragment
             // more and stops. Example: "138 0013" becomes "1380013".
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().contains(" ")) {
-                    val editText = s.toString().replace(" ", "")
-                    text.setText(editText)
+                    val noSpaces = s.toString().replace(" ", "")
+                    text.setText(noSpaces)
                 }
             }
         })

@@ -73,8 +73,8 @@ class LoginFragment : SubsBaseVmFragment<MineLoginFragmentBinding>() {
             jumpH5Act(activity, contractUrl)
         }
         binding.tvArticle.click { //点击隐私协议
-            val contractUrl1 = getContractUrlByTK("TK002")
-            jumpH5Act(activity, contractUrl1)
+            val contractUrl = getContractUrlByTK("TK002")
+            jumpH5Act(activity, contractUrl)
         }
         binding.edtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}

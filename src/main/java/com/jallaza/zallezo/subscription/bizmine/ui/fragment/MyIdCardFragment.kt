@@ -57,14 +57,14 @@ class MyIdCardFragment : SubsBaseVmFragment<MineMyIdcardFragmentBinding>() {
             // A null or empty list leaves both cards as they were.
             if (it != null && it.size > 0) {
                 for (i in it.indices) {
-                    val a = it[i]
-                    if (a.licenseType == 1) {//身份证
+                    val licence = it[i]
+                    if (licence.licenseType == 1) {//身份证
                         // String interpolation turns a null field into the text "null" before
                         // masking.
                         binding.tvName.text = SensitiveInfoUtils.zallezoName("${it[i].name}")
                         binding.tvCardId.text = SensitiveInfoUtils.zallezoIdCardNum("${it[i].licenseNumber}")
                         auditStatus(it[i].auditStatus,binding.tvChecked,1)
-                    }else if (a.licenseType == 2){//驾驶证
+                    }else if (licence.licenseType == 2){//驾驶证
                         binding.tvDriveCardId.text = SensitiveInfoUtils.zallezoIdCardNum("${it[i].licenseNumber}")
                         binding.tvFileId.text = SensitiveInfoUtils.zallezoDANumber("${it[i].archiveNumber}")
                         auditStatus(it[i].auditStatus,binding.tvDriveChecked,2)
@@ -75,7 +75,7 @@ class MyIdCardFragment : SubsBaseVmFragment<MineMyIdcardFragmentBinding>() {
                         // 3; status 3 also hides the recheck label.
                         if(it[i].auditStatus != 3){
                             binding.llRecheck.click {
-                                if (a.licenseType == 2){//驾驶证
+                                if (licence.licenseType == 2){//驾驶证
                                     val bundle = Bundle().also {
                                         it.putParcelable("licenseInfo",licencesInfo)
                                     }

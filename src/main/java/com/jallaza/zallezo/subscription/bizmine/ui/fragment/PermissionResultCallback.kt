@@ -5,12 +5,12 @@ import com.lanrotor.gpaysdk.utils.WithData
 
 class PermissionResultCallback(private val fragment: SettingFragment) :
     (Boolean) -> Unit {
-    override fun invoke(boolean: Boolean) {
-        onPermissionResult(boolean)
+    override fun invoke(granted: Boolean) {
+        onPermissionResult(granted)
     }
 
-    private fun onPermissionResult(boolean: Boolean) {
-        if (boolean) {
+    private fun onPermissionResult(granted: Boolean) {
+        if (granted) {
             // Non-null only because the avatar click creates takePhotoDialog before requesting
             // permission.
             fragment.takePhoto(fragment.takePhotoDialog!!)

@@ -117,42 +117,42 @@ class ReceiptCreateFragment :
     /**
      * validate infos before try to create new receipt
      */
-    private fun validateAndSubmit(it: MineReceiptCreateFragmentBinding) {
+    private fun validateAndSubmit(form: MineReceiptCreateFragmentBinding) {
         // Checks run in form order, and the first blank field shows its toast and stops. Text that
         // is only whitespace counts as blank. Nothing is submitted until all six fields pass.
-        if (it.etCompanyName.text.isNullOrBlank()) {
+        if (form.etCompanyName.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入公司全称")
             return
         }
-        if (it.etTaxpayerNumber.text.isNullOrBlank()) {
+        if (form.etTaxpayerNumber.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入纳税人识别号")
             return
         }
-        if (it.etAccountsBank.text.isNullOrBlank()) {
+        if (form.etAccountsBank.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入开户行")
             return
         }
-        if (it.etBankAccount.text.isNullOrBlank()) {
+        if (form.etBankAccount.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入开户行账号")
             return
         }
-        if (it.etAddress.text.isNullOrBlank()) {
+        if (form.etAddress.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入地址")
             return
         }
-        if (it.etPhoneNumber.text.isNullOrBlank()) {
+        if (form.etPhoneNumber.text.isNullOrBlank()) {
             ToastUtils().setMode("dark").show("请填入电话")
             return
         }
         // Field values are sent exactly as typed, with surrounding whitespace kept, along with the
         // current user's vipCode.
         val params = CreateReceiptParams(
-            it.etCompanyName.text.toString(),
-            it.etTaxpayerNumber.text.toString(),
-            it.etAccountsBank.text.toString(),
-            it.etBankAccount.text.toString(),
-            it.etAddress.text.toString(),
-            it.etPhoneNumber.text.toString(),
+            form.etCompanyName.text.toString(),
+            form.etTaxpayerNumber.text.toString(),
+            form.etAccountsBank.text.toString(),
+            form.etBankAccount.text.toString(),
+            form.etAddress.text.toString(),
+            form.etPhoneNumber.text.toString(),
             UserUtil.user.vipCode
 
         )
@@ -165,7 +165,7 @@ class ReceiptCreateFragment :
      * Any emission from createReceipt is treated as success because the value is never inspected.
      * The receipt list is told to refresh before this screen is popped.
      */
-    private fun onReceiptCreated(it: Any?) {
+    private fun onReceiptCreated(result: Any?) {
         ToastUtils().setMode("dark").show("创建成功")
         AppLiveData.notifyReceiptList.postValue(true)
         nav().navigateUp()
