@@ -150,24 +150,23 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
     @SuppressLint("SetTextI18n")
     private fun countDown(
         remainOrderTime: Int,
-        tvOperation: TextView,
-        tvState: TextView,
+        tvOrderState: TextView,
+        tvConnect: TextView,
         orderDetail: OrderDetail,
     ) {
         if (remainOrderTime <= 0) {
             return
         }
-        // The timer is kept on the tag of the view passed as tvOperation (tvOrderState at the call
-        // site), which is the tag onDestroy reads to cancel it. Seconds are widened to Long before
-        // multiplying.
-        tvOperation.tag = object : CountDownTimer(remainOrderTime * 1000L, 1000) {
+        // The timer is kept on the tag of tvOrderState, which is the tag onDestroy reads to cancel
+        // it. Seconds are widened to Long before multiplying.
+        tvOrderState.tag = object : CountDownTimer(remainOrderTime * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (orderDetail.subscriptionStatus == 1) {
                     // Writes the seconds left back into the bean, so it holds the current
                     // remaining time rather than the value it was loaded with.
                     orderDetail.remainingTime = (millisUntilFinished / 1000).toInt()
-                    tvOperation.text = " 等待支付 ${cal(millisUntilFinished.toInt() / 1000)}"
-                    setDrawableRight(tvOperation, R.drawable.mine_order_countdown)
+                    tvOrderState.text = " 等待支付 ${cal(millisUntilFinished.toInt() / 1000)}"
+                    setDrawableLeft(tvOrderState, R.drawable.mine_order_countdown)
                 } else {
                     // Stops ticking once the order leaves status 1, so the countdown text is no
                     // longer rewritten.
@@ -178,9 +177,9 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
             override fun onFinish() {
                 // Expiry is applied only if the order is still awaiting payment.
                 if (orderDetail.subscriptionStatus == 1) {
-                    tvOperation.gone()
-                    tvState.text = "已取消"
-                    tvState.setTextColor(ColorUtil.parseColor(R.color.common_color_a2a3a4))
+                    tvOrderState.gone()
+                    tvConnect.text = "已取消"
+                    tvConnect.setTextColor(ColorUtil.parseColor(R.color.common_color_a2a3a4))
                     //通知倒计时结束
                     AppLiveData.mineOrderCountDownOver.postValue(orderDetail.subscriptionNo)
                 }
@@ -189,7 +188,7 @@ class SubsOrderCardFragment : SubsBaseVmFragment<MineSubsCardBinding>() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun setDrawableRight(view: TextView, id: Int) {
+    fun setDrawableLeft(view: TextView, id: Int) {
         val drawable: Drawable = mContext.resources.getDrawable(id)
         // setCompoundDrawables draws nothing unless bounds are set. The drawable goes in the left
         // slot.
