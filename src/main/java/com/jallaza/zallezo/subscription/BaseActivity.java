@@ -111,7 +111,7 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
     public void onResp(BaseResp baseResp) {
         JSONObject json = new JSONObject();
         try {
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 json.put("success", "Y");
             } else {
                 json.put("success", "N");

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.lanrotor.gpaysdk.common.GPaySdkConstants;
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -78,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.d(GPaySdkConstants.TAG, "==wxpay result==>" + resp.toString());
         // Only these two response types open GPaySdkActivity; every other response just closes
         // this screen.
-        if (resp.getType() == 19 || resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM || resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Intent intent = new Intent();
             intent.setClassName(this, GPaySdkActivity.class.getName());
             startActivity(intent);
