@@ -278,7 +278,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 // Any exception in the loop is swallowed, for example a likeNum that is not an
                 // integer, so the list is left as it was and no error surfaces.
                 for ((index, datum) in homeCardMultiAdapter.data.withIndex()) {
-                    if (it.newsId == (datum as CardBean).newsId) {
+                    if (it.newsId == datum.newsId) {
                         // 列表首位为头部视图，位置需加1
                         if (it.isLike) {
                             datum.likeNum = (datum.likeNum.toInt() + 1).toString()
@@ -361,7 +361,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                     .permission(ps)
                     .setDialogProp(false)
                     .request(object : IPermissionCallback {
-                        override fun onGranted(permissions: List<String>, isPermanent: Boolean) {
+                        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             showLocation(!gps)
                             SpUtil.encode("REQUEST_LOCATION_DENIED", false)
                         }
@@ -492,7 +492,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
         // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "pages/index/index?q=https%3A%2F%2Fpromo.example%2Fdjs%3FactivityMark%3D8"
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api!!.sendReq(req)
     }
 
@@ -509,7 +509,7 @@ class HomeFragment : SubsBaseVmFragment<HomeFragmentBinding>(), IWXAPIEventHandl
                 "https%3A%2F%2Fgateway.example%2Fudp%2Factivity%2FfindIdentity%3Furl%3D" +
                 "https%3A%2F%2Fcontent.example%2Fh%2Fpage%2F300518057%2F9bfd0e9b13164ed6a7957ed2d0fa767f%26immediatelylogin%3D1"
         // In the WeChat SDK, 0 selects the release build of the mini program.
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api!!.sendReq(req)
     }
 

@@ -31,7 +31,7 @@ class PermissionResultCallback(private val gpsEnabled: Boolean, private val view
         }
     }
 
-    override fun onGranted(permissions: List<String>, neverAskAgain: Boolean) {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         // If GPS was off or the granted list is empty, the user is sent to location settings and
         // the denial flag is set.
         if (gpsEnabled && permissions.isNotEmpty()) {
