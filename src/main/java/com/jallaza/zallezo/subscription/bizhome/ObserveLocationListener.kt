@@ -52,23 +52,23 @@ class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLo
                         when {
                             cityCachedDataMap[0] != null -> {
                                 cityName =
-                                    (cityCachedDataMap[0] as CityDataBean?)?.city
+                                    cityCachedDataMap[0]?.city
                                         ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(cityCachedDataMap[0] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[0])
                                 AppLiveData.notifyCityData.postValue(
-                                    cityCachedDataMap[0] as CityDataBean?
+                                    cityCachedDataMap[0]
                                 )
                             }
                             // Key 1 is the only case that also posts the city tip.
                             cityCachedDataMap[1] != null -> {
                                 cityName =
-                                    (cityCachedDataMap[1] as CityDataBean?)?.city
+                                    cityCachedDataMap[1]?.city
                                         ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(cityCachedDataMap[1] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[1])
                                 AppLiveData.notifyCityData.postValue(
-                                    cityCachedDataMap[1] as CityDataBean?
+                                    cityCachedDataMap[1]
                                 )
 
                                 // 如果没有展示过则记录，并展示提示语
@@ -82,10 +82,10 @@ class ObserveLocationListener(private val fragment: HomeFragment) : BDAbstractLo
                             }
                             cityCachedDataMap[2] != null -> {
                                 cityName =
-                                    (cityCachedDataMap[2] as CityDataBean?)?.city ?: "杭州"
+                                    cityCachedDataMap[2]?.city ?: "杭州"
                                 fragment.tvLocationCity.text = cityName
-                                CityUtil.handleCityData(cityCachedDataMap[2] as CityDataBean?)
-                                AppLiveData.notifyCityData.postValue(cityCachedDataMap[2] as CityDataBean?)
+                                CityUtil.handleCityData(cityCachedDataMap[2])
+                                AppLiveData.notifyCityData.postValue(cityCachedDataMap[2])
                             }
                         }
 

@@ -56,9 +56,9 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
     //添加底部提示view
     private fun addFooterView() {
         if (isAddFootView) {
-            val isVisibleView =
+            val footView =
                 layoutInflater.inflate(R.layout.msg_empty_tips, null, false)
-            messageAdapter.addFooterView(isVisibleView)
+            messageAdapter.addFooterView(footView)
         }
     }
 
@@ -183,7 +183,7 @@ class MessageInfoFragment : SubsBaseVmFragment<MsgMessageInfoFragmentBinding>() 
                     else -> {
                         //这里需要根据 订阅 id 查询订单
                         val subscriptionNo =
-                            (messageAdapter.getItem(position) as MessageOrNotifyByPageDetails).subscriptionNo
+                            messageAdapter.getItem(position).subscriptionNo
                         // A null subscriptionNo is sent as an empty string.
                         msgsVM.getBySubscriptionNo(subscriptionNo ?: "")
                             .observe(this@MessageInfoFragment) {
