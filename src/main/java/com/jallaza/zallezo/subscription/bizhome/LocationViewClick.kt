@@ -9,7 +9,7 @@ import com.jallaza.zallezo.subscription.bizhome.widget.HomeLocationView
 import com.zallezo.subscription.common.second.ktx.showLocationDialog
 
 class LocationViewClick(private val view: HomeLocationView, private val fragment: HomeFragment) {
-    fun onLocationViewClick(it: View) {
+    fun onLocationViewClick(clickedView: View) {
         val locationManager =
             view.context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // GPS state is read once here and passed along, so a change made before the permission

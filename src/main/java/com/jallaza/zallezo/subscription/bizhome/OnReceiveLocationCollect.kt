@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.transform
 
 class OnReceiveLocationCollect(private val list: List<CityDataBean>, private val cityCachedDataMap: MutableMap<Int, CityDataBean>) {
-    suspend operator fun invoke(it: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Flows are cold, so this terminal collect is what drives the transform.
         list.asFlow().toCityDataBeanFlow()
             .collect(object : FlowCollector<CityDataBean> {

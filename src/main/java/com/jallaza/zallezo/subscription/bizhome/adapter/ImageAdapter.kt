@@ -28,12 +28,12 @@ class ImageAdapter (list: MutableList<String>?) : BannerAdapter<String, ImageAda
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         // Built in code rather than inflated. MATCH_PARENT on both axes fills the page, and
         // CENTER_CROP covers it without distortion.
-        val inflate = ImageView(parent.context)
+        val imageView = ImageView(parent.context)
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT)
-        inflate.layoutParams = params
-        inflate.scaleType = ImageView.ScaleType.CENTER_CROP
-        return BannerViewHolder(inflate)
+        imageView.layoutParams = params
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        return BannerViewHolder(imageView)
     }
 
     inner class BannerViewHolder(var imageView: ImageView) : RecyclerView.ViewHolder(imageView)

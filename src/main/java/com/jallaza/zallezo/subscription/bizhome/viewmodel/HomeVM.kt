@@ -46,7 +46,7 @@ class HomeVM : SubsViewModel() {
      * get no error callback.
      */
     private class IgnoreErrorHandler : (BaseException) -> Unit {
-        override fun invoke(p1: BaseException) {
+        override fun invoke(exception: BaseException) {
             // do nothing
         }
         companion object {

@@ -220,13 +220,13 @@ class UpdateDialog : BaseVBDialogFragment<HomeDialogUpdateBinding>() {
             }
             val buffer = ByteArray(8 * 1024)
             val bufferedInputStream = BufferedInputStream(inputStream, buffer.size)
-            var totalCount = 0
+            var readCount = 0
 
             var downloadCount: Long = 0
-            while (bufferedInputStream.read(buffer, 0, buffer.size).also { totalCount = it } != -1) {
-                outputStream.write(buffer, 0, totalCount)
+            while (bufferedInputStream.read(buffer, 0, buffer.size).also { readCount = it } != -1) {
+                outputStream.write(buffer, 0, readCount)
 
-                downloadCount += totalCount
+                downloadCount += readCount
                 emit(DownloadProcess(downloadCount, fullContent, downloadCount.toFloat() / fullContent))
 
             }

@@ -40,7 +40,7 @@ data class VipEmergencyContact(
     /**
      * Keep in step with createFromParcel when adding or reordering fields.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(contact)
         parcel.writeString(name)
         parcel.writeString(phone)
