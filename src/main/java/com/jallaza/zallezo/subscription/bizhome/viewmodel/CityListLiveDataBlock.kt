@@ -5,16 +5,16 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.CityDataBean
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Body of a liveData builder for the city list. Only CityListCollectBlock emits into the scope,
  * and only for responses with code "0".
  */
-class CityListLiveDataBlock(private val flow: b<SubsResponseBean<List<CityDataBean>>>,
+class CityListLiveDataBlock(private val flow: Flow<SubsResponseBean<List<CityDataBean>>>,
                             private val isShowLoadingOnStart: Boolean,
                             private val isFirstTimeLoad: Boolean,
                             private val viewModel: SubsViewModel,
@@ -29,11 +29,11 @@ class CityListLiveDataBlock(private val flow: b<SubsResponseBean<List<CityDataBe
      */
     override suspend fun invoke(scope: LiveDataScope<List<CityDataBean>>) {
         // Shows loading first, logs failures of the flow, then handles each response
-        flow.u(CityListOnStartBlock(isShowLoadingOnStart, isFirstTimeLoad, viewModel))
-            .d(
+        flow.onStart(CityListOnStartBlock(isShowLoadingOnStart, isFirstTimeLoad, viewModel))
+            .catch(
                 CityListCatchBlock(isShowErrorToast, viewModel)
             )
-            .g(
+            .collect(
                 CityListCollectBlock(viewModel, scope, errorBlock, isShowErrorToast, isShowErrorView)
             )
     }

@@ -5,10 +5,10 @@ import com.jallaza.zallezo.subscription.bizhome.data.bean.UpdateBean
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.b
-import e8.d
-import e8.g
-import e8.u
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Suspends until the flow completes. Only bodies of responses whose code is "0" reach the
@@ -16,7 +16,7 @@ import e8.u
  */
 internal suspend fun collectUpdate(
     liveDataScope: LiveDataScope<UpdateBean>,
-    flow: b<SubsResponseBean<UpdateBean>>,
+    flow: Flow<SubsResponseBean<UpdateBean>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -26,16 +26,16 @@ internal suspend fun collectUpdate(
 ) {
     // Loading state on start, flow errors handled, then every response is passed on
     flow
-        .u(
+        .onStart(
             showLoadingOnStart(
                 isShowLoadingOnStart,
                 isFirstTimeLoad,
                 model
             )
         )
-        .d(model.handleFlowError(isShowErrorToast))
-        .g { ubean ->
-            ubean.handleUpdateResponse(
+        .catch(model.handleFlowError(isShowErrorToast))
+        .collect { response ->
+            response.handleUpdateResponse(
                 liveDataScope,
                 model,
                 errorBlock,
