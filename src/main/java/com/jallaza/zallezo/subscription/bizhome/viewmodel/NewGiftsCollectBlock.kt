@@ -24,7 +24,6 @@ class NewGiftsCollectBlock(
                 viewModel.completerLiveDate.postValue(true)
                 liveData.emit(response.body)
             }else{
-                BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
                 if (isShowErrorToast){
                     // A non-numeric code is reported as CODE_DEFAULT.
                     viewModel.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))

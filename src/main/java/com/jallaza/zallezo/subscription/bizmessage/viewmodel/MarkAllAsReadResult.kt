@@ -8,7 +8,7 @@ import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
 suspend fun markAsReadResult(
-    it: SubsResponseBean<Any>,
+    response: SubsResponseBean<Any>,
     base: SubsViewModel,
     errorBlock: (BaseException) -> Unit,
     showError: Boolean,
@@ -19,15 +19,15 @@ suspend fun markAsReadResult(
         // COMPLETED is posted first so loading ends for success and error codes alike.
         base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
         // Code "0" means success; a non-numeric error code is reported as CODE_DEFAULT.
-        if (it.code == "0") {
+        if (response.code == "0") {
             base.completerLiveDate.postValue(true)
-            liveDataScope.emit(it.body)
+            liveDataScope.emit(response.body)
         } else {
-            val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
+            val exception = BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
             // errorBlock runs on every error code, whether or not showError is set.
             errorBlock.invoke(exception)
             if (showError) {
-                base.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
+                base.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
             }
             if (errorView) {
                 base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))

@@ -6,9 +6,9 @@ import com.zallezo.utils.LogUtils
 /**
  * Only the message is rewrapped, so handleError never sees the original exception type.
  */
-fun markAllAsReadError(it: Throwable, base: SubsViewModel, showError: Boolean){
-    LogUtils.d(it.toString())
+fun markAllAsReadError(throwable: Throwable, base: SubsViewModel, showError: Boolean){
+    LogUtils.d(throwable.toString())
     if (showError) {
-        base.handleError(Throwable(it.message))
+        base.handleError(Throwable(throwable.message))
     }
 }

@@ -11,7 +11,7 @@ import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
  * Same handling as markAsReadResult, without a caller error callback.
  */
 suspend fun markAllAsReadResult(
-    it: SubsResponseBean<Any>,
+    response: SubsResponseBean<Any>,
     base: SubsViewModel,
     showError: Boolean,
     errorView: Boolean,
@@ -21,13 +21,12 @@ suspend fun markAllAsReadResult(
         // COMPLETED is posted first so loading ends for success and error codes alike.
         base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
         // A non-numeric error code is reported as CODE_DEFAULT.
-        if (it.code == "0") {
+        if (response.code == "0") {
             base.completerLiveDate.postValue(true)
-            liveDataScope.emit(it.body)
+            liveDataScope.emit(response.body)
         } else {
-            val exception = BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
             if (showError) {
-                base.handleError(BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg))
+                base.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
             }
             if (errorView) {
                 base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_ERROR))

@@ -63,8 +63,6 @@ private suspend fun LiveDataScope<List<MessageAndNotifyLatestInfo>>.queryMessage
                     emit(it.body)
                 } else {
                     // A non-numeric code is reported as CODE_DEFAULT.
-                    val baseException =
-                        BaseException(it.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, it.msg)
                     if (isShowErrorToast) {
                         model.handleError(
                             e = BaseException(

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 suspend fun queryMessageOrNotify(
-    loD: LiveDataScope<MessageOrNotifyByPageResponse>,
-    register: Flow<SubsResponseBean<MessageOrNotifyByPageResponse>>,
+    liveDataScope: LiveDataScope<MessageOrNotifyByPageResponse>,
+    flow: Flow<SubsResponseBean<MessageOrNotifyByPageResponse>>,
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
@@ -22,11 +22,11 @@ suspend fun queryMessageOrNotify(
 ) {
     // onStart sits before catch, so failures in the start hook are also caught. catch sees only
     // upstream errors, not those thrown inside collect.
-    register.onStart { queryMessageOrNotifyByPageOnStart(isShowLoadingOnStart, isFirstTimeLoad, model, this) }
+    flow.onStart { queryMessageOrNotifyByPageOnStart(isShowLoadingOnStart, isFirstTimeLoad, model, this) }
         .catch { e ->
             queryMessageOrNotifyCatch(this, e, isShowErrorToast, model)
         }
         .collect { bean ->
-            queryMessageOrNotifyCollect(loD, bean, model, isShowErrorToast, isShowErrorView)
+            queryMessageOrNotifyCollect(liveDataScope, bean, model, isShowErrorToast, isShowErrorView)
         }
 }

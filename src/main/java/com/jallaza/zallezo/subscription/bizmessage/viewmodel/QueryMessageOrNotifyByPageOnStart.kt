@@ -15,7 +15,7 @@ internal fun queryMessageOrNotifyByPageOnStart(
     isShowLoadingOnStart: Boolean,
     isFirstTimeLoad: Boolean,
     model: SubsViewModel,
-    emit: FlowCollector<SubsResponseBean<MessageOrNotifyByPageResponse>>
+    collector: FlowCollector<SubsResponseBean<MessageOrNotifyByPageResponse>>
 ) {
     if (isShowLoadingOnStart) {
         if (isFirstTimeLoad) {

@@ -11,7 +11,7 @@ import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun queryMessageOrNotifyCollect(
-    loD: LiveDataScope<MessageOrNotifyByPageResponse>,
+    liveDataScope: LiveDataScope<MessageOrNotifyByPageResponse>,
     bean: SubsResponseBean<MessageOrNotifyByPageResponse>,
     model: SubsViewModel,
     isShowErrorToast: Boolean,
@@ -24,7 +24,7 @@ internal suspend fun queryMessageOrNotifyCollect(
         // A code of "0" marks a successful response.
         if (bean.code == "0") {
             model.completerLiveDate.postValue(true)
-            loD.emit(bean.body)
+            liveDataScope.emit(bean.body)
         } else {
             // toInt throws for a non-numeric code. The catch below then shows the toast and the
             // error view as requested.
