@@ -13,9 +13,9 @@ class MessageAdapter(private val layoutResId: Int) :
      * Binds one message row. Holders are reused, so every view is set on each call.
      */
     override fun convert(holder: BaseViewHolder, item: MessageOrNotifyByPageDetails) {
-        val list1 = holder.getView<TextView>(R.id.tvMessageTitle)
-        val list2 = holder.getView<TextView>(R.id.tvMessageTitleInfo)
-        val list3 = holder.getView<TextView>(R.id.tvMessageInfoDate)
+        val tvMessageTitle = holder.getView<TextView>(R.id.tvMessageTitle)
+        val tvMessageTitleInfo = holder.getView<TextView>(R.id.tvMessageTitleInfo)
+        val tvMessageInfoDate = holder.getView<TextView>(R.id.tvMessageInfoDate)
         val tvMessageTitleTips = holder.getView<TextView>(R.id.tvMessageTitleTips)
         // readStatus 0 shows the unread tip. Any other value hides it with GONE, so it takes no
         // space.
@@ -24,9 +24,9 @@ class MessageAdapter(private val layoutResId: Int) :
         } else {
             tvMessageTitleTips.visibility = View.GONE
         }
-        list1.text = item.title
-        list2.text = item.content
-        list3.text = item.sendTime
+        tvMessageTitle.text = item.title
+        tvMessageTitleInfo.text = item.content
+        tvMessageInfoDate.text = item.sendTime
     }
 
 }

@@ -31,7 +31,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
 
     private lateinit var msgsVM: MsgsVM
 
-    private lateinit var notifyAdpapter: NotifyAdapter
+    private lateinit var notifyAdapter: NotifyAdapter
 
     /**
      * Item clicks index this list by adapter position, so it must stay in the same order as the
@@ -56,7 +56,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
         if (isAddFootView) {
             val footView: View =
                 layoutInflater.inflate(R.layout.msg_empty_tips, null, false)
-            notifyAdpapter.addFooterView(footView)
+            notifyAdapter.addFooterView(footView)
         }
     }
 
@@ -81,7 +81,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 if (pageNum == 1) {
                     notifyInfoList.clear()
                     notifyInfoList.addAll(it.records!!)
-                    notifyAdpapter.setNewInstance(notifyInfoList)
+                    notifyAdapter.setNewInstance(notifyInfoList)
                     // A page shorter than PAGE_SIZE means there is no more data
                     if (it.records!!.size < PAGE_SIZE) {
                         addFooterView()
@@ -91,7 +91,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    notifyAdpapter.addData(it.records!!)
+                    notifyAdapter.addData(it.records!!)
                     if (it.records!!.size < PAGE_SIZE) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         addFooterView()
@@ -103,7 +103,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 binding.refreshLayout.finishLoadMore()
             } else {
                 notifyInfoList.clear()
-                notifyAdpapter.setNewInstance(notifyInfoList)
+                notifyAdapter.setNewInstance(notifyInfoList)
                 showEmptyView()
             }
         }
@@ -136,10 +136,10 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
     }
 
     override fun initView() {
-        notifyAdpapter = NotifyAdapter(R.layout.msg_item_notify)
+        notifyAdapter = NotifyAdapter(R.layout.msg_item_notify)
         binding.recNotify.layoutManager = LinearLayoutManager(mContext)
-        binding.recNotify.adapter = notifyAdpapter
-        notifyAdpapter.setOnItemClickListener { adapter, _, position ->
+        binding.recNotify.adapter = notifyAdapter
+        notifyAdapter.setOnItemClickListener { adapter, _, position ->
             val readRequest = MarkAsReadRequest(
                 UserUtil.getUserInfo()?.vipCode,
                 notifyInfoList[position].id
@@ -152,7 +152,7 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 MsgsLiveData.refreshMessagePage.postValue(true)
                 notifyInfoList[position].readStatus = 1
                 // Rebinds just the clicked row so it shows as read without reloading the page.
-                notifyAdpapter.notifyItemRangeChanged(position, 1)
+                notifyAdapter.notifyItemRangeChanged(position, 1)
                 val data = WebJumpData()
                 data.canShare = false
                 // The message id is appended straight onto the environment prefix, and dark mode
@@ -164,14 +164,14 @@ class NotifyInfoFragment : SubsBaseVmFragment<MsgNotifyInfoFragmentBinding>() {
                 data.newsCoverUrl = (adapter.data[position] as MessageOrNotifyByPageDetails).image
                 data.newsId = (adapter.data[position] as MessageOrNotifyByPageDetails).systemMsgId
 
-                val pendIntent = (DeepLinkUtils.Builder()
+                val deepLinkBuilder = (DeepLinkUtils.Builder()
                     .setModuleName("bizSubscriptionSecond/")
                     .setFragmentName("WebViewFragment?data=")
                     .setContent(GsonUtils.toJson(data)))
                 // The deep link carries the whole WebJumpData as JSON after "data=", so the web
                 // fragment gets title, cover and id without another request.
                 val uri: Uri =
-                    Uri.parse("zallezo://" + (pendIntent.build()))
+                    Uri.parse("zallezo://" + (deepLinkBuilder.build()))
                 val request: NavDeepLinkRequest =
                     NavDeepLinkRequest.Builder
                         .fromUri(uri).build()
