@@ -64,7 +64,7 @@ import org.json.JSONObject;
  */
 public class ShareActivity extends BaseActivity {
 
-    Context context3;
+    Context activityContext;
 
     ImageView backButton;
 
@@ -122,7 +122,7 @@ public class ShareActivity extends BaseActivity {
 
     boolean shareReady = false;
 
-    ArrayList<Uri> imageUris2 = new ArrayList<>();
+    ArrayList<Uri> savedImageUris = new ArrayList<>();
 
     float[] unusedFloats = null;
 
@@ -213,7 +213,7 @@ public class ShareActivity extends BaseActivity {
                                         break;
                                     case "bigImage":
                                         object.put("share_type", "专属海报");
-                                        Toast.makeText(context3, "图片已保存至相册", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(activityContext, "图片已保存至相册", Toast.LENGTH_LONG).show();
                                         sharePopupWindow.dismiss();
                                         break;
 
@@ -250,7 +250,7 @@ public class ShareActivity extends BaseActivity {
                 if(currentIndex > 0) {
                     currentIndex = currentIndex - 1;
                 } else {
-                    Toast.makeText(context3, "这已经是第一张了", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activityContext, "这已经是第一张了", Toast.LENGTH_LONG).show();
                 }
                 cardPager.setCurrentItem(currentIndex);
             }
@@ -261,7 +261,7 @@ public class ShareActivity extends BaseActivity {
                 if(currentIndex < imageUrls.size() - 1) {
                     currentIndex = currentIndex + 1;
                 } else {
-                    Toast.makeText(context3, "这已经是最后一张了", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activityContext, "这已经是最后一张了", Toast.LENGTH_LONG).show();
                 }
                 cardPager.setCurrentItem(currentIndex);
             }
@@ -323,8 +323,8 @@ public class ShareActivity extends BaseActivity {
             tv_nick_name.setText(nickName);
             tv_prompt.setText(inviteInfo);
             tv_qrcode_prompt.setText(promptSpannable);
-            Glide.with(context3).load(avatarUrl).into(iv_head);
-            Glide.with(context3).load(qrcodeUrl).into(iv_qrcode);
+            Glide.with(activityContext).load(avatarUrl).into(iv_head);
+            Glide.with(activityContext).load(qrcodeUrl).into(iv_qrcode);
 
             if(shareType != null && shareType.equals("news")) {
                 titleGroup.setVisibility(View.VISIBLE);
@@ -335,8 +335,7 @@ public class ShareActivity extends BaseActivity {
             }
             // Every image has loaded or failed here, because the adapter is attached only after
             // the last one; a failed one has a null bitmap and leaves the card's image empty.
-            Bitmap imgQrcodeBitmap = bitmaps.get(position);
-            iv_card.setImageBitmap(imgQrcodeBitmap);
+            iv_card.setImageBitmap(bitmaps.get(position));
             // Only the first view created for a position is recorded. Later recreations of that
             // page are not stored.
             if(!cardViews.containsKey(position)) {
@@ -388,7 +387,7 @@ public class ShareActivity extends BaseActivity {
         // values.
         if(screenshot != null) {
             // Holds only the latest saved image.
-            imageUris2.clear();
+            savedImageUris.clear();
             // The timestamp gives each save its own file name.
             String fileName = "share_" + IdUtils.timestampId() + ".jpeg";
             File cameraImage = ImageSaveUtils.saveBitmap(screenshot, "subscription/image", fileName);
@@ -402,7 +401,7 @@ public class ShareActivity extends BaseActivity {
                 } else {
                     imageUri = Uri.fromFile(cameraImage);
                 }
-                imageUris2.add(imageUri);
+                savedImageUris.add(imageUri);
 
             }
         }
@@ -440,7 +439,7 @@ public class ShareActivity extends BaseActivity {
 
     public void scanMediaFile() {
         if (imageUri != null) {
-            if(MapAppUtils.isLegacyMediaScanSupported()) {
+            if(MapAppUtils.isScanBroadcastIgnored()) {
                 MediaScannerConnection.scanFile(this,
                         new String[]{imagePath},
                         new String[]{"image/jpeg"},
@@ -463,10 +462,10 @@ public class ShareActivity extends BaseActivity {
     @SuppressLint("HandlerLeak")
     Handler imageHandler = new Handler() {
         @Override
-        public void handleMessage(@NonNull Message msg2) {
-            super.handleMessage(msg2);
-            if(msg2.what == 1) {
-                Bitmap loadedImage = (Bitmap) msg2.obj;
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if(msg.what == 1) {
+                Bitmap loadedImage = (Bitmap) msg.obj;
                 // Images load one at a time, so loadIndex equals the position in imageUrls. For
                 // example, with 3 urls, indices 0, 1 and 2 are stored and the pager is set up
                 // after 2.
@@ -485,13 +484,13 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] peimissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
         // Request code 300 is used for both permission requests.
-        ActivityCompat.requestPermissions(this, peimissions, 300);
-        context3 = this;
+        ActivityCompat.requestPermissions(this, permissions, 300);
+        activityContext = this;
         // The layout must be set before the findViewById calls below.
         setContentView(R.layout.activity_share);
-        if (ContextCompat.checkSelfPermission(context3, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activityContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 300);
         }
         rootLayout = findViewById(R.id.rl_share);
@@ -525,11 +524,10 @@ public class ShareActivity extends BaseActivity {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // what = 1 is the only message the handler acts on.
-                        Message msg2 = new Message();
-                        msg2.what = 1;
-                        Bitmap loadedImage = resource;
-                        msg2.obj = loadedImage;
-                        imageHandler.sendMessage(msg2);
+                        Message msg = new Message();
+                        msg.what = 1;
+                        msg.obj = resource;
+                        imageHandler.sendMessage(msg);
                         // Returning false lets Glide finish the request normally. The bitmap is
                         // handed over only through the handler.
                         return false;

@@ -105,7 +105,7 @@ public class MapAppUtils {
     /**
      * From Android 10 the scan broadcast is ignored, so the file is handed to MediaScannerConnection.
      */
-    public static boolean isLegacyMediaScanSupported() {
+    public static boolean isScanBroadcastIgnored() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }
