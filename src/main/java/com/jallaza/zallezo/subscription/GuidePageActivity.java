@@ -26,19 +26,19 @@ public class GuidePageActivity extends BaseActivity {
     LinearLayout experienceLayout;
     ImageView indicator1,indicator2,indicator3;
     private ArrayList<Integer> guideImages;
-    Context context2;
+    Context activityContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context2 = this;
+        activityContext = this;
         setContentView(R.layout.activity_guide_page);
         StatusBarUtils.setStatusBarColor(this, ThemeColors.primaryColor, false);
-        bannerView = (ConvenientBanner) findViewById(R.id.cb_test);
-        experienceLayout = (LinearLayout) findViewById(R.id.ly_experience_now);
-        indicator1 = (ImageView)findViewById(R.id.iv_indicator_p1);
-        indicator2 = (ImageView)findViewById(R.id.iv_indicator_p2);
-        indicator3 = (ImageView)findViewById(R.id.iv_indicator_p3);
+        bannerView = findViewById(R.id.cb_test);
+        experienceLayout = findViewById(R.id.ly_experience_now);
+        indicator1 = findViewById(R.id.iv_indicator_p1);
+        indicator2 = findViewById(R.id.iv_indicator_p2);
+        indicator3 = findViewById(R.id.iv_indicator_p3);
         // The images must be loaded before initBanner, which hands guideImages to setPages.
         initGuideImages();
         initExperienceButton();
@@ -150,7 +150,7 @@ public class GuidePageActivity extends BaseActivity {
 
         @Override
         protected void initView(View itemView) {
-            pageImage = (ImageView)itemView.findViewById(R.id.iv_guide_page);
+            pageImage = itemView.findViewById(R.id.iv_guide_page);
             // CENTER_CROP fills the page and crops the overflow, keeping the image's aspect ratio.
             pageImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }

@@ -72,7 +72,7 @@ public class MapActivity extends BaseActivity {
         backButton = findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);
         changeMapButton = findViewById(R.id.btn_change_map);
-        mapView = (MapView) this.findViewById(R.id.mv_map);
+        mapView = this.findViewById(R.id.mv_map);
         // Must follow the findViewById calls, since it writes the title into titleView. It must
         // also precede initMarkerView, which shows storeName.
         readIntentExtras();
