@@ -491,10 +491,9 @@ public class SelectAddressActivity extends BaseActivity {
     private void adjustRootHeight() {
         DensityUtils.getNotchHeight(getApplicationContext());
         int statusBarHeight = DensityUtils.getStatusBarHeight(getApplicationContext());
-        // Despite its name, this value is used as the root layout's height: App.HEIGHT plus the
-        // status bar height.
-        int width = App.HEIGHT + statusBarHeight;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width);
+        // The root layout's height: App.HEIGHT plus the status bar height.
+        int height = App.HEIGHT + statusBarHeight;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         rootLayout.setLayoutParams(layoutParams);
     }
 
