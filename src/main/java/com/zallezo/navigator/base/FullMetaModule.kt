@@ -1,8 +1,8 @@
 package com.zallezo.navigator.base
 
 /**
- * Root object whose meta list holds every MetaModule2 entry.
+ * Root object whose meta list holds every MetaModule entry.
  */
 internal data class FullMetaModule(
-    val meta: List<MetaModule2>,
+    val meta: List<MetaModule>,
 )

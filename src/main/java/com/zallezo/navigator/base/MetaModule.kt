@@ -3,7 +3,7 @@ package com.zallezo.navigator.base
 /**
  * Data class equality compares the arrays by identity, not contents.
  */
-data class MetaModule2(
+data class MetaModule(
     val group: String,
     val id: Int,
     val idName: String,
