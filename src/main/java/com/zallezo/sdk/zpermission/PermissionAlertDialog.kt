@@ -82,7 +82,7 @@ class PermissionAlertDialog(
             val contentBuilder = StringBuilder()
             // The title starts with the app name followed by R.string.permission_title_desc, so it
             // is never empty here.
-            val titleStart = PermissionHelper2.getAppName(mContext) +
+            val titleStart = PermissionHelper.getAppName(mContext) +
                     mContext.getString(R.string.permission_title_desc)
             var titleBuilder = StringBuilder(titleStart)
             titleBuilder.append(contentBuilder)
@@ -97,19 +97,19 @@ class PermissionAlertDialog(
             for (i in permissions.indices) {
                 val permission = permissions[i]
                 //单个权限判断
-                if (PermissionHelper2.isLocationPermission(permission)) {
+                if (PermissionHelper.isLocationPermission(permission)) {
                     if (!hasLoc) {
                         builderAppend(titleBuilder, contentBuilder, permission)
                         hasLoc = true
                     }
                     continue
-                } else if (PermissionHelper2.isStoragePermission(permission)) {
+                } else if (PermissionHelper.isStoragePermission(permission)) {
                     if (!hasStorage) {
                         builderAppend(titleBuilder, contentBuilder, permission)
                         hasStorage = true
                     }
                     continue
-                } else if (PermissionHelper2.isRecordAudioPermission(permission)) {
+                } else if (PermissionHelper.isRecordAudioPermission(permission)) {
                     if (!hasRecordAudio) {
                         builderAppend(titleBuilder, contentBuilder, permission)
                         hasRecordAudio = true

@@ -20,7 +20,7 @@ internal class PermissionFragment : Fragment() {
         // An interrupted request returns an empty map, so every permission counts as denied.
         val granted = permissions.filter { result[it] == true }
         val denied = permissions.filterNot { result[it] == true }
-        val neverAsk = PermissionHelper2.isPermanentDenied(activity, denied)
+        val neverAsk = PermissionHelper.isPermanentDenied(activity, denied)
         remove()
         if (denied.isEmpty()) {
             callback.onGranted(granted, true)

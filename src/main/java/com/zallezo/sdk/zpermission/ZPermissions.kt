@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
-import com.zallezo.sdk.zpermission.PermissionHelper2.asArrayList
-import com.zallezo.sdk.zpermission.PermissionHelper2.asArrayLists
-import com.zallezo.sdk.zpermission.PermissionHelper2.getDeniedPermissions
-import com.zallezo.sdk.zpermission.PermissionHelper2.getFragmentActivity
-import com.zallezo.sdk.zpermission.PermissionHelper2.getNotGrantedPermissions
+import com.zallezo.sdk.zpermission.PermissionHelper.asArrayList
+import com.zallezo.sdk.zpermission.PermissionHelper.asArrayLists
+import com.zallezo.sdk.zpermission.PermissionHelper.getDeniedPermissions
+import com.zallezo.sdk.zpermission.PermissionHelper.getFragmentActivity
+import com.zallezo.sdk.zpermission.PermissionHelper.getNotGrantedPermissions
 
 class ZPermissions private constructor(activity: Context?) {
 
@@ -92,11 +92,11 @@ class ZPermissions private constructor(activity: Context?) {
         }
 
         fun isSpecial(permission: String?): Boolean {
-            return PermissionHelper2.isSpecial(permission)
+            return PermissionHelper.isSpecial(permission)
         }
 
         fun isGranted(context: Context?, permissions: List<String>?): Boolean {
-            return PermissionHelper2.isGranted(context, permissions)
+            return PermissionHelper.isGranted(context, permissions)
         }
 
         fun isPermanentDenied(activity: Activity?, vararg permissions: String) : Boolean {
@@ -115,7 +115,7 @@ class ZPermissions private constructor(activity: Context?) {
         }
 
         fun isPermanentDenied(activity: Activity?, permissions: List<String>?): Boolean {
-            return PermissionHelper2.isPermanentDenied(activity, permissions)
+            return PermissionHelper.isPermanentDenied(activity, permissions)
         }
 
         @JvmOverloads
@@ -285,7 +285,7 @@ class ZPermissions private constructor(activity: Context?) {
             // is reported as denied without showing the dialog or the system prompt.
             if (isNeedTimeInterval) {
                 if (!isBeyondTimeInterval(permissions, earlyActivity)) {
-                    if (PermissionHelper2.isPermanentDenied(earlyActivity, permissions)) {
+                    if (PermissionHelper.isPermanentDenied(earlyActivity, permissions)) {
                         callback?.let {
                             it.onDenied(permissions, false)
                         }

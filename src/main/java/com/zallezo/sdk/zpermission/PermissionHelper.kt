@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
  * Helpers behind [ZPermissions]: list building, grant/denial state read through ContextCompat
  * and ActivityCompat, the activity behind a context, and permission grouping for the dialog.
  */
-object PermissionHelper2 {
+object PermissionHelper {
 
     /** Permissions granted on a system settings page rather than through the runtime dialog. */
     private val SPECIAL = setOf(
