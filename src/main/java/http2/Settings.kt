@@ -1,6 +1,6 @@
 package http2
 
-class Settings2 {
+class Settings {
 
     /**
      * 以打包整数形式存储的设置值。
@@ -44,7 +44,7 @@ class Settings2 {
     /**
      * 设置{@code id}的值并将其标记为已设置。
      */
-    operator fun set(id: Int, value: Int): Settings2 {
+    operator fun set(id: Int, value: Int): Settings {
         // Ids outside 0..9 are dropped silently, keeping flag bits within the array.
         if (id < 0 || id >= values.size) return this // 忽略不支持的设置。
         val bit = 1 shl id;
@@ -56,7 +56,7 @@ class Settings2 {
     /**
      * 用{@code other}中已设置的值覆盖此处的值。
      */
-    fun merge(other: Settings2) {
+    fun merge(other: Settings) {
         // Ids not set in other leave the current values untouched.
         for (i in 0..9) if (other.isSet(i)) set(i, other[i])
     }
