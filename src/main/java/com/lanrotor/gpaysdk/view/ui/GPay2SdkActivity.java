@@ -28,7 +28,7 @@ import com.lanrotor.gpaysdk.service.repository.api.OrderService;
 import com.lanrotor.gpaysdk.paymode.PayFactory;
 import app.pay.ui.JsonUtils;
 import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter;
-import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2;
+import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration;
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData;
 import com.google.gson.Gson;
 
@@ -50,7 +50,7 @@ public class GPay2SdkActivity extends BasePayAcitivty {
         adapter.setPayStyle(getPayStyle());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         mBinding.gpayChannelList.setLayoutManager(layoutManager);
-        GpayItemDecoration2 itemDecoration = new GpayItemDecoration2(mBinding.getRoot().getContext(), DividerItemDecoration.VERTICAL, ContextCompat.getColor(getBaseContext(), R.color.gpay_go_line2_color));
+        GpayItemDecoration itemDecoration = new GpayItemDecoration(mBinding.getRoot().getContext(), DividerItemDecoration.VERTICAL, ContextCompat.getColor(getBaseContext(), R.color.gpay_go_line2_color));
         mBinding.gpayChannelList.addItemDecoration(itemDecoration);
         mBinding.gpayChannelList.setAdapter(adapter);
         adapter.setOnItemClickListener(new GPayChannelListAdapter.OnItemClickListener() {

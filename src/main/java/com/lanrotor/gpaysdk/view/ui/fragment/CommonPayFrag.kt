@@ -16,7 +16,7 @@ import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter
 import com.lanrotor.gpaysdk.view.adapter.GPayInstallmentAdapter
 import com.lanrotor.gpaysdk.view.ui.BasePayActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
-import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
+import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 
 import com.lanrotor.gpaysdk.service.models.AmountInfo
@@ -137,8 +137,8 @@ open class CommonPayFrag : BaseVmFragment<FragCommonPayLayoutBinding>() {
         binding.channelList.layoutManager = LinearLayoutManager(mContext)
         // 设置支付方式分割线
         binding.channelList.addItemDecoration(when (viewModel.payStyle) {
-            PayStyle.DARK -> GpayItemDecoration2(mContext, LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.gpay_go_line_2c2c2c))
-            else -> GpayItemDecoration2(mContext, LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.gpay_go_line_f4f4f4))
+            PayStyle.DARK -> GpayItemDecoration(mContext, LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.gpay_go_line_2c2c2c))
+            else -> GpayItemDecoration(mContext, LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.gpay_go_line_f4f4f4))
         })
 
         binding.channelList.setAdapter(mChannelListAdapter)

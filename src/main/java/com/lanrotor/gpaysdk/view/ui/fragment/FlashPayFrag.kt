@@ -9,7 +9,7 @@ import com.lanrotor.gpaysdk.R
 import com.lanrotor.gpaysdk.databinding.FragFlashPayLayoutBinding
 import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
-import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
+import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 import com.lanrotor.gpaysdk.service.models.AmountInfo
 import com.lanrotor.gpaysdk.service.models.PayChannel
@@ -74,7 +74,7 @@ internal class FlashPayFrag : BaseVmFragment<FragFlashPayLayoutBinding>() {
         mChannelListAdapter.payStyle = viewModel.payStyle
         val layoutManager = LinearLayoutManager(mContext)
         binding.list.setLayoutManager(layoutManager)
-        val itemDecoration = GpayItemDecoration2(
+        val itemDecoration = GpayItemDecoration(
             mContext, LinearLayoutManager.VERTICAL,
             ContextCompat.getColor(mContext, R.color.gpay_go_line2_color)
         )

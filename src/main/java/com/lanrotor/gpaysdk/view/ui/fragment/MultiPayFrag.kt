@@ -19,7 +19,7 @@ import com.lanrotor.gpaysdk.view.adapter.GPayChannelListAdapter
 import com.lanrotor.gpaysdk.view.adapter.GPayInstallmentAdapter
 import com.lanrotor.gpaysdk.view.ui.BasePayActivity
 import com.lanrotor.gpaysdk.view.ui.GPaySdkActivity
-import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration2
+import com.lanrotor.gpaysdk.view.widgets.GpayItemDecoration
 import com.lanrotor.gpaysdk.viewmodels.MainViewModelWithLiveData
 import com.lanrotor.gpaysdk.utils.click
 import com.lanrotor.gpaysdk.utils.yes
@@ -217,14 +217,14 @@ class MultiPayFrag : BaseVmFragment<FragMultiPayLayoutBinding>() {
         rvChannels.layoutManager = layoutManager
 
         // 设置RecyclerView的分割线
-        var decoration: GpayItemDecoration2? = null
+        var decoration: GpayItemDecoration? = null
         // The divider colour follows the pay style: a dark line for DARK, a light line otherwise.
         if (viewModel.payStyle == PayStyle.DARK) {
             val lineColor = ContextCompat.getColor(mContext, R.color.gpay_go_line_2c2c2c)
-            decoration = GpayItemDecoration2(mContext, LinearLayoutManager.VERTICAL, lineColor)
+            decoration = GpayItemDecoration(mContext, LinearLayoutManager.VERTICAL, lineColor)
         } else {
             val lineColor = ContextCompat.getColor(mContext, R.color.gpay_go_line_f4f4f4)
-            decoration = GpayItemDecoration2(mContext, LinearLayoutManager.VERTICAL, lineColor)
+            decoration = GpayItemDecoration(mContext, LinearLayoutManager.VERTICAL, lineColor)
         }
         rvChannels.addItemDecoration(decoration)
         rvChannels.adapter = mChannelListAdapter

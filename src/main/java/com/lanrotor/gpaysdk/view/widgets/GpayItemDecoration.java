@@ -9,12 +9,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GpayItemDecoration2 extends RecyclerView.ItemDecoration {
+public class GpayItemDecoration extends RecyclerView.ItemDecoration {
     public Paint dividerPaint;
     public int orientation = RecyclerView.VERTICAL;
     public int dividerSize = 2;
 
-    public GpayItemDecoration2(Context context, int orientation, int color) {
+    public GpayItemDecoration(Context context, int orientation, int color) {
         if (orientation != RecyclerView.VERTICAL && orientation != RecyclerView.HORIZONTAL) {
             throw new IllegalArgumentException("请传入正确的参数");
         }
