@@ -32,13 +32,13 @@ public final class d_2 {
      * @see com.bumptech.glide.load.ImageHeaderParser#getOrientation(InputStream, ArrayPool)
      */
     @RequiresApi(21)
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers, new g_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream fisIs = null;
                 // Each parser gets a new FileInputStream over the descriptor, closed in finally.
                 // An IOException from close is dropped so it cannot replace the parser's result or
@@ -72,7 +72,7 @@ public final class d_2 {
      * @param is      An {@link InputStream} for an image or <code>null</code>.
      * @see com.bumptech.glide.load.ImageHeaderParser#getOrientation(InputStream, ArrayPool)
      */
-    public static int b(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
@@ -91,9 +91,9 @@ public final class d_2 {
         is.mark(5242880);
 
         final InputStream markedIs = is;
-        return d(parsers, new g_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 // The reset in finally runs even when the parser throws, so each parser starts at
                 // the marked position. If a parser reads more than the mark limit of 5242880 bytes
                 // (5 × 1024 × 1024), the InputStream contract allows reset to throw.
@@ -116,7 +116,7 @@ public final class d_2 {
      *                   the orientation.
      * @param byteBuffer A {@link java.nio.ByteBuffer} for an image or <code>null</code>.
      */
-    public static int c(@NonNull List<ImageHeaderParser> parsers,
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers,
                         @Nullable final ByteBuffer byteBuffer,
                         @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null buffer gives -1 without consulting any parser.
@@ -124,9 +124,9 @@ public final class d_2 {
             return -1;
         }
 
-        return d(parsers, new g_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
@@ -137,12 +137,12 @@ public final class d_2 {
      * parsers take precedence. An empty list, or every parser answering -1, gives -1. An exception
      * from a parser ends the loop, and later parsers are not tried.
      */
-    public static int d(@NonNull List<ImageHeaderParser> parsers,
-                        g_2 operation) throws IOException {
+    public static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers,
+                        OrientationReader operation) throws IOException {
         int result;
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            result = operation.a(parser);
+            result = operation.getOrientationAndRewind(parser);
             if (result != -1) {
                 return result;
             }
@@ -162,15 +162,15 @@ public final class d_2 {
      */
     @RequiresApi(21)
     @NonNull
-    public static ImageHeaderParser.ImageType e(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream fisIs = null;
-                // Same per-parser stream and close handling as in a.
+                // Same per-parser stream and close handling as in the first getOrientation.
                 try {
                     fisIs = new RecyclableBufferedInputStream(
                             new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -199,7 +199,7 @@ public final class d_2 {
      * @param is      An {@link InputStream} for an image or <code>null</code>.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers,
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
                                                 @Nullable InputStream is,
                                                 @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
@@ -207,16 +207,16 @@ public final class d_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        // Same wrapping rule as in b; the single mark below is shared by all parsers.
+        // Same wrapping rule as in getOrientation for a stream; the single mark below is shared by all parsers.
         if (!is.markSupported()) {
             is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can read from the start.
         is.mark(5242880);
         final InputStream markedIs = is;
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(markedIs);
                 } finally {
@@ -235,16 +235,16 @@ public final class d_2 {
      * @param byteBuffer A {@link java.nio.ByteBuffer} for an image or <code>null</code>.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers,
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
                                                 @Nullable final ByteBuffer byteBuffer) throws IOException {
         // A null buffer gives UNKNOWN without consulting any parser.
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
@@ -255,12 +255,12 @@ public final class d_2 {
      * parser answering UNKNOWN, gives UNKNOWN.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType h(@NonNull List<ImageHeaderParser> parsers,
-                                                h_2 operation) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers,
+                                                TypeReader operation) throws IOException {
         ImageHeaderParser.ImageType result;
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            result = operation.a(parser);
+            result = operation.getTypeAndRewind(parser);
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }
@@ -273,15 +273,15 @@ public final class d_2 {
      * Callback for d: -1 means this parser has no answer and the search goes on; any other value
      * ends it.
      */
-    public interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    public interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * Callback for h: UNKNOWN means this parser has no answer and the search goes on; any other
      * type ends it.
      */
-    public interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 }

@@ -21,7 +21,7 @@ public interface f_2<T, Z> {
      * @param source  The data that will be decoded.
      * @param options Configurable options to control the decoding of the data.
      */
-    boolean b(@NonNull T source, @NonNull Options options) throws IOException;
+    boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 
     /**
      * Returns a {@link Resource} containing the decoded
@@ -36,6 +36,6 @@ public interface f_2<T, Z> {
      * @param options Configurable options to control the decoding of the data.
      */
     @Nullable
-    Resource<Z> a(@NonNull T source, int width, int height,
+    Resource<Z> decode(@NonNull T source, int width, int height,
                               @NonNull Options options) throws IOException;
 }
