@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveDataScope
 import com.jallaza.zallezo.subscription.second.data.bean.OptionBagData
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
-import e8.Flow
-import e8.catch
-import e8.collect
-import e8.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Loading, error and success handling live in separate handler classes; the success handler

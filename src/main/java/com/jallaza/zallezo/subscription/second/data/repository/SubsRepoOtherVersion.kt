@@ -1,6 +1,5 @@
 package com.jallaza.zallezo.subscription.second.data.repository
 
-import b8.y0_2
 import com.jallaza.zallezo.subscription.second.data.bean.CarConfigInfo
 import com.jallaza.zallezo.subscription.second.data.bean.ChooseTime
 import com.jallaza.zallezo.subscription.second.data.bean.ElectorContract
@@ -17,6 +16,7 @@ import com.zallezo.subscription.common.second.data.MonthBean
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.net.subsCall
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Every method here returns a cold Flow. Nothing is requested until it is collected, and each
  * collection sends the request again and emits exactly one value, the result of subsCall. flowOn
- * moves only the flow block, and so the request, into the context from y0_2.b(); the collector
+ * moves only the flow block, and so the request, into the context from Dispatchers.IO; the collector
  * keeps its own context.
  */
 class SubsRepo {
@@ -33,18 +33,18 @@ class SubsRepo {
     fun getTypeList(requestParam: RequestParam<QueryVersionCarTypeBean>) =
         flow { emit(subsCall {
             call(SubsApiManager.getApiService().queryVersionByCarType(requestParam))
-        }) }.flowOn(y0_2.b())
+        }) }.flowOn(Dispatchers.IO)
 
     //车型列表(前n)
     fun getFrontTypeList(requestParam: RequestParam<QueryFromCarTypeBean>) =
         flow { emit(subsCall {
             call(SubsApiManager.getApiService().queryVersionFromCarType(requestParam))
-        }) }.flowOn(y0_2.b())
+        }) }.flowOn(Dispatchers.IO)
 
     //详情
     fun getModelDetail(requestParam: RequestParam<QueryVersionBean>) = flow { emit(subsCall {
         call(SubsApiManager.getApiService().queryCarTypeVetter(requestParam))
-    }) }.flowOn(y0_2.b())
+    }) }.flowOn(Dispatchers.IO)
 
     //根据城市和版本获取新能源车型列表
     fun getNewCarConfigList(requestParam: RequestParam<QueryNewCarVersionInfo>) =
@@ -57,14 +57,14 @@ class SubsRepo {
                     call(SubsApiManager.getApiService().queryNewCarConfigList(wrapBody(requestParam)))
                 }
             )
-        }.flowOn(y0_2.b())
+        }.flowOn(Dispatchers.IO)
 
     //新车行程中详情
     fun getNewCarDetail(requestParam: RequestParam<QueryNewCarDetailRequest>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().queryNewCarDetail(wrapBody(requestParam)))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //从测试列表获取城市的提车日期
     fun getTestChooseTime(id: Int) =
@@ -72,35 +72,35 @@ class SubsRepo {
             emit(subsCall {
                 call(SubsApiManager.getApiService().testChooseTimeList(id))
             })
-        }.flowOn(y0_2.b())
+        }.flowOn(Dispatchers.IO)
 
     //试驾-城市
     fun getTestCityList(requestParam: RequestParam<CityRequest>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().getTestCityList(requestParam))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //试驾-门店
     fun getTestStoreList(requestParam: RequestParam<CityRequest>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().getTestStoreList(requestParam))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //试驾-车型
     fun getTestCarList(requestParam: RequestParam<TestCarTypeRequest>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().getTestCarList(requestParam))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //试驾-门店-车型
     fun getTestStoreCarList(requestParam: RequestParam<CityRequest>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().getTestStoreCarList(requestParam))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //提交测试
     fun submitTestOrder(requestParam: RequestParam<SubmitTestRequest>) = flow {
@@ -109,14 +109,14 @@ class SubsRepo {
             // second call.
             call(SubsApiManager.getApiService().submitTestOrder(requestParam))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //获取车的颜色列表
     fun getColorList(requestParam: RequestParam<QueryNewCarVersionInfo>) = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().getColorList(wrapBody(requestParam)))
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //获取预约车品牌列表
     fun getGoTestCarBrandList() =
@@ -125,14 +125,14 @@ class SubsRepo {
                 // Takes no arguments, so every collection repeats the identical request.
                 call(SubsApiManager.getApiService().queryIntentionCarType())
             })
-        }.flowOn(y0_2.b())
+        }.flowOn(Dispatchers.IO)
 
     //领劵中心列表
     fun getGetCouponCenterList() = flow {
         emit(subsCall {
             call(SubsApiManager.getApiService().queryGetCouponCenterList())
         })
-    }.flowOn(y0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     //立即领取
     fun getCouponsNow(requestParam: RequestParam<String>) =
@@ -142,6 +142,6 @@ class SubsRepo {
                     // Each collection sends another claim request for the same requestParam.
                     call(SubsApiManager.getApiService().queryGetCouponsNow(requestParam))
                 })
-        }.flowOn(y0_2.b())
+        }.flowOn(Dispatchers.IO)
 
 }
