@@ -197,8 +197,8 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         GPayReq.Builder builder = new GPayReq.Builder();
                         builder.setPreAuthNo(preAuthNo)
                                 .setPreAuth(true)
-                                .setToken2(cashierToken)
-                                .setStyle2(PayStyle.DARK);
+                                .setToken(cashierToken)
+                                .setStyle(PayStyle.DARK);
                         GPaySdkUtil.startPay(BaseActivity.this, builder.build(), new IGPayCallback() {
                             @Override
                             public void onPayFinished(PayResult result) {
@@ -269,13 +269,13 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
                         GPayReq.Builder builder;
                         if (jsonObject.has("showAntPayment")) {
                             jsonObject.optBoolean("showAntPayment");
-                            builder = new GPayReq.Builder().setPayId2(payId)
-                                    .setStyle2(PayStyle.DARK)// 默认参数
-                                    .setToken2(cashierToken);
+                            builder = new GPayReq.Builder().setPayId(payId)
+                                    .setStyle(PayStyle.DARK)// 默认参数
+                                    .setToken(cashierToken);
                         } else {
-                            builder = new GPayReq.Builder().setPayId2(payId)
-                                    .setStyle2(PayStyle.DARK)// 默认参数
-                                    .setToken2(cashierToken);
+                            builder = new GPayReq.Builder().setPayId(payId)
+                                    .setStyle(PayStyle.DARK)// 默认参数
+                                    .setToken(cashierToken);
                         }
                         GPaySdkUtil.startPay(BaseActivity.this, builder.build(), new IGPayCallback() {
                             @Override

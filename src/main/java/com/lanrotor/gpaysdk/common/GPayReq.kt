@@ -119,18 +119,18 @@ data class GPayReq constructor(
 
         // Setters return this so calls can be chained before build().
         @JvmOverloads
-        fun setToken2(token: String?): Builder {
+        fun setToken(token: String?): Builder {
             this.token = token
             return this
         }
 
-        fun setPayId2(payId: String?): Builder {
+        fun setPayId(payId: String?): Builder {
             this.payId = payId
             return this
         }
 
         @JvmOverloads
-        fun setStyle2(style: PayStyle): Builder {
+        fun setStyle(style: PayStyle): Builder {
             this.style = style
             return this
         }

@@ -108,7 +108,7 @@ class CashierTest {
     /** Opens the cashier for [info] with [style] the way the SDK's callers do. */
     private fun <T : Activity> cashier(info: PayInfo, style: PayStyle = PayStyle.DARK): T {
         GPaySdkUtil.init(EnvUtil.getPayEnvironment())
-        GPaySdkUtil.startPay(top(), GPayReq.Builder().setPayId2(info.payId).setToken2(info.cashierToken).setStyle2(style).build(), callback)
+        GPaySdkUtil.startPay(top(), GPayReq.Builder().setPayId(info.payId).setToken(info.cashierToken).setStyle(style).build(), callback)
         settle(1500)
         return top()
     }

@@ -31,9 +31,9 @@ object PayUtil {
             // init runs before every payment, using the environment from EnvUtil.
             GPaySdkUtil.init(EnvUtil.getPayEnvironment())
             GPaySdkUtil.startPay(mContext, GPayReq.Builder()
-                .setPayId2(payInfo.payId)
-                .setToken2(payInfo.cashierToken)
-                .setStyle2(PayStyle.DARK)
+                .setPayId(payInfo.payId)
+                .setToken(payInfo.cashierToken)
+                .setStyle(PayStyle.DARK)
                 .build(), object : IGPayCallback {
                 // The SDK outcomes map to codes: canceled 2, failed 4, finished 1, succeeded 3.
                 override fun onPayCanceled(payResult: PayResult) {
@@ -78,11 +78,11 @@ object PayUtil {
         try {
             GPaySdkUtil.init(EnvUtil.getPayEnvironment())
             GPaySdkUtil.startPay(mContext, GPayReq.Builder()
-                .setPayId2(payInfo.payId)
+                .setPayId(payInfo.payId)
                 .setPreAuthNo(payInfo.preAuthNo.orEmpty())
                 .setPreAuth(true)
-                .setToken2(payInfo.cashierToken)
-                .setStyle2(PayStyle.DARK)
+                .setToken(payInfo.cashierToken)
+                .setStyle(PayStyle.DARK)
                 .build(), object : IGPayCallback {
                 override fun onPayCanceled(payResult: PayResult) {
                     payCallBack(PayResultState(ConstantsData.PayCancel, payResult.desc))

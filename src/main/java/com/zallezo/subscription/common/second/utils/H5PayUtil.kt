@@ -19,9 +19,9 @@ object H5PayUtil {
                 mContext,
                 // pay id, cashier token, dark style
                 GPayReq.Builder()
-                    .setPayId2(payInfo.payId)
-                    .setToken2(payInfo.cashierToken)
-                    .setStyle2(PayStyle.DARK)
+                    .setPayId(payInfo.payId)
+                    .setToken(payInfo.cashierToken)
+                    .setStyle(PayStyle.DARK)
                     .build(),
                 object : IGPayCallback {
                     override fun onPayCanceled(payResult: PayResult) {
