@@ -1016,12 +1016,9 @@ class SubsVM : SubsViewModel() {
     /**
      * 校验车辆订单
      */
-    fun generateOrder(
+    fun checkCarOrders(
         orderNumber: String,
     ): LiveData<CheckCarOrders> {
-        // This overload has the same name as the order-creating generateOrder above, but it calls
-        // repo.checkCarOrders. Kotlin chooses by argument types: a single String lands here, and a
-        // GenerateOrder plus a block lands on the other one.
         return fetchLiveData(
             repo.checkCarOrders(
                 orderNumber

@@ -143,7 +143,7 @@ class CheckCarOrderFragment : SubsBaseVmFragment<SubsCheckCarOrderFragmentBindin
     override fun loadData() {
         super.loadData()
         // Each emission rebuilds every section of the screen from the new order.
-        subsVM.generateOrder(orderNo).observe(this) {
+        subsVM.checkCarOrders(orderNo).observe(this) {
             checkCarOrders = it
             binding.tvCarNo.text = checkCarOrders.checkCarOrderNo
             // checkCarType has to be set here, before classifyItemType runs below, because that
