@@ -7,7 +7,7 @@ interface IPermissionCallback {
     /**
      * 当获取到权限后回调
      */
-    fun onGranted(permissions: List<String>, isPermanent: Boolean)
+    fun onGranted(permissions: List<String>, allGranted: Boolean)
 
     /**
      * 当拒绝授权后回调
