@@ -2,6 +2,7 @@ package com.zallezo.subscription.common.second.utils
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 
 /**
  * The route path and extra keys must match what the webview route reads.
@@ -9,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 fun startWebview(url: String) {
     ARouter.getInstance().build("/webview/webview")
         .withString("url", url)
-        .withInt("actionbar_mode", 10002)
+        .withInt("actionbar_mode", Consts.ACTION_BAR_MODE.MODE_FIRST_FOUTH)
         .withBoolean("intercept_backpress", false)
         .navigation()
 }
@@ -20,7 +21,7 @@ fun startWebview(url: String) {
 fun startWebviewFregment(url: String) :Fragment {
     return ARouter.getInstance().build("/webview/fragment")
         .withString("url", url)
-        .withInt("actionbar_mode", 10006)
+        .withInt("actionbar_mode", Consts.ACTION_BAR_MODE.MODE_HIDE)
         .withBoolean("isDebug", false)
         .withBoolean("intercept_backpress", false)
         .navigation() as Fragment

@@ -33,10 +33,12 @@ import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.base.utils.CommonUtil
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.sdk.ditto.core.DWebView
+import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.OnReturnValue
 import com.zallezo.sdk.ditto.core.manager.JsObjectManager
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
 import com.zallezo.sdk.ditto.navigation.callback.AppBarBtnCallBack
+import com.zallezo.sdk.ditto.navigation.constants.Consts
 import com.zallezo.sdk.ditto.navigation.impl.NavigationInstructionImpl
 import com.zallezo.sdk.ditto.navigation.model.CenterMode
 import com.zallezo.sdk.ditto.webviewui.iprovider.IBackPressedInterface
@@ -63,7 +65,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
     private var mMenuPop: MenuPopupWindow? = null
     private var pendingAction: String? = null
     private var interceptBackpress = false
-    private var actionBarMode: Int = 10007
+    private var actionBarMode: Int = Consts.ACTION_BAR_MODE.MODE_SUBSCRIPTION
 
     var url: String? = ""
         private set
@@ -129,8 +131,8 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
         // Built with the current mWvContent, so this must follow web view creation.
         mNavigationInstruction = NavigationInstructionImpl(binding.topAppBar, mWvContent)
 
-        // Only mode 10006 hides the bar. The default 10007 keeps it visible.
-        if (actionBarMode == 10006) {
+        // Only MODE_HIDE hides the bar. The default MODE_SUBSCRIPTION keeps it visible.
+        if (actionBarMode == Consts.ACTION_BAR_MODE.MODE_HIDE) {
             binding.topAppBar.visibility = View.GONE
         }
 
@@ -469,7 +471,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                         val mPlateNoKeyboradEvent = PlateNoKeyboradEvent(territory, selectPos, 0, 0)
                         // The handler is read, not removed, so it stays registered for the
                         // following key events.
-                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, mPlateNoKeyboradEvent)))
+                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, mPlateNoKeyboradEvent)))
                         // Resetting to 0 before incrementing means the next input always goes to
                         // position 1, wherever the territory keyboard was opened from.
                         selectPos = 0
@@ -498,7 +500,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                         when (keyBoardData.type) {
                             3 -> {
                                 val removePlateNoKeyboradEvent = PlateNoKeyboradEvent("", selectPos, 0, 1)
-                                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, removePlateNoKeyboradEvent)))
+                                getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, removePlateNoKeyboradEvent)))
                                 //点击删除按钮
                                 if (selectPos > 0) {
                                     selectPos--
@@ -513,9 +515,9 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                                 // Positions 0 to 6 report through setProgressData. Position 7
                                 // reports through complete instead.
                                 if (selectPos < 7) {
-                                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(1000, plateNoKeyboradEvent)))
+                                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.setProgressData(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, plateNoKeyboradEvent)))
                                 } else {
-                                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(1000, plateNoKeyboradEvent)))
+                                    getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, plateNoKeyboradEvent)))
                                 }
                                 // Below 7 the cursor advances. At 7 the keyboard is dismissed
                                 // instead, so selectPos never goes past 7.
@@ -535,7 +537,7 @@ class DittoWebViewFragment:SubsBaseVmFragment<SubsWebviewDittoFragmentBinding>()
                         // Differs from the key events only in the third argument, which is 1 here,
                         // sent at the current position.
                         val plateNoKeyboradEvent = PlateNoKeyboradEvent("", selectPos, 1, 0)
-                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(1000, plateNoKeyboradEvent)))
+                        getCompleteHander(HANDLER_EDIT_PLATE_NO)?.complete(GsonUtils.toJson(JsResponseBean(DittoConsts.CODE.CODE_SUCCESS, plateNoKeyboradEvent)))
                     }
                 })
             }

@@ -20,6 +20,7 @@ import com.zallezo.lib.share.ZALLEZOShare
 import com.zallezo.lib.share.data.ImageObject
 import com.zallezo.lib.share.data.ProgramObject
 import com.zallezo.lib.share.data.WebObject
+import com.zallezo.subscription.common.second.constants.SHARE_TYPE
 import com.zallezo.subscription.common.second.data.RequestParam
 import com.zallezo.subscription.common.second.data.WebJumpData
 import com.zallezo.subscription.common.second.ktx.isLogin
@@ -159,9 +160,9 @@ class WebViewFragment : SubsBaseVmFragment<SubsWebviewFragmentBinding>() {
                     }
                     webJumpData?.let {
                         if (it.newsCoverUrl!= null) {
-                            // Dialog id 1 shares to a WeChat chat. Any other id shares to WeChat
-                            // Moments.
-                            if (id == 1) {
+                            // SHARE_TYPE.WECHAT shares to a WeChat chat. Any other id shares to
+                            // WeChat Moments.
+                            if (id == SHARE_TYPE.WECHAT) {
                                 shareWechat()
                             } else {
                                 sharePyq()
