@@ -6,7 +6,7 @@ import com.zallezo.utils.LogUtils
 /**
  * Only the message is rewrapped, so handleError never sees the original exception type.
  */
-fun markAsReadError(throwable: Throwable, base: SubsViewModel, showError: Boolean){
+fun markAllAsReadError(throwable: Throwable, base: SubsViewModel, showError: Boolean){
     LogUtils.d(throwable.toString())
     if (showError) {
         base.handleError(Throwable(throwable.message))

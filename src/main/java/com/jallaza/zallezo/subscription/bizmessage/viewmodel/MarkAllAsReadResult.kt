@@ -7,10 +7,12 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 
-suspend fun markAsReadResult(
+/**
+ * Same handling as markAsReadResult, without a caller error callback.
+ */
+suspend fun markAllAsReadResult(
     response: SubsResponseBean<Any>,
     base: SubsViewModel,
-    errorBlock: (BaseException) -> Unit,
     showError: Boolean,
     errorView: Boolean,
     liveDataScope: LiveDataScope<Any?>
@@ -18,14 +20,11 @@ suspend fun markAsReadResult(
     try {
         // COMPLETED is posted first so loading ends for success and error codes alike.
         base._viewState.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
-        // Code "0" means success; a non-numeric error code is reported as CODE_DEFAULT.
+        // A non-numeric error code is reported as CODE_DEFAULT.
         if (response.code == "0") {
             base.completerLiveDate.postValue(true)
             liveDataScope.emit(response.body)
         } else {
-            val exception = BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg)
-            // errorBlock runs on every error code, whether or not showError is set.
-            errorBlock.invoke(exception)
             if (showError) {
                 base.handleError(BaseException(response.code.toIntOrNull() ?: BaseException.CODE_DEFAULT, response.msg))
             }
