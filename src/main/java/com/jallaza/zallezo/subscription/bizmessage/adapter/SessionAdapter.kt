@@ -25,10 +25,10 @@ class SessionAdapter(private val layoutResId: Int) :
         Glide.with(context)
             .load(item.ivHeader)
             .into(ivHead)
-        tvCustomerName.text = item.tvCustomTime
-        tvPosition.text = item.tvCustomTime
+        tvCustomerName.text = item.tvCustomerName
+        tvPosition.text = item.tvPosition
         tvCustomTime.text = item.tvCustomTime
-        tvCustomerInfo.text = item.tvCustomTime
+        tvCustomerInfo.text = item.tvCustomerInfo
     }
 
 }
