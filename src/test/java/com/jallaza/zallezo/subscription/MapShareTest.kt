@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jallaza.zallezo.subscription.adapter.AddressAdapter
+import com.jallaza.zallezo.subscription.second.utils.MapUseUtils
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.json.JSONObject
 import org.junit.After
@@ -100,6 +101,8 @@ class MapShareTest {
             null, "com.autonavi.minimap", "com.google.android.apps.maps", "com.tencent.map", "com.baidu.BaiduMap")
         map.tap(R.id.btn_change_map)
         assertEquals(listOf("百度地图", "腾讯地图", "高德地图", "取消"), texts(popup().contentView))
+        // the navigation list asks the package manager too
+        assertEquals(listOf("腾讯", "百度地图", "高德地图", "谷歌地图"), MapUseUtils.getAvailableNavi().keys.toList())
         tapInPopup("百度地图")
         assertTrue(shadowOf(map).nextStartedActivity.dataString!!.startsWith("baidumap://map/direction?destination=name:西湖店|latlng:30.27,120.15"))
     }

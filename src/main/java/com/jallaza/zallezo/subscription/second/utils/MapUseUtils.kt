@@ -5,8 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import com.zallezo.lib.share.util.ShareUtil
+import com.zallezo.utils.Utils
 import com.zallezo.utils.blankj.ToastUtils
-import java.io.File
 import java.util.LinkedHashMap
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -310,9 +311,9 @@ class MapUseUtils {
          * 是否安装该软件
          */
         fun isInstalledByRead(packageName: String): Boolean {
-            // Installation is judged only by whether /data/data/<packageName> is reported as
-            // existing, not by a package query.
-            return File("/data/data/$packageName").exists()
+            // Asks the package manager: other apps' data folders are hidden from Android 7, and
+            // the manifest's <queries> lists the map apps for Android 11's package visibility.
+            return ShareUtil.isAppInstalled(Utils.getApp(), packageName)
         }
     }
 
