@@ -38,11 +38,10 @@ object ClipboardUtil {
      * 从剪贴板获取文本
      */
     fun pasteText(context: Context, editText: EditText) {
-        // Both !! throw a NullPointerException when no clip is present, so callers must check
-        // first.
+        // An empty clipboard leaves the field as it is. A link or intent item is pasted as text.
         val clipboardManager: ClipboardManager = getClipboardManager(context)!!
-        val paste: ClipData = clipboardManager.getPrimaryClip()!!
+        val paste: ClipData = clipboardManager.getPrimaryClip() ?: return
         //将剪贴板的文本设置到EditText中
-        editText.setText(paste.getItemAt(0).getText().toString());
+        editText.setText(paste.getItemAt(0).coerceToText(context));
     }
 }
