@@ -15,8 +15,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanrotor.gpaysdk.R;
+import com.lanrotor.gpaysdk.databinding.InRemittanceLayoutInvisableBinding;
 import com.lanrotor.gpaysdk.service.models.RemittanceRes;
 import com.zallezo.utils.AppUtil;
 import com.zallezo.utils.ScreenUtil;
@@ -65,7 +67,11 @@ public final class SaveAccountInfoUtil {
      * The image goes into the DCIM camera folder, with fullPath used as the file name.
      */
     public static void createAccountBitmap(Context context, RemittanceRes remittanceRes, String fullPath) throws Exception {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_gpay_sdk, null);
+        // The account layout that the remittance page saves, bound to this remittance.
+        InRemittanceLayoutInvisableBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.in_remittance_layout_invisable, null, false);
+        binding.setRemittance(remittanceRes);
+        binding.executePendingBindings();
+        View view = binding.getRoot();
 
         Bitmap bitmap = convertViewToBitmap(view);
         saveBitmapFile(context, bitmap, StorageUtils.getDCIMCameraDir(AppUtil.INSTANCE.getApplication()).getAbsolutePath(), fullPath);
