@@ -30,8 +30,8 @@ open class MainViewModelWithLiveData : ViewModel() {
     private var pollCount = 0
 
     /**
-     * With the limit at 3, only the first two poll responses are checked. The third always ends
-     * with finishResult false, whatever amount it reports.
+     * With the limit at 3, an unpaid amount that stays the same is polled at most three times
+     * before it ends with finishResult false.
      */
     private var maxPollCount = 3
 
@@ -55,8 +55,8 @@ open class MainViewModelWithLiveData : ViewModel() {
     var payOrder: CashierOrderQueryOutMsg? = null
     private var lifecycleOwner: LifecycleOwner? = null
     /**
-     * A failed or empty response sets finishResult false, but unlike the other failure branches it
-     * does not reset pollCount or dismiss the loading view.
+     * A failed or empty response ends the polling with finishResult false, as the other failure
+     * branches do.
      */
     fun onPayPolled(activity: BasePayActivity, response: ApiResponse<*>?) {
         PayLog.d(Gson().toJson(response))
@@ -64,9 +64,11 @@ open class MainViewModelWithLiveData : ViewModel() {
         // make each stop early.
         pollCount++
         if (response == null || !response.succ || response.result == null) {
+            pollCount = 0
+            activity.dismissLoading()
             finishResult.value = false
         } else {
-            if (pollCount < maxPollCount) {
+            if (pollCount <= maxPollCount) {
                 val oldAmount = amount.get()?.amount ?: return
                 // The server reports cents. For example, 1250 becomes 12.5 before it is compared
                 // with the displayed amount.
@@ -82,9 +84,13 @@ open class MainViewModelWithLiveData : ViewModel() {
                     pollCount = 0
                     activity.dismissLoading()
                     activity.finishWithResult("pay_finish", activity.getString(R.string.gpay_pay_overall))
-                } else if (oldAmount.equals(nonPayAmount)) {
+                } else if (oldAmount.equals(nonPayAmount) && pollCount < maxPollCount) {
                     // amount unchanged yet, poll again shortly
                     Handler().postDelayed({ pollAgain(activity) }, 500)
+                } else if (oldAmount.equals(nonPayAmount)) {
+                    pollCount = 0
+                    activity.dismissLoading()
+                    finishResult.setValue(false)
                 } else {
                     pollCount = 0
                     activity.dismissLoading()

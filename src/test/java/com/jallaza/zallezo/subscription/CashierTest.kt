@@ -17,6 +17,8 @@ import com.lanrotor.gpaysdk.common.GPayData
 import com.lanrotor.gpaysdk.common.GPayReq
 import com.lanrotor.gpaysdk.common.PayStyle
 import com.lanrotor.gpaysdk.service.models.PayResult
+import com.lanrotor.gpaysdk.service.models.QueryAmountRes
+import com.lanrotor.gpaysdk.service.repository.ApiResponse
 import com.lanrotor.gpaysdk.utils.GPaySdkUtil
 import com.lanrotor.gpaysdk.utils.IGPayCallback
 import com.lanrotor.gpaysdk.view.ui.GPayPosQrCodeActivity
@@ -267,6 +269,19 @@ class CashierTest {
         assertTrue(serverPay("payMethodCode=alipay_flower").contains("请选择分期期数"))
         assertTrue(serverPay("payMethodCode=alipay_flower&stage=6").contains("\"succ\":true"))
         assertEquals(listOf(3, 6, 12), sdk.viewModel!!.payOrder!!.installments!!.map { it.stage })
+        // polling after a part payment: a failed answer ends it and starts the count again, so an
+        // amount that changes by the third answer is still taken
+        val vm = sdk.viewModel!!
+        val ended = mutableListOf<Boolean>()
+        val unpaid = ApiResponse(true, QueryAmountRes(nonPayAmount = "%.0f".format(vm.amount.get()!!.amount * 100)))
+        sdk.showLoading()
+        vm.onPayPolled(sdk, null)
+        assertFalse(sdk.isLoading())
+        vm.finishResult.observeForever { ended += it }
+        vm.onPayPolled(sdk, unpaid)
+        vm.onPayPolled(sdk, unpaid)
+        vm.onPayPolled(sdk, ApiResponse(true, QueryAmountRes(nonPayAmount = "100")))
+        assertEquals(listOf(false, true), ended)
     }
 
     @Test
