@@ -100,6 +100,13 @@ public class FixHeightBottomSheetDialog extends BottomSheetDialog {
         mContentView = view;
     }
 
+    @Override
+    public void setContentView(int layoutResId) {
+        super.setContentView(layoutResId);
+        // The sheet inflates the layout itself; its one child is the content.
+        mContentView = ((ViewGroup) findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+    }
+
     /**
      * Static, holding the dialog weakly, so the callback kept by the behavior does not hold the
      * dialog alive.
