@@ -83,10 +83,9 @@ public class DateTimeChooseLayout extends LinearLayout {
             itemDecorationColor = ta.getColor(R.styleable.ui_dateTimeChooseLayout_itemDecorationColor, Color.parseColor(DEFAULT_COLOR));
             itemWidth = ta.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemWidth, SizeUtils.dp2px(DEFAULT_ITEM_WIDTH));
             itemDecorationWidth = ta.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_DECORATION_WIDTH));
-            // Indicator width and height both read itemDecorationWidth; their own defaults apply
-            // only when that attribute is absent.
-            itemIndicatorWidth = ta.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_INDICATOR_WIDTH));
-            itemIndicatorHeight = ta.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_INDICATOR_HEIGHT));
+            // The indicator has no attribute of its own, so it keeps its default size.
+            itemIndicatorWidth = SizeUtils.dp2px(DEFAULT_INDICATOR_WIDTH);
+            itemIndicatorHeight = SizeUtils.dp2px(DEFAULT_INDICATOR_HEIGHT);
             timeStatusVisible = ta.getBoolean(R.styleable.ui_dateTimeChooseLayout_timeStatusVisible,DEFAULT_TIME_STATUS_VISIBLE);
             isFromToday = ta.getBoolean(R.styleable.ui_dateTimeChooseLayout_isFromToday,DEFAULT_IS_FROM_TODAY);
             ta.recycle();
