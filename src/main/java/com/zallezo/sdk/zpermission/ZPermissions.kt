@@ -347,8 +347,14 @@ class ZPermissions private constructor(activity: Context?) {
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
                 .build(false)
-
-        permissionDialog!!.show()
+        // Back or a tap outside the dialog refuses, as the cancel button does.
+        permissionDialog!!.setOnCancelListener {
+            callback?.let {
+                it.onDenied(deniedPermissions, false)
+                writeDeniedTime(deniedPermissions)
+            }
+        }
+        permissionDialog.show()
     }
 
     fun setDialogProp(forceDialog: Boolean): ZPermissions {

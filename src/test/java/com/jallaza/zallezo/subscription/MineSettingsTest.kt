@@ -200,6 +200,16 @@ class MineSettingsTest {
         tapText(activity.getString(com.zallezo.sdk.zpermission.R.string.permission_confirm))
         allowPermissions()
         assertEquals(listOf(Manifest.permission.CAMERA), granted)
+        // Back on the explanation refuses, as its cancel button does.
+        var denied: List<String>? = null
+        ZPermissions.with(activity).permission(Manifest.permission.CALL_PHONE).request(object : IPermissionCallback {
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) {}
+            override fun onDenied(permissions: List<String>, isPermanent: Boolean) { denied = permissions }
+        })
+        TestEnv.waitFor(300)
+        ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
+        TestEnv.waitFor(300)
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), denied)
     }
 
     @Test
