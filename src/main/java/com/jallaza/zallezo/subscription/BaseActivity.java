@@ -662,6 +662,12 @@ public class BaseActivity extends Activity implements App.OnInitFinishedListener
     }
 
     @Override
+    protected void onDestroy() {
+        ExitApplication.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onInitFinished(boolean success) {
     }
 

@@ -30,6 +30,11 @@ public class ExitApplication extends Application {
         activities.add(activity);
     }
 
+    /** Called when an added activity is destroyed, so the list keeps no destroyed one. */
+    public void removeActivity(Activity activity){
+        activities.remove(activity);
+    }
+
     /**
      * Finishes every activity passed to addActivity, then ends all of the app's processes.
      */
