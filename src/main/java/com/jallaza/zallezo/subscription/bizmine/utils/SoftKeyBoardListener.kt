@@ -14,27 +14,34 @@ class SoftKeyBoardListener(activity: Activity) {
     private var rootViewVisibleHeight = 0
     private var onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener? = null
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val r = Rect()
+        rootView.getWindowVisibleDisplayFrame(r)
+        val visibleHeight = r.height()
+        if (rootViewVisibleHeight == 0) {
+            rootViewVisibleHeight = visibleHeight
+            return@OnGlobalLayoutListener
+        }
+        if (rootViewVisibleHeight == visibleHeight) {
+            return@OnGlobalLayoutListener
+        }
+        // A drop of more than 200 px is the keyboard showing, a rise of as much its hiding.
+        if (rootViewVisibleHeight - visibleHeight > 200) {
+            onSoftKeyBoardChangeListener?.keyBoardShow(rootViewVisibleHeight - visibleHeight)
+            rootViewVisibleHeight = visibleHeight
+        } else if (visibleHeight - rootViewVisibleHeight > 200) {
+            onSoftKeyBoardChangeListener?.keyBoardHide(visibleHeight - rootViewVisibleHeight)
+            rootViewVisibleHeight = visibleHeight
+        }
+    }
+
     init {
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
-            val r = Rect()
-            rootView.getWindowVisibleDisplayFrame(r)
-            val visibleHeight = r.height()
-            if (rootViewVisibleHeight == 0) {
-                rootViewVisibleHeight = visibleHeight
-                return@OnGlobalLayoutListener
-            }
-            if (rootViewVisibleHeight == visibleHeight) {
-                return@OnGlobalLayoutListener
-            }
-            // A drop of more than 200 px is the keyboard showing, a rise of as much its hiding.
-            if (rootViewVisibleHeight - visibleHeight > 200) {
-                onSoftKeyBoardChangeListener?.keyBoardShow(rootViewVisibleHeight - visibleHeight)
-                rootViewVisibleHeight = visibleHeight
-            } else if (visibleHeight - rootViewVisibleHeight > 200) {
-                onSoftKeyBoardChangeListener?.keyBoardHide(visibleHeight - rootViewVisibleHeight)
-                rootViewVisibleHeight = visibleHeight
-            }
-        })
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    /** Stops watching the window, so the listener and what it holds are let go. */
+    fun release() {
+        rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
     interface OnSoftKeyBoardChangeListener {
@@ -44,8 +51,7 @@ class SoftKeyBoardListener(activity: Activity) {
 
     companion object {
         @JvmStatic
-        fun setListener(activity: Activity, onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener?) {
-            SoftKeyBoardListener(activity).onSoftKeyBoardChangeListener = onSoftKeyBoardChangeListener
-        }
+        fun setListener(activity: Activity, onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener?) =
+            SoftKeyBoardListener(activity).also { it.onSoftKeyBoardChangeListener = onSoftKeyBoardChangeListener }
     }
 }

@@ -27,6 +27,7 @@ class ReceiptCreateFragment :
     private var adapter: ReceiptInfoAdapter? = null
 
     private var keyboardListener: SoftKeyBoardListener.OnSoftKeyBoardChangeListener? = null
+    private var keyboardWatcher: SoftKeyBoardListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.mine_receipt_create_fragment
@@ -54,7 +55,7 @@ class ReceiptCreateFragment :
 
         }
         keyboardListener?.let {
-            SoftKeyBoardListener.setListener(mActivity, it)
+            keyboardWatcher = SoftKeyBoardListener.setListener(mActivity, it)
         }
 
     }
@@ -170,6 +171,12 @@ class ReceiptCreateFragment :
         AppLiveData.notifyReceiptList.postValue(true)
         nav().navigateUp()
 
+    }
+
+    override fun onDestroyView() {
+        // init registers a new watcher with each view, so each view's watcher goes with it.
+        keyboardWatcher?.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -23,6 +23,7 @@ import com.lanrotor.gpaysdk.utils.click
 class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBinding>() {
 
     private var keyboardListener: SoftKeyBoardListener.OnSoftKeyBoardChangeListener? = null
+    private var keyboardWatcher: SoftKeyBoardListener? = null
     private var adapter: ReceiptInfoAdapter? = null
     private var editBean: EditReceiptParams? = null
     private lateinit var mineVM : UserCenterVM
@@ -80,7 +81,7 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
                 }
             }
         }
-        SoftKeyBoardListener.setListener(mActivity, keyboardListener)
+        keyboardWatcher = SoftKeyBoardListener.setListener(mActivity, keyboardListener)
         // If there is no "bean" argument, editBean stays null. The inputs then start empty and
         // both buttons do nothing.
         editBean = arguments?.getParcelable("bean")
@@ -193,6 +194,12 @@ class ReceiptModifyFragment : SubsBaseVmFragment<MineReceiptModifyFragmentBindin
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // init registers a new watcher with each view, so each view's watcher goes with it.
+        keyboardWatcher?.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
