@@ -1,6 +1,9 @@
 package com.jallaza.zallezo.subscription
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -12,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.lib.media.preview.MediaPreviewActivityNew
 import com.zallezo.lib.media.preview.imgPreviewNew
+import com.zallezo.lib.media.preview.util.MediaDownloadUtils
+import com.zallezo.lib.media.preview.videoPreviewNew
 import com.zallezo.lib.ui.widget.bottomDialog.BottomListDialogFragment
 import com.zallezo.lib.ui.widget.cityselector.City
 import com.zallezo.lib.ui.widget.cityselector.CityInterface
@@ -109,6 +114,22 @@ class MediaTest {
         assertEquals(null, shadowOf(a).lastRequestedPermission)
         assertEquals("图片已保存至相册!", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertEquals(1, album.insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+    }
+
+    /** 转发 on a video shares the downloaded file through the app's FileProvider, as Android 7 and later require. */
+    @Test
+    fun previewForwardSharesTheVideoThroughTheFileProvider() {
+        // FileProvider keeps the storage roots it read first for the process; each test has other folders
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        File(MediaDownloadUtils.get().getDownloadVideoDir() + "clip.mp4").writeBytes(ByteArray(16))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        videoPreviewNew(listOf("${TestEnv.server.baseUrl}video/clip.mp4"), 0, false, false, true)
+        val a = started<MediaPreviewActivityNew>()
+        a.v<View>("tvRight").performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val video = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", video.scheme)
+        assertEquals(16, a.contentResolver.openInputStream(video)!!.use { it.readBytes().size })
     }
 
     private fun touch(v: View, action: Int) =

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.zallezo.toast.AppToast;
 
@@ -271,7 +272,9 @@ public class MediaUtils {
      * extra.
      */
     public static void shareVideo(Context context, String description, String localPath) {
-        Uri uri = Uri.fromFile(new File(localPath));
+        // From Android 7 a file:// link may not leave the app, so the video goes out through the
+        // app's FileProvider, with read access for the app that takes it.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".sharefileprovider", new File(localPath));
         Log.d("share", "uri:" + uri);
 
         copyContentToClipboard(context, description);
@@ -281,6 +284,7 @@ public class MediaUtils {
         intent.putExtra("Kdescription", description);
         intent.putExtra(Intent.EXTRA_SUBJECT, description);
         intent.setType("video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "分享到"));
     }
 }
