@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -180,6 +181,13 @@ class MediaTest {
         cam.v<View>("tv_camera_use").performClick()
         assertTrue(photo!!.length() > 0)
         assertTrue(cam.isFinishing)
+        // back from the settings without the camera permission: the camera closes
+        ARouter.getInstance().build("/camera/customizeCamera").navigation()
+        val refused = started<CustomizeCameraActivity>()
+        val settings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        refused.startActivityForResult(settings, 1)
+        shadowOf(refused).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertTrue(refused.isFinishing)
     }
 
     private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

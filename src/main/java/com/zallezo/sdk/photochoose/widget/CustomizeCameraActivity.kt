@@ -1,5 +1,6 @@
 package com.zallezo.sdk.photochoose.widget
 
+import android.Manifest
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -89,7 +90,7 @@ class CustomizeCameraActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (ZPermissions.with(this).hasPermissions(listOf<String>())) {
+        if (ZPermissions.with(this).hasPermissions(listOf(Manifest.permission.CAMERA))) {
             mCameraView.buildUseCameraCases()
         } else {
             handleCameraCancel()
