@@ -14,6 +14,7 @@ import com.jallaza.zallezo.subscription.second.adapter.CarOptionalBagAdapter
 import com.jallaza.zallezo.subscription.second.data.bean.ChooseCarParams
 import com.jallaza.zallezo.subscription.second.ui.fragment.CalendarDialogFragment
 import com.jallaza.zallezo.subscription.second.ui.fragment.CarNormalConfigFragment
+import com.jallaza.zallezo.subscription.second.ui.fragment.CarOptionalBagFragment
 import com.jallaza.zallezo.subscription.second.ui.fragment.CarShortConfigFragment
 import com.jallaza.zallezo.subscription.second.ui.fragment.SubsEntryFragment
 import com.jallaza.zallezo.subscription.second.widget.SubsRightDialog
@@ -125,8 +126,11 @@ class SubscribeTest {
         nextStep(S.recConfig) { it.adapter!!.itemCount == 1 } // interiors
         nextStep(S.recConfig) { it.adapter!!.itemCount == 3 } // package groups, the standard one chosen
         // the chosen package is necessary: tapping it again keeps it chosen
+        val page = current().childFragmentManager.fragments.filterIsInstance<CarOptionalBagFragment>().first()
         tap(list(S.recConfig).findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue((list(S.recConfig).adapter as CarOptionalBagAdapter).data[0].isSelect)
+        // the rows were bound again with new pages, and the old ones were let go
+        assertEquals(null, page.context)
         nextStep(S.recConfig) { it.adapter!!.itemCount == 2 } // value-added services
         tap(list(S.recConfig).findViewHolderForAdapterPosition(1)!!.itemView)
         val nav = Navigation.findNavController(activity, R.id.subscription_fragment)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.adapter.library.adapter.base.BaseQuickAdapter
@@ -56,9 +56,8 @@ class CarOptionalBagAdapter(private val layoutResId: Int, private val parentFrag
                 fragment.arguments = data
                 fragments.add(fragment)
             }
-            // FragmentPagerAdapter tags fragments by container id, so each row's pager needs its
-            // own id. Otherwise rows in the same childFragmentManager would pick up each other's
-            // fragments.
+            // Pages are added under their pager's container id, so each row's pager needs its own
+            // id. Otherwise rows in the same childFragmentManager would show each other's pages.
             viewPager.id = fragments.hashCode()
             // Every page stays in memory, so package fragments are not destroyed and rebuilt while
             // swiping.
@@ -106,12 +105,12 @@ class CarOptionalBagAdapter(private val layoutResId: Int, private val parentFrag
 
     /**
      * The fragments are built up front and handed in. getItem returns them and never creates new
-     * ones.
+     * ones. A state adapter removes the pages it destroys, so a rebound row leaves none behind.
      */
     inner class PageAdapter(
         var fm: FragmentManager,
         val fragments: List<Fragment>,
-    ) : FragmentPagerAdapter(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return fragments.size
         }
