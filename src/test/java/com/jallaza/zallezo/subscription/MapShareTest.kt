@@ -144,8 +144,6 @@ class MapShareTest {
 
     @Test
     fun posterIsSavedToTheAlbumAndWeChatSharingNeedsWeChat() {
-        // FileProvider keeps the storage roots it read first for the process; each test has other folders
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val img = TestEnv.server.baseUrl + "img/"
         val share = open("shareImg", """{"image":["${img}banner-1.png","${img}banner-2.png"],"nickName":"小明",
             "type":"news","title":"新车上市","subTitle":"订阅"}""")

@@ -120,8 +120,6 @@ class MediaTest {
     /** 转发 on a video shares the downloaded file through the app's FileProvider, as Android 7 and later require. */
     @Test
     fun previewForwardSharesTheVideoThroughTheFileProvider() {
-        // FileProvider keeps the storage roots it read first for the process; each test has other folders
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         File(MediaDownloadUtils.get().getDownloadVideoDir() + "clip.mp4").writeBytes(ByteArray(16))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         videoPreviewNew(listOf("${TestEnv.server.baseUrl}video/clip.mp4"), 0, false, false, true)

@@ -1,6 +1,7 @@
 package com.jallaza.zallezo.subscription
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -69,6 +70,8 @@ object TestEnv {
             Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
                 .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         }
+        // FileProvider keeps the storage roots it read first in the process; each test has other folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Lets [ms] of real time pass, and the main looper's clock by as much. */
