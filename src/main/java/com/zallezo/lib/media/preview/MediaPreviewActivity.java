@@ -231,11 +231,6 @@ public class MediaPreviewActivity extends AppCompatActivity {
 
     public String getRightText(MediaFile item) {
         if (null == item) return "";
-        if (mediaService != null) {
-            if (mediaService.getDownloadClickLisenter() != null) {
-                mediaService.getDownloadClickLisenter().onDownloadClick(item.getType(), 3, markBundle);
-            }
-        }
         return item.getType() == 1 ? getString(R.string.mp_download) : getString(R.string.mp_forward);
     }
 

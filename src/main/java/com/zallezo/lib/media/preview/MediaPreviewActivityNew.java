@@ -245,16 +245,11 @@ public class MediaPreviewActivityNew extends AppCompatActivity {
     }
 
     /**
-     * Returns "" for null. Otherwise it reports to the download listener with code 3 on every
-     * call, so each page selection reports once. Type 1 gets the download label; every other type
-     * gets the forward label.
+     * Returns "" for null. Type 1 gets the download label; every other type gets the forward label.
      */
     public String getRightText(MediaFile mediaFile) {
         if (mediaFile == null) {
             return "";
-        }
-        if (mediaService != null && mediaService.getDownloadClickLisenter() != null) {
-            mediaService.getDownloadClickLisenter().onDownloadClick(mediaFile.getType(), 3, markBundle);
         }
         return mediaFile.getType() == 1 ? getString(R.string.mp_download) : getString(R.string.mp_forward);
     }
