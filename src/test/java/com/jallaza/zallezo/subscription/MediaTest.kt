@@ -14,9 +14,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zallezo.lib.media.preview.MediaPreviewActivity
 import com.zallezo.lib.media.preview.MediaPreviewActivityNew
 import com.zallezo.lib.media.preview.imgPreviewNew
 import com.zallezo.lib.media.preview.util.MediaDownloadUtils
+import com.zallezo.lib.media.preview.vedioPreview
 import com.zallezo.lib.media.preview.videoPreviewNew
 import com.zallezo.lib.ui.widget.bottomDialog.BottomListDialogFragment
 import com.zallezo.lib.ui.widget.cityselector.City
@@ -89,6 +91,8 @@ class MediaTest {
         a.v<RecyclerView>("rvThumbnail").item(0).performClick()
         TestEnv.waitFor(100)
         assertEquals("1/3", title.text)
+        vedioPreview("v.mp4", "v.png")
+        assertEquals(listOf("v.mp4"), started<MediaPreviewActivity>().files.map { it.uri })
     }
 
     @Test

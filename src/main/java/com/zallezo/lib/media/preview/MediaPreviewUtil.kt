@@ -47,7 +47,7 @@ fun vedioPreview(
     // ARouter is initialised on every call, before the route is built.
     ARouter.init(AppUtil.application)
     ARouter.getInstance().build("/media/preview")
-        .withParcelable("files", MediaFile.fromVideo(url, videoCover))
+        .withParcelableArrayList("files", arrayListOf(MediaFile.fromVideo(url, videoCover)))
         .navigation()
 }
 

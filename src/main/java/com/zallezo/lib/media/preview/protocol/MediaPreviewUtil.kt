@@ -30,6 +30,6 @@ fun imgPreviewNew(list: List<String>, position: Int) {
 fun vedioPreview(url: String, videoCover: String) {
     ARouter.init(AppUtil.application)
     ARouter.getInstance().build("/media/preview")
-        .withParcelable("files", MediaFile.fromVideo(url, videoCover))
+        .withParcelableArrayList("files", arrayListOf(MediaFile.fromVideo(url, videoCover)))
         .navigation()
 }
