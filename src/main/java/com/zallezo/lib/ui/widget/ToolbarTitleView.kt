@@ -33,6 +33,7 @@ open class ToolbarTitleView : LinearLayout {
     private var mToolbarLeftLayout: LinearLayout? = null
     private var mToolbarRightLayout: LinearLayout? = null
     private var mTopBarLayout: RelativeLayout? = null
+    private var mCenterView: View? = null
     /**
      * Holds pixels. It falls back to 17sp converted to px when title_text_size is not set.
      */
@@ -114,13 +115,14 @@ open class ToolbarTitleView : LinearLayout {
     }
 
     fun <T : View> setCenterView(@LayoutRes id: Int): T {
-        // After the first inflate the stub leaves the hierarchy, so a second call fails on this
-        // cast.
+        // The stub inflates once and leaves the hierarchy, so a later call gets the first view.
+        mCenterView?.let { return it as T }
         val stub = findViewById<View>(R.id.stub_center) as ViewStub
         stub.layoutResource = id
         // Unchecked cast: T must match the layout's root view type, or the caller gets a
         // ClassCastException where the result is used.
-        return stub.inflate() as T
+        mCenterView = stub.inflate()
+        return mCenterView as T
     }
 
     fun setImmersionBarEnable(isEnable: Boolean) {
