@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class MainScreenTest {
     private val server get() = TestEnv.server
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** Logs [phone] in through the backend's own endpoints; the user's JSON, token included. */
     private fun loginOnServer(phone: String): String {
@@ -46,7 +48,8 @@ class MainScreenTest {
         TestEnv.presetReturningUser(*extra.toTypedArray())
         TestEnv.newProcess(user)
         RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         TestEnv.waitFor(200)
     }
 
@@ -71,6 +74,11 @@ class MainScreenTest {
         TestEnv.waitFor(100)
         assertEquals(0, pager.currentItem)
         assertEquals("温馨提示", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        // a configuration change recreates the prompt without its text and buttons: it closes
+        controller.recreate()
+        TestEnv.waitFor(100)
+        val main = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertEquals(null, main.flatMap { it.childFragmentManager.fragments }.find { it.tag == "guest_licence" })
     }
 
     @Test

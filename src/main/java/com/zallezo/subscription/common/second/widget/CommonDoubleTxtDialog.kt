@@ -17,8 +17,8 @@ import com.lanrotor.gpaysdk.utils.click
 import com.zallezo.utils.ktx.visible
 
 /**
- * Two-button dialog built from a CommonDialogBuilder. setData must run before the dialog is shown,
- * because getCancelable and initView both read the lateinit builder.
+ * Two-button dialog built from a CommonDialogBuilder. setData must run before the dialog is shown;
+ * a dialog the system recreates without it closes itself.
  */
 class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonOrderDialogDoubleTxtBinding>() {
 
@@ -38,7 +38,7 @@ class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonOrderDialogDoubleTxtBin
         return this
     }
 
-    override val cancelable get() = builder.dialogCancelable
+    override val cancelable get() = !::builder.isInitialized || builder.dialogCancelable
     override fun initViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,6 +49,10 @@ class CommonDoubleTxtDialog : BaseVBDialogFragment<CommonOrderDialogDoubleTxtBin
 
     @SuppressLint("RtlHardcoded")
     override fun initView() {
+        if (!::builder.isInitialized) {
+            dismiss()
+            return
+        }
         binding.apply {
             // An icon of 0 hides the image. The default is the tips drawable.
             if (icon == 0) {
