@@ -38,7 +38,7 @@ open class SubsViewModel : BaseViewModel() {
                 }
             }.catch { e ->
                 LogUtils.d(e.toString())
-
+                errorBlock(e as? BaseException ?: BaseException(message = e.message))
                 if (isShowErrorToast) {
                     // This catch sees only upstream flow failures. Nothing is emitted, so the
                     // LiveData keeps no value.
