@@ -37,6 +37,9 @@ internal suspend fun SubsViewModel.exchangeCouponLiveData(
         if (isShowErrorToast) {
             handleError(Throwable(ex.message))
         }
+        _viewState.postValue(
+            ViewStateWithMsg(state = if (isShowErrorView) ViewState.STATE_ERROR else ViewState.STATE_COMPLETED)
+        )
     }.collect { data ->
         exchangeCouponCollect(data, liveDataScope, isShowErrorToast, isShowErrorView)
     }
