@@ -1,6 +1,8 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
 import com.jallaza.zallezo.subscription.bizmine.data.bean.JumpEContractsList
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class JumpEContractsErrorCollector(
     private val isShowErrorToast: Boolean,
-    private val viewModel: SubsViewModel
+    private val viewModel: SubsViewModel,
+    private val isShowErrorView: Boolean
 ) :
     suspend (FlowCollector<SubsResponseBean<JumpEContractsList>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SubsResponseBean<JumpEContractsList>>, e: Throwable) {
@@ -21,6 +24,11 @@ internal class JumpEContractsErrorCollector(
             // Only the message is passed on, not the original exception type or stack trace.
             viewModel.handleError(Throwable(e.message))
         }
+        viewModel._viewState.postValue(
+            ViewStateWithMsg(
+                state = if (isShowErrorView) ViewState.STATE_ERROR else ViewState.STATE_COMPLETED
+            )
+        )
     }
 
 }

@@ -34,7 +34,7 @@ internal class JumpEContractsFetchLiveData(
                 viewModel
             )
         ).catch(
-            JumpEContractsErrorCollector(isShowErrorToast, viewModel)
+            JumpEContractsErrorCollector(isShowErrorToast, viewModel, isShowErrorView)
         ).collectLatest(
             JumpEContractsCollector(viewModel, scope, isShowErrorToast, isShowErrorView)
         )
