@@ -30,7 +30,7 @@ class QueryOrderPayLiveData(
     suspend operator fun invoke(scope: LiveDataScope<QueryOrderPayResponse>) {
         flow
             .onStart(queryOrderPayOnStart(isShowLoadingOnStart, isFirstTimeLoad, model))
-            .catch(queryOrderPayCatch(isShowErrorToast, model))
+            .catch(queryOrderPayCatch(isShowErrorToast, model, isShowErrorView))
             .collect(
                 QueryOrderPayCollector(
                     model,
