@@ -27,7 +27,7 @@ class EditEmergencyLiveData (
         flow.onStart {
             EditEmergencyOnStart(isShowLoadingOnStart,isFirstTimeLoad,viewModel).invoke(this)
         }.catch { e ->
-            EditEmergencyOnError(isShowErrorToast,viewModel).invoke(this,e)
+            EditEmergencyOnError(isShowErrorToast,viewModel,isShowErrorView).invoke(this,e)
         }.collect { bean ->
             EditEmergencyCollect(viewModel,this,isShowErrorToast,isShowErrorView).invoke(bean)
         }
