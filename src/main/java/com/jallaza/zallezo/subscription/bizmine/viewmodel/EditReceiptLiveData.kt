@@ -32,7 +32,7 @@ class EditReceiptLiveData (
         flow.onStart {
             EditReceiptOnStart(isShowLoadingOnStart,isFirstTimeLoad,viewModel).invoke(this)
         }.catch { e ->
-            EditReceiptOnError(isShowErrorToast,viewModel).invoke(this,e)
+            EditReceiptOnError(isShowErrorToast,viewModel,isShowErrorView).invoke(this,e)
         }.collect { bean ->
             EditReceiptCollect(viewModel,this,isShowErrorToast,isShowErrorView).invoke(bean)
         }

@@ -1,5 +1,7 @@
 package com.jallaza.zallezo.subscription.bizmine.viewmodel
 
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.subscription.common.second.data.SubsResponseBean
 import com.zallezo.subscription.common.second.viewmodel.SubsViewModel
 import com.zallezo.utils.LogUtils
@@ -8,7 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EditReceiptOnError (
     private val isShowErrorToast: Boolean,
-    private val viewModel: SubsViewModel
+    private val viewModel: SubsViewModel,
+    private val isShowErrorView: Boolean
 ){
     suspend operator fun invoke(flowCollector: FlowCollector<SubsResponseBean<Any>>,e:Throwable) {
         LogUtils.d(e.toString())
@@ -17,5 +20,10 @@ class EditReceiptOnError (
             // the original type or stack.
             viewModel.handleError(Throwable(e.message))
         }
+        viewModel._viewState.postValue(
+            ViewStateWithMsg(
+                state = if (isShowErrorView) ViewState.STATE_ERROR else ViewState.STATE_COMPLETED
+            )
+        )
     }
 }
