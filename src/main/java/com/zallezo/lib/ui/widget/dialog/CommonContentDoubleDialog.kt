@@ -55,12 +55,14 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
                 )
             )
         }
-        // The listener runs before any dismiss, so it receives the dialog while it is still open.
+        // The double-left listener, then the negative one, run before any dismiss, so they receive
+        // the dialog while it is still open.
         // Click tracking runs last, whether or not a listener is set.
         leftBtn?.setOnClickListener { view ->
             if (null != commonDialogBuilder.onDoubleLeftButtonClickListener) {
                 commonDialogBuilder.onDoubleLeftButtonClickListener!!.onClick(view, alertDialog)
             }
+            commonDialogBuilder.onNegativeButtonClickListener?.onClick(view, alertDialog)
             if (commonDialogBuilder.dismissOnBtnClick) {
                 alertDialog?.dismiss()
             }
@@ -86,6 +88,7 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
             if (null != commonDialogBuilder.onDoubleRightButtonClickListener) {
                 commonDialogBuilder.onDoubleRightButtonClickListener!!.onClick(view, alertDialog)
             }
+            commonDialogBuilder.onPositiveButtonClickListener?.onClick(view, alertDialog)
             if (commonDialogBuilder.dismissOnBtnClick) {
                 alertDialog?.dismiss()
             }
