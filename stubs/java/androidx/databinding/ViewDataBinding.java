@@ -22,8 +22,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base class of the generated data bindings. It finds the layout's views (mapBindings), keeps the
- * binding on its root view, watches observable fields and LiveData through updateRegistration,
- * and runs executeBindings on the main thread when something changed.
+ * binding on its root view, watches observable fields (updateRegistration) and LiveData
+ * (updateLiveDataRegistration), and runs executeBindings on the main thread when something changed.
  */
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     /**
@@ -190,7 +190,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /** Watches a LiveData under localFieldId while an owner is set; null stops watching. */
-    protected boolean updateRegistration(int localFieldId, LiveData<?> observable) {
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         return updateRegistrationInternal(localFieldId, observable);
     }
 

@@ -172,7 +172,7 @@ public class FragFlashPayLayoutBindingImpl extends FragFlashPayLayoutBinding {
                     }
                     // This runs even when the value is null, so an observable from an earlier view
                     // model stops being watched.
-                    updateRegistration(0, viewModelSelectedChannel);
+                    updateLiveDataRegistration(0, viewModelSelectedChannel);
 
                     com.lanrotor.gpaysdk.service.models.PayChannel viewModelSelectedChannelGet = null;
                     if (viewModelSelectedChannel != null) {

@@ -180,7 +180,7 @@ public class FragMultiPayLayoutBindingImpl extends FragMultiPayLayoutBinding {
                     }
                     // This runs even with null, so a previous view model's observable is
                     // unregistered.
-                    updateRegistration(0, viewModelSelectedChannel);
+                    updateLiveDataRegistration(0, viewModelSelectedChannel);
 
                     if (viewModelSelectedChannel != null) {
                         // read viewModel.selectedChannel.get()
