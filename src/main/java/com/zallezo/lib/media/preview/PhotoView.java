@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class PhotoView extends AppCompatImageView {
     private final PhotoViewAttacher attacher;
+    /** Set when a finger lifts; the gesture detector reports that touch's tap where it was. */
+    private boolean fingerLifted;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -35,14 +37,17 @@ public class PhotoView extends AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        fingerLifted = event.getActionMasked() == MotionEvent.ACTION_UP;
         return attacher.onTouch(event) || super.onTouchEvent(event);
     }
 
     @Override
     public boolean performClick() {
-        // A click from outside a touch (accessibility, the host's tap) counts as a tap at the centre.
+        // A click from outside a touch (accessibility, the host's tap) counts as a tap at the centre;
+        // the click that follows a touch was reported already.
         boolean handled = super.performClick();
-        attacher.onTap(getWidth() / 2f, getHeight() / 2f);
+        if (!fingerLifted) attacher.onTap(getWidth() / 2f, getHeight() / 2f);
+        fingerLifted = false;
         return handled;
     }
 }
