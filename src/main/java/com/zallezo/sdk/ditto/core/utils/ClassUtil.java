@@ -3,6 +3,9 @@ package com.zallezo.sdk.ditto.core.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import dalvik.system.BaseDexClassLoader;
+import dalvik.system.DexFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.JarURLConnection;
@@ -15,8 +18,8 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 /**
- * Lists the classes of a package that the app's class loader holds: the directories and jars it
- * loads from (on a device the installed APK's classes reach the loader the same way).
+ * Lists the classes of a package that the app holds: on a device those in the installed APK's dex
+ * files, elsewhere those in the directories and jars that its class loader loads from.
  */
 public class ClassUtil {
     public static Set<String> getFileNameByPackageName(Context context, String packageName)
@@ -24,6 +27,18 @@ public class ClassUtil {
         Set<String> classNames = new HashSet<>();
         String path = packageName.replace('.', '/');
         ClassLoader loader = context.getClassLoader() != null ? context.getClassLoader() : ClassUtil.class.getClassLoader();
+        // A device's class loader reads the APK's dex files, which it offers no class resources for.
+        if (loader instanceof BaseDexClassLoader) {
+            DexFile dex = new DexFile(context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).sourceDir);
+            for (Enumeration<String> names = dex.entries(); names.hasMoreElements(); ) {
+                String name = names.nextElement();
+                if (name.startsWith(packageName + ".") && !name.contains("$")
+                        && name.indexOf('.', packageName.length() + 1) < 0) {
+                    classNames.add(name);
+                }
+            }
+            dex.close();
+        }
         Enumeration<URL> urls = loader.getResources(path);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
