@@ -29,7 +29,7 @@ public class ClassUtil {
         ClassLoader loader = context.getClassLoader() != null ? context.getClassLoader() : ClassUtil.class.getClassLoader();
         // A device's class loader reads the APK's dex files, which it offers no class resources for.
         if (loader instanceof BaseDexClassLoader) {
-            DexFile dex = new DexFile(context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).sourceDir);
+            DexFile dex = new DexFile(context.getPackageCodePath());
             for (Enumeration<String> names = dex.entries(); names.hasMoreElements(); ) {
                 String name = names.nextElement();
                 if (name.startsWith(packageName + ".") && !name.contains("$")
